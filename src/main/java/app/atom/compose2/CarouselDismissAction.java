@@ -1,0 +1,27 @@
+package app.atom.compose2;
+
+import k0.V_2;
+
+import li.yapp.sdk.features.atom.presentation.view.composable.block.CarouselKt;
+
+public final class CarouselDismissAction extends va.n_2 implements ua.a_2 {
+    public final Rb.e_2 $scope;
+    public final V_2 $visibleState;
+    public final V_2 $scrollState;
+
+    public CarouselDismissAction(Rb.e_2 snapshotHolder, V_2 mutableBoolState, V_2 mutableBoolState2) {
+        super(0);
+        this.$scope = snapshotHolder;
+        this.$visibleState = mutableBoolState;
+        this.$scrollState = mutableBoolState2;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The visible state is set to false before AppComponent is launched on the scope with the
+        // scroll state.
+        CarouselKt._access$InnerCarousel$lambda$11(this.$visibleState, false);
+        Mb.z_2.v(this.$scope, null, 0, new AppComponent(this.$scrollState, null), 3);
+        return ha.m_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.atom.compose2;
+
+import li.yapp.sdk.features.atom.domain.entity.appearance.block.CarouselBlockAppearance;
+import li.yapp.sdk.features.atom.presentation.view.composable.block.CarouselKt;
+
+/**
+ * Calls Indicator again with the captured arguments. Page count comes before selected index, and
+ * swapping them still compiles because both are ints.
+ */
+public final class CarouselIndicatorLambda extends va.n_2 implements ua.n_2 {
+    public final x0.p_2 $modifier;
+    public final CarouselBlockAppearance.Indicator $indicator;
+    public final int $pageCount;
+    public final int $selectedIndex;
+    public final int $$changed;
+
+    public CarouselIndicatorLambda(x0.p_2 p_2Var, CarouselBlockAppearance.Indicator indicator, int i, int i2, int i3) {
+        super(2);
+        this.$modifier = p_2Var;
+        this.$indicator = indicator;
+        this.$pageCount = i;
+        this.$selectedIndex = i2;
+        this.$$changed = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Number) obj2).intValue();
+        CarouselKt.Indicator(this.$modifier, this.$indicator, this.$pageCount, this.$selectedIndex, (k0.l_2) obj, k0.q_2.U(this.$$changed | 1));
+        return ha.m_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.atom.compose2;
+
+import li.yapp.sdk.features.atom.presentation.entity.block.BlockViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.block.CarouselBlockViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.view.composable.block.CarouselKt;
+import li.yapp.sdk.features.atom.presentation.view.composable.block.HorizontalScrollKt;
+
+/**
+ * Case 0 draws Carousel and any other value draws HorizontalScroll. $blueprint must be the
+ * matching subtype or the cast throws ClassCastException.
+ */
+public final class CarouselOrScrollLambda extends va.n_2 implements ua.n_2 {
+    public final int $switch_field;
+    public final x0.p_2 $modifier;
+    public final BlockViewBlueprint $blueprint;
+    public final float $itemWidthFraction;
+    public final ua.p_2 $content;
+    public final int $$changed;
+
+    public CarouselOrScrollLambda(x0.p_2 obj, BlockViewBlueprint obj2, float f10, ua.p_2 function4Action, int i, int i2) {
+        super(2);
+        this.$switch_field = i2;
+        this.$modifier = obj;
+        this.$blueprint = obj2;
+        this.$itemWidthFraction = f10;
+        this.$content = function4Action;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.$switch_field) {
+            case 0:
+                ((Number) obj2).intValue();
+                // Both cases set bit 1 on the captured flags before U and ignore the int passed in
+                // the second argument.
+                CarouselKt.Carousel_6a0pyJM(this.$modifier, (CarouselBlockViewBlueprint) this.$blueprint, this.$itemWidthFraction, this.$content, (k0.l_2) obj, k0.q_2.U(this.$$changed | 1));
+                return ha.m_2.a;
+            default:
+                ((Number) obj2).intValue();
+                HorizontalScrollKt.HorizontalScroll_6a0pyJM(this.$modifier, (HorizontalScrollBlockViewBlueprint) this.$blueprint, this.$itemWidthFraction, this.$content, (k0.l_2) obj, k0.q_2.U(this.$$changed | 1));
+                return ha.m_2.a;
+        }
+    }
+}

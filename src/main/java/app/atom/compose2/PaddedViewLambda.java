@@ -1,0 +1,46 @@
+package app.atom.compose2;
+
+import li.yapp.sdk.core.domain.util.Dp;
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
+
+/**
+ * Wraps item content so the modifier gains the start and end paddings, converted to compose dp,
+ * with 0 in the other two slots.
+ */
+public final class PaddedViewLambda extends va.n_2 implements ua.p_2 {
+    public final ua.p_2 $itemContent;
+    public final float $startPadding;
+    public final float $endPadding;
+
+    public PaddedViewLambda(ua.p_2 function4Action, float f10, float f11) {
+        super(4);
+        this.$itemContent = function4Action;
+        this.$startPadding = f10;
+        this.$endPadding = f11;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        invoke((ViewBlueprint) obj, (x0.p_2) obj2, (k0.l_2) obj3, ((Number) obj4).intValue());
+        return ha.m_2.a;
+    }
+
+    private void invoke(ViewBlueprint blueprint, x0.p_2 modifier, k0.l_2 composerHost, int i) {
+        va.l_2.e(blueprint, "blueprint");
+        va.l_2.e(modifier, "modifier");
+        if ((i & 14) == 0) {
+            i |= ((k0.p_2) composerHost).f(blueprint) ? 4 : 2;
+        }
+        if ((i & 112) == 0) {
+            i |= ((k0.p_2) composerHost).f(modifier) ? 32 : 16;
+        }
+        // With flags masked by 731 equal to 146 and z() true, the item content is not invoked.
+        if ((i & 731) == 146 && ((k0.p_2) composerHost).z()) {
+            ((k0.p_2) composerHost).N();
+            return;
+        }
+        // Only the blueprint bits (i & 14) are forwarded, so the padded modifier carries no change
+        // flags.
+        this.$itemContent.invoke(blueprint, androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, Dp.getComposeDp_D9Ej5fM(this.$startPadding), 0.0f, Dp.getComposeDp_D9Ej5fM(this.$endPadding), 5), composerHost, Integer.valueOf(i & 14));
+    }
+}

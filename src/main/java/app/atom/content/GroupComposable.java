@@ -1,0 +1,68 @@
+package app.atom.content;
+
+import ha.m_2;
+
+import k0.l_2;
+
+import li.yapp.sdk.R;
+import li.yapp.sdk.features.atom.presentation.entity.group.GroupViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.group.VerticalGroupViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.view.composable.EmptyItemKt;
+
+import t6.u_2;
+
+import ua.p_2;
+
+import va.n_2;
+
+/**
+ * グループブループリントの Composable を表す関数オブジェクトです。
+ * {@link VerticalGroupViewBlueprint} 以外のグループには空のアイテムを表示します。
+ */
+public final class GroupComposable extends n_2 implements p_2 {
+
+    /**
+     * Shared instance; arity 4 matches the four parameters of invoke.
+     */
+    public static final GroupComposable instance = new GroupComposable(4);
+
+    /**
+     * インスタンスを初期化します。
+     */
+    public GroupComposable(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object blueprintArg, Object modifierArg, Object composerArg, Object changedArg) {
+        GroupViewBlueprint groupBlueprint = (GroupViewBlueprint) blueprintArg;
+        x0.p_2 groupModifier = (x0.p_2) modifierArg;
+        l_2 composer = (l_2) composerArg;
+        int num = ((Number) changedArg).intValue();
+        int $changed = num;
+        va.l_2.e(groupBlueprint, "groupBlueprint");
+        va.l_2.e(groupModifier, "groupModifier");
+        // Bits under mask 14 belong to the blueprint and bits under mask 112 to the modifier; if
+        // the caller left them zero, f() fills them.
+        if ((num & 14) == 0) {
+            $changed |= ((k0.p_2) composer).f(groupBlueprint) ? 4 : 2;
+        }
+        if ((num & 112) == 0) {
+            $changed |= ((k0.p_2) composer).f(groupModifier) ? 32 : 16;
+        }
+        // Only when the masked flags equal 146 and z() returns true is the body skipped in favour
+        // of N().
+        if ((($changed & 731) != 146) || !((k0.p_2) composer).z()) {
+            // Vertical groups draw nothing here; every other group type shows the unknown-block
+            // message.
+            if (!(groupBlueprint instanceof VerticalGroupViewBlueprint)) {
+                EmptyItemKt.EmptyItem(groupModifier,
+                        u_2.a(composer, R.string.atom_message_unknown_block_and_item),
+                        composer, ($changed >> 3) & 14);
+            }
+        } else {
+            ((k0.p_2) composer).N();
+        }
+        return m_2.a;
+    }
+}

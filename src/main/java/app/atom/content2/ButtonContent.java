@@ -1,0 +1,156 @@
+package app.atom.content2;
+
+import android.net.Uri;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import composelambda.ComposableLambda;
+
+import composelayout.Layouts;
+import composelayout.MeasurePolicy;
+
+import composenode.KeyHashSetter;
+import composenode.NodeFactory;
+import composenode.NodeSetters;
+import composenode.UiNode;
+
+import composeoutlines.ComposeCalls;
+
+import composeruntime.ComposeRuntime;
+import composeruntime.Composer;
+import composeruntime.ComposerHost;
+import composeruntime.CompositionLocalMap;
+import composeruntime.SkippableUpdater;
+
+import composeui.Alignments;
+import composeui.EmptyModifier;
+import composeui.Modifier;
+import composeui.VerticalAlignment;
+
+import kotlincore.Unit;
+
+import kotlinfunctions.Function3Action;
+
+import kotlininternal.Intrinsics;
+import kotlininternal.Lambda;
+
+import layoutpolicies.ContainerScope;
+import layoutpolicies.HorizontalArrangement;
+import layoutpolicies.RowLayout;
+
+import li.yapp.sdk.core.domain.util.Dp;
+import li.yapp.sdk.features.atom.domain.entity.appearance.Button;
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomButtonKt;
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomTextKt;
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.HorizontalAlignmentExtKt;
+
+import spacers.Spacers;
+
+/**
+ * Content of a button row: an optional leading icon, weighted text and an optional trailing icon.
+ * The row is vertically centred and arranged by the button's alignment.
+ */
+public final class ButtonContent extends Lambda implements Function3Action {
+    public final Modifier modifier;
+    public final Button button;
+    public final Uri iconUri;
+    public final String text;
+
+    public ButtonContent(Modifier modifier, Button button, Uri uri, String text) {
+        super(3);
+        this.modifier = modifier;
+        this.button = button;
+        this.iconUri = uri;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
+        ContainerScope scope = (ContainerScope) scopeArg;
+        ComposerHost composer = (ComposerHost) composerArg;
+        // With mask 81, only a masked value of 16 allows a skip. A set bit 0 always makes the body
+        // run.
+        int changedFlags = ((Number) flagsArg).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$AtomContainer");
+        // Skip recomposition when nothing changed and the composer allows it.
+        if ((changedFlags & 81) != 16 || !((Composer) composer).getSkipping()) {
+            FullWidthCheck fullWidthCheck = FullWidthCheck.INSTANCE;
+            // If the caller's modifier already holds an element matching FullWidthCheck, the row
+            // gets that same element. Otherwise it gets the other chain with fraction 1.0.
+            Modifier contentModifier = this.modifier.any(fullWidthCheck) ? androidx.compose.foundation.layout.c_2.t(EmptyModifier.INSTANCE) : androidx.compose.foundation.layout.c_2.c(EmptyModifier.INSTANCE, 1.0f);
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Button button = this.button;
+            HorizontalArrangement composeArrangementHorizontal = HorizontalAlignmentExtKt.getComposeArrangementHorizontal(button.getAlign());
+            Composer composerImpl = (Composer) composer;
+            composerImpl.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = RowLayout.measurePolicy(composeArrangementHorizontal, centerVertically, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int keyHash = composerImpl.compoundKeyHash;
+            CompositionLocalMap locals = composerImpl.currentLocals();
+            UiNode.Companion.getClass();
+            NodeFactory nodeFactory = NodeSetters.constructor;
+            ComposableLambda materializer = Layouts.materializerOf(contentModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeRuntime.set(measurePolicy, composerImpl, NodeSetters.setMeasurePolicy);
+            ComposeRuntime.set(locals, composerImpl, NodeSetters.setLocals);
+            KeyHashSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+                ComposeCalls.updateCompoundKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
+            }
+            ComposeCalls.startContent(0, materializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+            // The leading icon, the text and the trailing icon each sit in their own fixed-key
+            // group. Showing or hiding one part then does not shift the slots of the others.
+            composerImpl.startReplaceableGroup(779852367);
+            // The leading icon is drawn only when it is not hidden, its position is START and the
+            // URI is not Uri.EMPTY.
+            if (!button.getIconHidden() && button.getIconPosition() == Button.IconPosition.START) {
+                Uri uri = this.iconUri;
+                if (!Intrinsics.areEqual(uri, Uri.EMPTY)) {
+                    AtomButtonKt._access$Icon(EmptyModifier.INSTANCE, button.getText().getFont(), uri, composerImpl, 518, 0);
+                    // The gap is added only when text will follow, so an icon without text has no
+                    // trailing space.
+                    if (!button.getTextHidden() && this.text.length() > 0) {
+                        Spacers.spacer(composerImpl, androidx.compose.foundation.layout.c_2.n(EmptyModifier.INSTANCE, Dp.getComposeDp_D9Ej5fM(button.getGap_La96OBg())));
+                    }
+                }
+            }
+            composerImpl.end(false);
+            composerImpl.startReplaceableGroup(779852978);
+            // Hidden or empty text emits nothing. This matches the spacer conditions on both icon
+            // sides.
+            if (!button.getTextHidden() && this.text.length() > 0) {
+                if (!(1.0F > 0.0)) {
+                    throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
+                }
+                // Weight 1 gives the text the width left over after the icons. With fill false,
+                // the text may be narrower than that share.
+                AtomTextKt.AtomText(new LayoutWeightElement(com.bumptech.glide.e_2.c(1.0f, Float.MAX_VALUE), false), button.getText(), this.text, composerImpl, 0, 0);
+            }
+            composerImpl.end(false);
+            composerImpl.startReplaceableGroup(-86457528);
+            if (!button.getIconHidden() && button.getIconPosition() == Button.IconPosition.END) {
+                Uri uri2 = this.iconUri;
+                if (!Intrinsics.areEqual(uri2, Uri.EMPTY)) {
+                    // Mirror of the leading case: the gap goes before the icon, and only when text
+                    // precedes it.
+                    composerImpl.startReplaceableGroup(779853504);
+                    if (!button.getTextHidden() && this.text.length() > 0) {
+                        Spacers.spacer(composerImpl, androidx.compose.foundation.layout.c_2.n(EmptyModifier.INSTANCE, Dp.getComposeDp_D9Ej5fM(button.getGap_La96OBg())));
+                    }
+                    composerImpl.end(false);
+                    AtomButtonKt._access$Icon(EmptyModifier.INSTANCE, button.getText().getFont(), uri2, composerImpl, 518, 0);
+                }
+            }
+            ComposeCalls.endContent(composerImpl, false, false, true, false);
+            composerImpl.end(false);
+        } else {
+            ((Composer) composer).skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.atom.space;
+
+import ha.m_2;
+
+import k0.l_2;
+import k0.q_2;
+
+import li.yapp.sdk.features.atom.presentation.entity.space.MainSpaceViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceKt;
+import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceState;
+
+import va.n_2;
+
+import x0.p_2;
+
+/**
+ * Two-argument lambda that calls MainSpace again with the arguments it captured.
+ */
+public final class MainSpaceLambda extends n_2 implements ua.n_2 {
+    public final int changed;
+
+    public final MainSpaceViewBlueprint blueprint;
+
+    public final ua.p_2 firstSlot;
+
+    public final p_2 modifier;
+
+    public final ua.k_2 onItemClick;
+
+    public final ua.p_2 secondSlot;
+
+    public final MainSpaceState state;
+
+    public final ua.p_2 thirdSlot;
+
+    public MainSpaceLambda(p_2 modifier, MainSpaceState state, MainSpaceViewBlueprint blueprint, ua.p_2 firstSlot, ua.p_2 secondSlot, ua.p_2 thirdSlot, ua.k_2 onItemClick, int changed) {
+        this.modifier = modifier;
+        this.state = state;
+        this.blueprint = blueprint;
+        this.firstSlot = firstSlot;
+        this.secondSlot = secondSlot;
+        this.thirdSlot = thirdSlot;
+        this.onItemClick = onItemClick;
+        this.changed = changed;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        l_2 composer = (l_2) obj;
+        ((Number) obj2).intValue();
+        // The int argument passed in is ignored; the captured changed value, with bit 1 set, is
+        // passed on instead.
+        MainSpaceKt.MainSpace(this.modifier, this.state, this.blueprint, this.firstSlot, this.secondSlot, this.thirdSlot, this.onItemClick, composer, q_2.U(this.changed | 1));
+        return m_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.atom.space;
+
+import na.c_2;
+
+public final class SuspendContinuation extends c_2 {
+    public la.k_2 savedValue;
+    public Object result;
+    public int label;
+    public final a0.b_2 owner;
+
+    public SuspendContinuation(a0.b_2 owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets the top bit of label, then re-enters owner.c with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.c(this);
+    }
+}

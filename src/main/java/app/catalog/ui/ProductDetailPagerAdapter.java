@@ -1,0 +1,63 @@
+package app.catalog.ui;
+
+import android.os.Bundle;
+
+import com.google.gson.Gson;
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+
+import app.lambda.Messages;
+
+import app.callbacks.Fragment;
+import app.callbacks.FragmentManager;
+import app.callbacks.c0_2;
+
+import java.util.List;
+
+import li.yapp.sdk.core.util.YLGsonUtil;
+import li.yapp.sdk.features.catalog.data.api.CatalogDetailJSON;
+import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailFragment$MyFragmentPagerAdapter$Companion;
+import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment;
+import li.yapp.sdk.features.catalog.presentation.viewmodel.YLProductDetailViewModel;
+
+/**
+ * Pages over entries three times; entries and viewModel must be set before the pager asks for
+ * pages.
+ */
+public final class ProductDetailPagerAdapter extends c0_2 {
+
+    public static final String TAG;
+    public List<CatalogDetailJSON.Entry> entries;
+    public YLProductDetailViewModel viewModel;
+
+    static {
+        new YLProductDetailFragment$MyFragmentPagerAdapter$Companion(null);
+        TAG = ProductDetailPagerAdapter.class.getSimpleName();
+    }
+
+    public ProductDetailPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
+    }
+
+    // each entry is repeated three times so the pager can wrap around
+    @Override // P3.PagerAdapter
+    public final int getCount() {
+        // A null entries list throws here; an empty one gives a count of 0.
+        return this.entries.size() * 3;
+    }
+
+    @Override
+    public final Fragment getItem(int i4) {
+        LogInstrumentation.d(TAG, Messages.concat(i4, "[getItem] position="));
+        YLProductDetailVerticalFragment yLProductDetailVerticalFragment = new YLProductDetailVerticalFragment();
+        yLProductDetailVerticalFragment.setDelegate(this.viewModel);
+        // Position maps back to an entry by remainder: with 4 entries, position 9 gives entry 1.
+        CatalogDetailJSON.Entry entry = this.entries.get(i4 % this.entries.size());
+        Bundle bundle = new Bundle();
+        Gson iVarGson = YLGsonUtil.gson();
+        // The entry travels to the new fragment as JSON under "root_entry".
+        bundle.putString("root_entry", iVarGson == null ? iVarGson.toJson(entry) : GsonInstrumentation.toJson(iVarGson, entry));
+        yLProductDetailVerticalFragment.setArguments(bundle);
+        return yLProductDetailVerticalFragment;
+    }
+}

@@ -1,0 +1,35 @@
+package app.coupon.detail;
+
+import ha.h_2;
+
+import la.d_2;
+
+import li.yapp.sdk.features.coupon.data.YLCouponDetailRepository;
+
+import ma.a_2;
+
+import na.c_2;
+
+/**
+ * Continuation for a paused getCoupon_gIAlu_s call on the detail repository.
+ */
+public final class CouponDetailGetRepositoryContinuation extends c_2 {
+    public Object L$0;
+    public int label;
+    public final /* synthetic */ YLCouponDetailRepository this$0;
+
+    public CouponDetailGetRepositoryContinuation(YLCouponDetailRepository yLCouponDetailRepository, d_2 continuation) {
+        super(continuation);
+        this.this$0 = yLCouponDetailRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.L$0 = obj;
+        // Sets the sign bit but keeps the lower bits, marking this call as a resume.
+        this.label |= Integer.MIN_VALUE;
+        Object result = this.this$0.getCoupon_gIAlu_s(null, this);
+        // The suspend marker passes through unwrapped. A finished value is wrapped in h_2.
+        return result == a_2.COROUTINE_SUSPENDED ? result : new h_2(result);
+    }
+}

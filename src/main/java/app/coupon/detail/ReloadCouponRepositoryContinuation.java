@@ -1,0 +1,35 @@
+package app.coupon.detail;
+
+import ha.h_2;
+
+import la.d_2;
+
+import li.yapp.sdk.features.coupon.data.YLCouponRepository;
+
+import ma.a_2;
+
+import na.c_2;
+
+/**
+ * Continuation for a paused reloadData_0E7RQCE call on the coupon repository.
+ */
+public final class ReloadCouponRepositoryContinuation extends c_2 {
+    public Object L$0;
+    public int label;
+    public final /* synthetic */ YLCouponRepository this$0;
+
+    public ReloadCouponRepositoryContinuation(YLCouponRepository yLCouponRepository, d_2 continuation) {
+        super(continuation);
+        this.this$0 = yLCouponRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.L$0 = obj;
+        // Sets the sign bit but keeps the lower bits, so the call resumes instead of restarting.
+        this.label |= Integer.MIN_VALUE;
+        Object result = this.this$0.reloadData_0E7RQCE(null, null, this);
+        // The suspend marker passes through unwrapped. A finished value is wrapped in h_2.
+        return result == a_2.COROUTINE_SUSPENDED ? result : new h_2(result);
+    }
+}

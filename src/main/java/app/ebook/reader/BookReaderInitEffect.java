@@ -1,0 +1,48 @@
+package app.ebook.reader;
+
+import li.yapp.sdk.features.ebook.presentation.model.BookReaderCaller;
+import li.yapp.sdk.features.ebook.presentation.model.BookReaderPageState;
+import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderContainerKt;
+
+import t6.A4_2;
+
+public final class BookReaderInitEffect extends na.i_2 implements ua.n_2 {
+    public final ua.k_2 onStateChanged;
+    public final b0.z_2 pagerState;
+    public final k0.T_2 sliderState;
+    public final k0.V_2 visibilityState;
+
+    public BookReaderInitEffect(b0.z_2 pagerState, ua.k_2 onStateChanged, k0.V_2 visibilityState, k0.T_2 sliderState, la.d_2 continuation) {
+        super(2, continuation);
+        this.pagerState = pagerState;
+        this.onStateChanged = onStateChanged;
+        this.visibilityState = visibilityState;
+        this.sliderState = sliderState;
+    }
+
+    @Override
+    public final la.d_2 create(Object obj, la.d_2 continuation) {
+        return new BookReaderInitEffect(this.pagerState, this.onStateChanged, this.visibilityState, this.sliderState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BookReaderInitEffect) create((Mb.y_2) obj, (la.d_2) obj2)).invokeSuspend(ha.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ma.a_2 suspended = ma.a_2.COROUTINE_SUSPENDED;
+        A4_2.b(obj);
+        // The current page is read once, and that value fills all three page fields of the new
+        // state.
+        int currentPage = ((k0.Z_2) this.pagerState.V.c).d();
+        long offset = C0.c_2.b;
+        // The offset and the slider value of 1.0f are written before the callback runs, so the
+        // callback already sees them stored.
+        BookReaderContainerKt._access$BooksBookContents$lambda$30(this.visibilityState, offset);
+        BookReaderContainerKt._access$BooksBookContents$lambda$27(this.sliderState, 1.0f);
+        this.onStateChanged.invoke(new BookReaderPageState(currentPage, currentPage, currentPage, BookReaderCaller.MAIN_CONTENT));
+        return ha.m_2.a;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ebook.reader;
+
+import k0.O0_2;
+import k0.T_2;
+import k0.V_2;
+import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderContainerKt;
+import t6.A4_2;
+import la.d_2;
+import na.i_2;
+import ua.n_2;
+import ha.m_2;
+import C0.c_2;
+
+/**
+ * Coroutine body whose only work is a synchronous check. When documentIsGesturing is true, it puts
+ * the document scale back to 1 and the offset to c_2.b; otherwise it leaves both unchanged.
+ */
+public final class DocumentScaleResetEffect extends i_2 implements n_2 {
+    public final O0_2 gestureState;
+    public final V_2 offset;
+    public final T_2 scale;
+
+    public DocumentScaleResetEffect(O0_2 state, T_2 mutableFloatState, V_2 mutableOffsetState, d_2 continuation) {
+        super(2, continuation);
+        this.gestureState = state;
+        this.scale = mutableFloatState;
+        this.offset = mutableOffsetState;
+    }
+
+    @Override // na.i_2
+    public final d_2 create(Object obj, d_2 continuation) {
+        // Each launch gets a fresh instance holding the same three state references.
+        return new DocumentScaleResetEffect(this.gestureState, this.scale, this.offset, continuation);
+    }
+
+    @Override // ua.n_2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DocumentScaleResetEffect) create((Mb.y_2) obj, (d_2) obj2)).invokeSuspend(m_2.a);
+    }
+
+    @Override // na.i_2
+    public final Object invokeSuspend(Object obj) {
+        ma.a_2 suspended = ma.a_2.COROUTINE_SUSPENDED;
+        A4_2.b(obj);
+        // Scale and offset are reset together, so the view never keeps an offset from a zoom that
+        // no longer applies.
+        if (BookReaderContainerKt.documentIsGesturing(this.gestureState)) {
+            BookReaderContainerKt.setDocumentScale(this.scale, 1.0f);
+            int companion = c_2.e;
+            BookReaderContainerKt.setDocumentOffset(this.offset, c_2.b);
+        }
+        return m_2.a;
+    }
+}

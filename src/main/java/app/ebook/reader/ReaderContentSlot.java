@@ -1,0 +1,38 @@
+package app.ebook.reader;
+
+import k0.l_2;
+import k0.p_2;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
+import ua.n_2;
+import ha.m_2;
+
+/**
+ * Composable slot that passes the captured Loaded state and page index to content.
+ */
+public final class ReaderContentSlot extends va.n_2 implements n_2 {
+    public final ua.p_2 content;
+    public final BookReaderViewModel.State.Loaded loaded;
+    public final int index;
+
+    public ReaderContentSlot(ua.p_2 function4, BookReaderViewModel.State.Loaded loaded, int i) {
+        super(2);
+        this.content = function4;
+        this.loaded = loaded;
+        this.index = i;
+    }
+
+    @Override // ua.n_2
+    public final Object invoke(Object obj, Object obj2) {
+        l_2 composerHost = (l_2) obj;
+        int iIntValue = ((Number) obj2).intValue();
+        // When the low flag bits masked by 11 equal 2 and z() is true, rendering is skipped
+        // through N(). Otherwise content receives 0 as its final argument.
+        if ((iIntValue & 11) == 2 && ((p_2) composerHost).z()) {
+            ((p_2) composerHost).N();
+        } else {
+            Integer numValueOf = Integer.valueOf(this.index);
+            this.content.invoke(this.loaded, numValueOf, composerHost, 0);
+        }
+        return m_2.a;
+    }
+}

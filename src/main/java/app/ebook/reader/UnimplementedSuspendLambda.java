@@ -1,0 +1,30 @@
+package app.ebook.reader;
+
+import java.io.Serializable;
+
+import t6.A4_2;
+
+public final class UnimplementedSuspendLambda extends na.i_2 implements ua.q_2 {
+    @Override
+    public final Object b(Integer num, Comparable comparable, Comparable comparable2, Object obj, Serializable serializable) {
+        ((Number) comparable).intValue();
+        ((Number) comparable2).intValue();
+        ((Boolean) obj).getClass();
+        la.d_2 continuation = (la.d_2) serializable;
+        new UnimplementedSuspendLambda(5, continuation).invokeSuspend(ha.m_2.a);
+        // invokeSuspend always throws, so this method never returns normally.
+        throw null;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ma.a_2 suspended = ma.a_2.COROUTINE_SUSPENDED;
+        A4_2.b(obj);
+        // Every path ends here. No value is ever produced, whatever the arguments were.
+        throw new Ea.u0_2("An operation is not implemented.", 2);
+    }
+
+    public UnimplementedSuspendLambda(int arity, la.d_2 continuation) {
+        super(arity, continuation);
+    }
+}

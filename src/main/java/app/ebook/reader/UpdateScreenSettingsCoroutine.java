@@ -1,0 +1,48 @@
+package app.ebook.reader;
+
+import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderScreenKt;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
+
+import t6.A4_2;
+
+/**
+ * Coroutine body that passes the current setting flag and the captured screen index to the view
+ * model.
+ */
+public final class UpdateScreenSettingsCoroutine extends na.SuspendLambda implements ua.Function2 {
+    public final BookReaderViewModel $model;
+    public final int $screenIndex;
+    public final k0.O0_2 $settingState;
+
+    @Override
+    public final la.Continuation create(Object value, la.Continuation continuation) {
+        int screenIndex = this.$screenIndex;
+        k0.O0_2 settingState = this.$settingState;
+        // Each start gets a new instance with the same model, index and state. The value argument
+        // is ignored.
+        return new UpdateScreenSettingsCoroutine(this.$model, screenIndex, settingState, continuation);
+    }
+
+    public UpdateScreenSettingsCoroutine(BookReaderViewModel model, int screenIndex, k0.O0_2 settingState, la.Continuation continuation) {
+        this.$model = model;
+        this.$screenIndex = screenIndex;
+        this.$settingState = settingState;
+        super(2, continuation);
+    }
+
+    @Override // ua.Function2
+    public final Object invoke(Object o, Object o1) {
+        return ((UpdateScreenSettingsCoroutine) create((Mb.CoroutineScope) o, (la.Continuation) o1)).invokeSuspend(ha.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ma.CoroutineSingletons suspended = ma.CoroutineSingletons.COROUTINE_SUSPENDED;
+        A4_2.b(result);
+        // The flag is read when the body runs, so a change made between launch and run is
+        // included.
+        boolean settingFlag = BookReaderScreenKt._access$BookReaderScreen$lambda$13$lambda$2(this.$settingState);
+        this.$model.updateScreenSettings(settingFlag, this.$screenIndex);
+        return ha.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ebook.reader;
+
+import k0.T_2;
+import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderContainerKt;
+import t6.A4_2;
+import la.d_2;
+import na.i_2;
+import ua.n_2;
+import ha.m_2;
+
+/**
+ * Raises the document scale back to 1 when it is below 1 and pagerState.a() is false. Scales of 1
+ * or more are never touched. It runs once per launch without suspending.
+ */
+public final class ZoomMinimumEffect extends i_2 implements n_2 {
+    public final U.y_2 pagerState;
+    public final T_2 scale;
+
+    public ZoomMinimumEffect(U.y_2 pagerState, T_2 mutableFloatState, d_2 continuation) {
+        super(2, continuation);
+        this.pagerState = pagerState;
+        this.scale = mutableFloatState;
+    }
+
+    @Override // na.i_2
+    public final d_2 create(Object obj, d_2 continuation) {
+        return new ZoomMinimumEffect(this.pagerState, this.scale, continuation);
+    }
+
+    @Override // ua.n_2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ZoomMinimumEffect) create((Mb.y_2) obj, (d_2) obj2)).invokeSuspend(m_2.a);
+    }
+
+    @Override // na.i_2
+    public final Object invokeSuspend(Object obj) {
+        ma.a_2 suspended = ma.a_2.COROUTINE_SUSPENDED;
+        A4_2.b(obj);
+        if (!this.pagerState.a() && BookReaderContainerKt.documentScale(this.scale) < 1.0f) {
+            BookReaderContainerKt.setDocumentScale(this.scale, 1.0f);
+        }
+        return m_2.a;
+    }
+}

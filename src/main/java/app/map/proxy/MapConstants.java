@@ -1,0 +1,7 @@
+package app.map.proxy;
+
+public abstract class MapConstants {
+
+    public static final int[] EMPTY_INTS = {};
+
+}

@@ -1,0 +1,19 @@
+package app.ui.theme;
+
+import k0.P0_2;
+
+public abstract class ComponentDefaults {
+    /**
+     * The shape default is supplied by DefaultValueLambda.
+     */
+    public static final P0_2 defaultShape = new P0_2(DefaultValueLambda.INSTANCE);
+    /**
+     * Each value in the large set is twice the medium one, e.g. 0.16 versus 0.08.
+     */
+    public static final LambdaInt paddingLarge = new LambdaInt(0.16f, 0.24f, 0.08f, 0.24f);
+    public static final LambdaInt paddingMedium = new LambdaInt(0.08f, 0.12f, 0.04f, 0.12f);
+    /**
+     * Differs from paddingMedium only in the last value, 0.1 instead of 0.12.
+     */
+    public static final LambdaInt paddingSmall = new LambdaInt(0.08f, 0.12f, 0.04f, 0.1f);
+}

@@ -1,0 +1,53 @@
+package app.video.compose;
+
+import k0.V_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import li.yapp.sdk.features.video.presentation.view.composable.VideoPlayerScreenKt;
+
+import s2.g_2;
+
+import z2.m_2;
+import z2.z_2;
+
+/**
+ * Two-mode playback action. Mode 0 calls P(true) only when the state flag is set. Any other mode
+ * stores f() into the state and then calls P(false).
+ */
+public final class PlayerPlaybackAction extends Lambda implements Function0 {
+
+    public final m_2 player;
+
+    public final int mode;
+
+    public final V_2 state;
+
+    public PlayerPlaybackAction(m_2 player, V_2 state, int i) {
+        super(0);
+        this.mode = i;
+        this.player = player;
+        this.state = state;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                if (VideoPlayerScreenKt._access$VideoPlayerScreen$lambda$3(this.state)) {
+                    ((z_2) this.player).P(true);
+                }
+                break;
+            default:
+                g_2 basePlayer = (g_2) this.player;
+                // Storing happens before P(false), so the saved value reflects the player before
+                // that call.
+                VideoPlayerScreenKt._access$VideoPlayerScreen$lambda$4(this.state, basePlayer.f());
+                ((z_2) basePlayer).P(false);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.video.usecase;
+
+import ha.h_2;
+
+import la.d_2;
+
+import li.yapp.sdk.features.video.domain.usecase.YLVideoUseCase;
+
+import ma.a_2;
+
+import na.c_2;
+
+/**
+ * Continuation for a paused requestList_gIAlu_s call on the video use case.
+ */
+public final class VideoRequestListContinuation extends c_2 {
+    public Object L$0;
+    public int label;
+    public final /* synthetic */ YLVideoUseCase this$0;
+
+    public VideoRequestListContinuation(YLVideoUseCase yLVideoUseCase, d_2 continuation) {
+        super(continuation);
+        this.this$0 = yLVideoUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.L$0 = obj;
+        // Sets the sign bit but keeps the lower bits, marking a resume.
+        this.label |= Integer.MIN_VALUE;
+        Object result = this.this$0.requestList_gIAlu_s(null, this);
+        // The suspend marker is returned as is. Anything else is wrapped in h_2.
+        return result == a_2.COROUTINE_SUSPENDED ? result : new h_2(result);
+    }
+}

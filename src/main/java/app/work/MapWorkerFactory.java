@@ -1,0 +1,34 @@
+package app.work;
+
+import worker.BaseWorkerFactory;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import provider.WorkerProvider;
+
+import inject.PageContext;
+
+public final class MapWorkerFactory extends BaseWorkerFactory {
+  public final PageContext providers;
+
+  public MapWorkerFactory(PageContext providers) {
+    this.providers = providers;
+  }
+
+  @Override
+  public final ListenableWorker createWorker(Context ctx, String workerClass, WorkerParameters wp) {
+    WorkerProvider provider = (WorkerProvider) providers.get(workerClass);
+
+    // No provider is registered for this worker class.
+    if (provider == null) {
+      return null;
+    }
+
+    WorkerCreator creator = (WorkerCreator) provider.get();
+
+    return creator.create(ctx, wp);
+  }
+}

@@ -1,0 +1,32 @@
+package atom.item.view;
+
+import li.yapp.sdk.features.atom.domain.entity.action.Action;
+import li.yapp.sdk.features.atom.presentation.entity.item.HorizontalItemCViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface;
+
+/**
+ * Click handler for a HorizontalItemC; each call sends one LinkAction event to the handler.
+ */
+public final class HorizontalItemCClickAction extends va.n_2 implements ua.a_2 {
+
+    public final AtomInterface atomActionHandler;
+    public final Action actionOrNull;
+    public final HorizontalItemCViewBlueprint visitor;
+
+    public HorizontalItemCClickAction(AtomInterface atomInterface, Action action, HorizontalItemCViewBlueprint horizontalItemCViewBlueprint) {
+        // 0 matches invoke taking no arguments.
+        super(0);
+        this.atomActionHandler = atomInterface;
+        this.actionOrNull = action;
+        this.visitor = horizontalItemCViewBlueprint;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Tracking is read from the blueprint on every click, not captured when this handler is
+        // built.
+        AtomInterface.Event.LinkAction linkAction = new AtomInterface.Event.LinkAction(this.actionOrNull, this.visitor.getActionEventTracking());
+        this.atomActionHandler.event(linkAction);
+        return ha.m_2.a;
+    }
+}

@@ -1,0 +1,61 @@
+package atom.ui;
+
+import Pb.i_2;
+
+import android.view.View;
+
+import h7.j;
+import h7.l_2;
+
+import ha.m_2;
+
+import app.callbacks.z_2;
+
+import la.d_2;
+
+import ui.listeners.ClickHandler;
+
+import li.yapp.sdk.core.presentation.extension.ActivitySnackbarExtKt;
+import li.yapp.sdk.core.presentation.view.model.ErrorType;
+import li.yapp.sdk.features.atom.presentation.view.AtomFragment;
+
+/**
+ * A non-null ErrorType shows a load-data error snackbar and stores it on the fragment. A null one
+ * removes the stored snackbar.
+ */
+public final class AtomErrorHandler implements i_2 {
+    public final AtomFragment this$0;
+    public final View view;
+
+    public AtomErrorHandler(AtomFragment atomFragment, View view2) {
+        this.this$0 = atomFragment;
+        this.view = view2;
+    }
+
+    @Override
+    public final Object emit(Object obj, d_2 continuation) {
+        ErrorType errorType = (ErrorType) obj;
+        l_2 snackbar = null;
+        if (errorType != null) {
+            z_2 activity = this.this$0.getActivity();
+            // With no activity, no snackbar is built and the fragment's field is set to null.
+            if (activity != null) {
+                snackbar = ActivitySnackbarExtKt.makeLoadDataErrorSnackbar(activity, this.view, errorType, new ClickHandler(7, this.this$0));
+            }
+            this.this$0.snackbar = snackbar;
+            l_2 shownSnackbar = this.this$0.snackbar;
+            if (shownSnackbar != null) {
+                shownSnackbar.h();
+            }
+        } else {
+            // Null means the error is gone: a(3) is called on any stored snackbar before the field
+            // is cleared.
+            j currentSnackbar = this.this$0.snackbar;
+            if (currentSnackbar != null) {
+                currentSnackbar.a(3);
+            }
+            this.this$0.snackbar = null;
+        }
+        return m_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package continuation;
+
+import s6.A5_2;
+
+public final class DelayBContinuation extends na.c_2 {
+    public ResumeSink sinkB;
+    public long timeMillisA;
+    public long timeMillisB;
+    public Object resultB;
+    public int labelStateB;
+
+    public DelayBContinuation(la.d_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.resultB = obj;
+        // Same pattern as DelayAContinuation: the result is stored and the sign bit set, keeping
+        // the lower bits, before re-entering A5_2.b.
+        this.labelStateB |= Integer.MIN_VALUE;
+        A5_2.b(0L, 0L, null, this);
+        return ma.a_2.COROUTINE_SUSPENDED;
+    }
+}

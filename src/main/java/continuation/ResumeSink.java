@@ -1,0 +1,10 @@
+package continuation;
+
+/**
+ * resumeWith takes only the value; chooseSegmentForMapping also takes the caller's continuation.
+ */
+public interface ResumeSink {
+    Object chooseSegmentForMapping(Object obj, la.d_2 continuation);
+
+    Object resumeWith(Object obj);
+}

@@ -1,0 +1,22 @@
+package li.yapp.sdk.core.presentation.view
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+
+class TabBarSettingsObserver(private val activity: YLMainActivity) {
+
+    suspend operator fun invoke() {
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            // combine waits until both flows have emitted once, then calls the updater with the
+            // latest pair whenever either one changes.
+            combine(
+                activity.viewModel.tabBarItems,
+                activity.viewModel.applicationDesignSettings,
+                YLMainTabBarUpdater(activity),
+            ).collect()
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package li.yapp.sdk.features.atom.presentation.view.builder.item
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemDViewBlueprint
+import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder
+import li.yapp.sdk.features.atom.presentation.view.composable.item.VerticalItemD
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomScreenState
+import java.security.InvalidParameterException
+
+/**
+ * Draws only VerticalItemDViewBlueprint, so callers must route that type here.
+ */
+internal class VerticalItemDComposeViewBuilder: ComposableBuilder {
+    @Composable
+    override fun Content(
+        blueprint: ViewBlueprint,
+        modifier: Modifier,
+        atomInterface: AtomInterface,
+        atomScreenState: AtomScreenState,
+    ) {
+        // The nullable local shadows the parameter so that the check below smart-casts it to
+        // VerticalItemDViewBlueprint.
+        val blueprint = if (blueprint is VerticalItemDViewBlueprint) blueprint else null
+        // A mismatched blueprint throws during composition instead of drawing nothing.
+        if (blueprint == null) throw InvalidParameterException("VerticalItemDViewBuilder only supports VerticalItemDViewBlueprint.")
+
+        VerticalItemD(
+            modifier = modifier,
+            blueprint = blueprint,
+            atomInterface = atomInterface,
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package li.yapp.sdk.features.atom.presentation.view.builder.space
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import java.security.InvalidParameterException
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.space.MainSpaceViewBlueprint
+import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder
+import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpace
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomScreenState
+import provider.BuilderProvider
+
+/**
+ * Renders a MainSpaceViewBlueprint, with loading and error state taken from
+ * atomScreenState.mainSpaceState.
+ */
+class MainSpaceViewBuilder(
+    private val builders: Map<Class<out ViewBlueprint>, BuilderProvider>
+) : ComposableBuilder {
+
+    @Composable
+    override fun Content(
+        blueprint: ViewBlueprint,
+        modifier: Modifier,
+        atomInterface: AtomInterface,
+        atomScreenState: AtomScreenState
+    ) {
+        // Any other blueprint type is a wiring error and fails fast.
+        if (blueprint !is MainSpaceViewBlueprint) {
+            throw InvalidParameterException("MainSpaceViewBuilder only supports MainSpaceViewBlueprint.")
+        }
+        // Block and item children both resolve through builders by exact runtime class, and a
+        // child with no entry renders nothing. onRetry reloads this same blueprint, not the whole
+        // screen.
+        MainSpace(
+            modifier = modifier,
+            state = atomScreenState.mainSpaceState,
+            blueprint = blueprint,
+            loading = { ProgressBar() },
+            block = { child ->
+                builders[child::class.java]?.get()?.Content(child, Modifier, atomInterface, atomScreenState)
+            },
+            item = { child ->
+                builders[child::class.java]?.get()?.Content(child, Modifier, atomInterface, atomScreenState)
+            },
+            onRetry = { atomInterface.reload(blueprint) }
+        )
+    }
+}

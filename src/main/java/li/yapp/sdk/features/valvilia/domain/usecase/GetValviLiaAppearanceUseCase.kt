@@ -1,0 +1,17 @@
+package li.yapp.sdk.features.valvilia.domain.usecase
+
+import li.yapp.sdk.features.valvilia.data.YLValviLiaRepository
+import li.yapp.sdk.features.valvilia.domain.entity.appearance.SearchViewAppearance
+
+/**
+ * Passes the repository's Result through unchanged, whether it succeeded or failed.
+ */
+class GetValviLiaAppearanceUseCase(private val repository: YLValviLiaRepository) {
+
+    suspend fun get(
+        apiBaseUrl: String,
+        tabBarId: String
+    ): Result<out SearchViewAppearance> {
+        return repository.getAppearance(apiBaseUrl, tabBarId)
+    }
+}

@@ -1,0 +1,10 @@
+package li.yapp.sdk.features.valvilia.presentation.view
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Holds a created item view and adds no binding logic.
+ */
+class ItemListAdapterOnCreateViewHolder1 (view: View) : RecyclerView.ViewHolder(view)

@@ -1,0 +1,108 @@
+package li.yapp.sdk.features.valvilia.presentation.view
+
+import If.a_2
+import If.h_2
+import android.os.Bundle
+import android.util.Log
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewConfiguration
+import android.view.ViewGroup
+import li.yapp.sdk.core.presentation.view.YLBaseFragment
+import li.yapp.sdk.databinding.FragmentValviLiaDescriptionBinding
+import me.everything.android.ui.overscroll.adapters.ScrollViewOverScrollDecorAdapter
+
+/**
+ * Closes on back press, on the close button, or when the content is pulled past the touch slop.
+ */
+class YLValviLiaDescriptionFragment : YLBaseFragment() {
+
+    companion object {
+        private val TAG = "YLValviLiaDescriptionFragment"
+
+        fun newInstance(
+            title: String,
+            description: String,
+            callback: Callback
+        ): YLValviLiaDescriptionFragment = YLValviLiaDescriptionFragment().apply {
+            // Fields are set directly rather than through arguments. They are lateinit, so use
+            // before newInstance throws.
+            this.title = title
+            this.description = description
+            this.callback = callback
+        }
+    }
+
+    private lateinit var title: String
+    private lateinit var description: String
+    private lateinit var callback: Callback
+    private var binding: FragmentValviLiaDescriptionBinding? = null
+    /**
+     * This is lazy because requireContext needs the fragment attached. The value is the system
+     * touch slop in pixels.
+     */
+    private val closeThreshold by lazy { ViewConfiguration.get(requireContext()).scaledTouchSlop.toFloat() }
+
+    private var isClosed = false
+
+    // Closes the description once the content is pulled past the threshold
+    private val overScrollUpdateListener: a_2 = a_2 { _, _, offset ->
+        if (!isClosed && offset > closeThreshold) {
+            closeDescription()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return FragmentValviLiaDescriptionBinding.inflate(inflater, container, false).also { binding = it }.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.run {
+            // Overscroll is only allowed at the top edge
+            val decorator = object : ScrollViewOverScrollDecorAdapter(scrollView) {
+                override fun isInAbsoluteEnd(): Boolean = false
+            }
+            val bounceDecorator = h_2(decorator, 1.0f)
+            bounceDecorator.Z = overScrollUpdateListener
+            root.run {
+                isFocusableInTouchMode = true
+                requestFocus()
+                setOnKeyListener { _, keyCode, event ->
+                    if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+                        closeDescription()
+                        true
+                    } else {
+                        false
+                    }
+                }
+            }
+            descriptionTitle.text = title
+            descriptionBody.text = description
+            closeButton.setOnClickListener { closeDescription() }
+        }
+    }
+
+    internal fun closeDescription() {
+        Log.d(TAG, "[closeDescription]")
+        // This is set first so overscroll updates that arrive during closing are ignored.
+        isClosed = true
+        callback.closeDescription()
+        fragmentManager?.M()
+    }
+
+    interface Callback {
+        fun closeDescription()
+    }
+
+}

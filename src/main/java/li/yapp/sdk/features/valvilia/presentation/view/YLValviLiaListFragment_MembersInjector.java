@@ -1,0 +1,35 @@
+package li.yapp.sdk.features.valvilia.presentation.view;
+
+import li.yapp.sdk.features.valvilia.presentation.util.ValviLiaImageLoader;
+
+/**
+ * Fills the image loader field of YLValviLiaListFragment. The provider is queried on every
+ * injectMembers call.
+ */
+public final class YLValviLiaListFragment_MembersInjector implements w9.b_2 {
+  public final da.a_2 imageLoaderProvider;
+
+  public YLValviLiaListFragment_MembersInjector(
+      da.a_2 imageLoaderProvider) {
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  public static w9.b_2 create(
+      da.a_2 imageLoaderProvider) {
+    return new YLValviLiaListFragment_MembersInjector(imageLoaderProvider);
+  }
+
+  public void injectMembers(Object instance) {
+    // Any other instance type throws ClassCastException here.
+    injectMembers((YLValviLiaListFragment) instance);
+  }
+
+  public void injectMembers(YLValviLiaListFragment instance) {
+    injectImageLoader(instance, (ValviLiaImageLoader) imageLoaderProvider.get());
+  }
+
+  public static void injectImageLoader(YLValviLiaListFragment instance,
+      ValviLiaImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

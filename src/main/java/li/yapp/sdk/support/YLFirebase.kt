@@ -1,0 +1,34 @@
+package li.yapp.sdk.support
+
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
+import com.newrelic.agent.android.instrumentation.Instrumented
+import com.newrelic.agent.android.instrumentation.LogInstrumentation
+
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+@Instrumented
+class YLFirebase {
+
+    companion object {
+        private val logTag = YLFirebase::class.java.simpleName
+    }
+
+    val senderId: String
+        get() {
+            // Empty string when the Firebase options carry no sender ID.
+            return FirebaseApp.getInstance().options.gcmSenderId ?: ""
+        }
+
+    suspend fun getToken(): String {
+        LogInstrumentation.d(logTag, "[getToken]")
+        // Bridges the callback-based token task into a suspend call; the listener runs once, when
+        // the task completes.
+        return suspendCoroutine<String> { continuation ->
+            FirebaseMessaging.getInstance().token.addOnCompleteListener {
+                continuation.resume(it.result)
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package photo;
+
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment;
+
+import va.n_2;
+
+import ua.a_2;
+
+public final class PhotoBackAction extends n_2 implements a_2 {
+    public final YLPhotoFragment fragment;
+
+    public PhotoBackAction(YLPhotoFragment yLPhotoFragment) {
+        super(0);
+        this.fragment = yLPhotoFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // c() runs only when both the activity and the dispatcher exist. Otherwise this is a no-op
+        // returning ha.m_2.a.
+        c.i_2 activity = this.fragment.getActivity();
+        if (activity != null) {
+            c.r_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+            if (onBackPressedDispatcher != null) {
+                onBackPressedDispatcher.c();
+            }
+        }
+        return ha.m_2.a;
+    }
+}

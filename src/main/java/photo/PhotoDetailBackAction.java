@@ -1,0 +1,30 @@
+package photo;
+
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment;
+
+import va.n_2;
+
+import ua.a_2;
+
+public final class PhotoDetailBackAction extends n_2 implements a_2 {
+    public final YLPhotoDetailFragment fragment;
+
+    public PhotoDetailBackAction(YLPhotoDetailFragment yLPhotoDetailFragment) {
+        super(0);
+        this.fragment = yLPhotoDetailFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // c() runs only when both the activity and the dispatcher exist. Otherwise this is a
+        // no-op, still returning ha.m_2.a.
+        c.i_2 activity = this.fragment.getActivity();
+        if (activity != null) {
+            c.r_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+            if (onBackPressedDispatcher != null) {
+                onBackPressedDispatcher.c();
+            }
+        }
+        return ha.m_2.a;
+    }
+}

@@ -1,0 +1,76 @@
+package query;
+
+import Ba.v_2;
+
+import X0.q_2;
+import X0.s_2;
+import X0.t_2;
+import X0.u_2;
+
+import ha.f_2;
+import ha.m_2;
+
+import java.net.URLEncoder;
+
+import ua.k_2;
+
+import va.l_2;
+import va.n_2;
+
+/**
+ * kind 0 formats a pair as name=value. Any other kind sets property q_2.y on a u_2 receiver to
+ * encodeValues.
+ */
+public final class QueryParamEncoder extends n_2 implements k_2 {
+    public final int kind;
+    public final boolean encodeValues;
+
+    public QueryParamEncoder(boolean encodeValues, int kind) {
+        super(1);
+        this.kind = kind;
+        this.encodeValues = encodeValues;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        try {
+            boolean encodeValues = this.encodeValues;
+            switch (this.kind) {
+                case 0:
+                    {
+                        f_2 pair = (f_2) o;
+                        l_2.e(pair, "<name for destructuring parameter 0>");
+                        String str = (String) pair.S;
+                        Object obj = pair.T;
+                        StringBuilder sb = new StringBuilder();
+                        sb.append(str);
+                        sb.append('=');
+                        // Only the value is URL-encoded, with spaces becoming '+'. For (q, "a b")
+                        // the result is q=a+b when encoding, else q=a b. A null value throws when
+                        // encoding and appends "null" otherwise.
+                        obj = encodeValues ? URLEncoder.encode(obj.toString(), "UTF-8") : obj;
+                        sb.append(obj);
+                        return sb.toString();
+                    }
+                default:
+                    {
+                        u_2 receiver = (u_2) o;
+                        v_2[] delegatedProperties = s_2.a;
+                        t_2 propertyKey = q_2.y;
+                        v_2 delegatedProperty = s_2.a[17];
+                        propertyKey.a(receiver, encodeValues);
+                        return m_2.a;
+                    }
+            }
+        } catch (Throwable thrown) {
+            // invoke cannot declare checked exceptions, so URLEncoder's
+            // UnsupportedEncodingException is rethrown unchecked.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

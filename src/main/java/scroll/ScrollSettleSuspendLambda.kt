@@ -1,0 +1,10 @@
+package scroll
+
+import coroutines.CoroutineScope
+
+/**
+ * Builds the coroutine block that settles [target].
+ */
+fun scrollSettle(target: Settleable): suspend CoroutineScope.() -> Unit = {
+    target.settle()
+}

@@ -1,0 +1,47 @@
+package valvilia.ui;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import li.yapp.sdk.R;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment;
+
+import va.Intrinsics;
+
+/**
+ * Grid spacing for the product list: a top offset on the first row, and column gaps totalling 4 dp
+ * across each row.
+ */
+public final class ConnectItemSpacingDecoration extends RecyclerView.ItemDecoration {
+    public final YLValviLiaListFragment fragment;
+
+    public ConnectItemSpacingDecoration(YLValviLiaListFragment yLValviLiaListFragment) {
+        this.fragment = yLValviLiaListFragment;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
+        int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
+        // First row only: the header height when the header is visible (0 is VISIBLE), otherwise a
+        // fixed offset.
+        if (childAdapterPosition < this.fragment.spanCount) {
+            View countHeader = this.fragment.getBinding().countHeader;
+            Intrinsics.checkNotNull(countHeader);
+            rect.top = countHeader.getVisibility() == 0 ? countHeader.getMeasuredHeight() : this.fragment.getResources().getDimensionPixelSize(R.dimen.ec_connect_list_top_offset);
+        }
+        int i = this.fragment.spanCount;
+        float f = 4;
+        float f2 = f * recyclerView.getContext().getResources().getDisplayMetrics().density;
+        int i2 = (childAdapterPosition % i) + 1;
+        // Example with spanCount 2 at density 2: the gap is 8 px. Column 1 gets right 4 and column
+        // 2 gets left 4, so both columns narrow equally.
+        rect.left = i2 <= 1 ? 0 : (int) ((f2 * (i2 - 1)) / i);
+        rect.right = this.fragment.spanCount > i2 ? (int) ((f2 * (i - i2)) / i) : 0;
+    }
+}

@@ -1,0 +1,67 @@
+package valvilia.ui;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import app.callbacks.Fragment;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaDescriptionFragment;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaDetailFragment;
+import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment;
+
+import va.Intrinsics;
+
+/**
+ * Back-key handler shared by three fragments. The type selects which: 0 description, 1 detail,
+ * anything else photo frame. The owner must be of the matching class or the cast fails.
+ */
+public final class DetailKeyListener implements View.OnKeyListener {
+    public final int type;
+    public final Fragment owner;
+
+    public DetailKeyListener(Fragment lifecycleOwner, int i) {
+        this.type = i;
+        this.owner = lifecycleOwner;
+    }
+
+    @Override
+    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+        boolean z = false;
+        Fragment lifecycleOwner = this.owner;
+        switch (this.type) {
+            case 0:
+                YLValviLiaDescriptionFragment.Companion companion = YLValviLiaDescriptionFragment.Companion;
+                YLValviLiaDescriptionFragment yLValviLiaDescriptionFragment = (YLValviLiaDescriptionFragment) lifecycleOwner;
+                Intrinsics.checkNotNullParameter(yLValviLiaDescriptionFragment, "this$0");
+                // Acts on the down event of the back key.
+                if (i == 4 && keyEvent.getAction() == 0) {
+                    yLValviLiaDescriptionFragment.closeDescription2();
+                    z = true;
+                }
+                return z;
+            case 1:
+                YLValviLiaDetailFragment.Companion companion2 = YLValviLiaDetailFragment.Companion;
+                YLValviLiaDetailFragment yLValviLiaDetailFragment = (YLValviLiaDetailFragment) lifecycleOwner;
+                Intrinsics.checkNotNullParameter(yLValviLiaDetailFragment, "this$0");
+                // Without a back stack the key is not consumed, so the default back handling runs.
+                if (i == 4 && keyEvent.getAction() == 0 && yLValviLiaDetailFragment.hasBackStack) {
+                    // A press during the close animation is consumed without starting a second
+                    // one.
+                    if (!yLValviLiaDetailFragment.isClosing) {
+                        yLValviLiaDetailFragment.startCloseAnimation();
+                    }
+                    z = true;
+                }
+                return z;
+            default:
+                YLPhotoFrameFragment.Companion companion3 = YLPhotoFrameFragment.Companion;
+                YLPhotoFrameFragment yLPhotoFrameFragment = (YLPhotoFrameFragment) lifecycleOwner;
+                Intrinsics.checkNotNullParameter(yLPhotoFrameFragment, "this$0");
+                // Unlike the other two branches, this one acts on the key-up event (ACTION_UP).
+                if (keyEvent.getAction() == 1 && i == 4) {
+                    yLPhotoFrameFragment.getViewModel().onKey();
+                    z = true;
+                }
+                return z;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package welcome
+
+import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel
+
+internal suspend fun WelcomeActivityViewModel.loadWelcomeScreens(
+    screens: List<ReadWelcomeUseCase.Screen>?,
+    isShowAfterInitialOpen: Boolean
+) {
+    // A null list and an empty list both fall through to the stored items; permissions are fetched
+    // in either branch.
+    if (!screens.isNullOrEmpty()) {
+        val currentPermissions = welcomeUseCase.getPermissions()
+        parseScreens(screens, currentPermissions, isShowAfterInitialOpen)
+    } else {
+        // No screens were passed in, so the stored items are loaded instead.
+        val items = welcomeUseCase.getItems()
+        val currentPermissions = welcomeUseCase.getPermissions()
+        parseScreens(items, currentPermissions, isShowAfterInitialOpen)
+    }
+}
