@@ -458,7 +458,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                 case 20: {
                     Uri uri = (Uri) obj;
                     va.l_2.e(uri, "uri");
-                    Context context = (i2.z_2) first;
+                    Context context = (androidx.fragment.app.FragmentActivity) first;
                     // A null stream skips writing but still clears isSavingImage and shows the
                     // alert.
                     OutputStream openOutputStream = context.getContentResolver().openOutputStream(uri, "w");

@@ -82,11 +82,11 @@ public final class SwitchingProvider implements G9.e_2 {
                 if (activityIndex != 0) {
                     if (activityIndex == 1) {
                         Activity activity = activityComponent.activity;
-                        i2.z_2 fragmentActivity;
+                        androidx.fragment.app.FragmentActivity fragmentActivity;
                         try {
                             // The ClassCastException is rethrown as IllegalStateException, with
                             // the offending activity in the message.
-                            fragmentActivity = (i2.z_2) activity;
+                            fragmentActivity = (androidx.fragment.app.FragmentActivity) activity;
                         } catch (ClassCastException e) {
                             throw new IllegalStateException("Expected activity to be a FragmentActivity: " + activity, e);
                         }
@@ -106,7 +106,7 @@ public final class SwitchingProvider implements G9.e_2 {
                 // Goes through fragmentActivityProvider rather than activityComponent.activity
                 // directly. The cast here is unchecked, so a wrong type throws ClassCastException,
                 // not the IllegalStateException of index 1.
-                return ActivityModule_PermissionManagerFactory.permissionManager(activityComponent.activityModule, (i2.z_2) activityComponent.fragmentActivityProvider.get());
+                return ActivityModule_PermissionManagerFactory.permissionManager(activityComponent.activityModule, (androidx.fragment.app.FragmentActivity) activityComponent.fragmentActivityProvider.get());
             default:
                 // App-level providers supply the shared dependencies; the fragment component
                 // supplies fragment-scoped ones.

@@ -116,10 +116,10 @@ public final class ClickHandler implements View.OnClickListener {
                         // not in this fragment's own child manager.
                         FragmentManager childFragmentManager = parentFragment.getChildFragmentManager();
                         if (childFragmentManager != null) {
-                            i2.a_2 fragmentTransaction = new i2.a_2(childFragmentManager);
-                            fragmentTransaction.d(R.id.content_fragment, newInstance, null, 1);
-                            fragmentTransaction.c("description");
-                            fragmentTransaction.g(false);
+                            androidx.fragment.app.FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
+                            fragmentTransaction.add(R.id.content_fragment, newInstance, null);
+                            fragmentTransaction.addToBackStack("description");
+                            fragmentTransaction.commit();
                             return;
                         }
                         return;

@@ -3,7 +3,7 @@ package app.ui
 import android.net.Uri
 import li.yapp.sdk.core.presentation.extension.hideErrorView
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
-import s6.y0_2
+import dagger.hilt.android.lifecycle.withCreationCallback
 
 /**
  * close picks the action: 0 reloads, 1 goes back, any other value uses tabbarLink.
@@ -26,7 +26,7 @@ class HomeFragmentAction(
             else -> fragment.run {
                 // A missing path segment, id or sku becomes an empty string, never null.
                 val uri = Uri.parse(tabbarLink.href)
-                y0_2.b(defaultViewModelCreationExtras, HomeViewModelFactoryLambda(uri.lastPathSegment ?: "", uri.getQueryParameter("id") ?: "", uri.getQueryParameter("sku") ?: ""))
+                defaultViewModelCreationExtras.withCreationCallback(HomeViewModelFactoryLambda(uri.lastPathSegment ?: "", uri.getQueryParameter("id") ?: "", uri.getQueryParameter("sku") ?: ""))
             }
         }
     }

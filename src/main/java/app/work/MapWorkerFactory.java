@@ -7,7 +7,7 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import provider.WorkerProvider;
+import javax.inject.Provider;
 
 import inject.PageContext;
 
@@ -20,7 +20,7 @@ public final class MapWorkerFactory extends BaseWorkerFactory {
 
   @Override
   public final ListenableWorker createWorker(Context ctx, String workerClass, WorkerParameters wp) {
-    WorkerProvider provider = (WorkerProvider) providers.get(workerClass);
+    Provider provider = (Provider) providers.get(workerClass);
 
     // No provider is registered for this worker class.
     if (provider == null) {

@@ -4,7 +4,7 @@ import android.net.Uri
 import li.yapp.sdk.core.presentation.extension.hideErrorView
 import li.yapp.sdk.core.util.YLIOSCompatibility
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaDetailFragment
-import s6.y0_2
+import dagger.hilt.android.lifecycle.withCreationCallback
 import java.security.InvalidParameterException
 
 internal class DetailFragmentLambda(
@@ -52,7 +52,7 @@ internal class DetailFragmentLambda(
 				// A missing tab bar entry throws; a missing link parses as an empty Uri.
 				val entry = fragment.tabbarEntry ?: throw InvalidParameterException()
 				val seg = Uri.parse(entry.link?.get(0)?.href ?: "")
-				result = y0_2.b(fragment.defaultViewModelCreationExtras, DetailViewModelFactoryCreator(seg, fragment))
+				result = fragment.defaultViewModelCreationExtras.withCreationCallback(DetailViewModelFactoryCreator(seg, fragment))
 			}
 		}
 		return result

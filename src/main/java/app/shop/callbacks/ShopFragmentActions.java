@@ -350,7 +350,7 @@ public final class ShopFragmentActions extends Lambda implements Function0 {
             case 21:
                 return Bb.l_2.c(Bb.k_2.CANNOT_COMPUTE_ERASED_BOUND, ((k0_2) obj).toString());
             case 22:
-                return (i2.z_2) obj;
+                return (androidx.fragment.app.FragmentActivity) obj;
             default:
                 // getActivity returns null while the fragment is not attached to an activity.
                 return ((Fragment) obj).getActivity();

@@ -40,7 +40,7 @@ public final class YLShopListDialogClickListener implements View.OnClickListener
                     CheckinShopData.AnalyticsEvent analytics = checkinShopData.getAnalytics();
                     LogInstrumentation.d(YLShopListDialog.TAG, "[sendEventForGPSCheckin] event=" + analytics);
                     // requireActivity throws if the dialog is not attached to an activity.
-                    i2.z_2 activity = yLShopListDialog.requireActivity();
+                    androidx.fragment.app.FragmentActivity activity = yLShopListDialog.requireActivity();
                     va.l_2.d(activity, "requireActivity(...)");
                     // The analytics event is sent before the completion dialog is shown.
                     AnalyticsManager.sendEventForGPSCheckin(activity, analytics);

@@ -148,13 +148,13 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 6:
                 YLRootFragment.Companion companion6 = YLRootFragment.Companion;
-                i2.w_2 fragment = (YLRootFragment) target;
+                androidx.fragment.app.Fragment fragment = (YLRootFragment) target;
                 l_2.e(fragment, "this$0");
                 View view = fragment.getView();
                 // Both layouts are requested independently: the fragment view when it exists, and
                 // the navigation container only when the host is a YLMainActivity.
                 if (view != null) view.requestLayout();
-                i2.z_2 act = fragment.getActivity();
+                androidx.fragment.app.FragmentActivity act = fragment.getActivity();
                 YLMainActivity mainAct = act instanceof YLMainActivity ? (YLMainActivity) act : null;
                 if (mainAct != null) {
                     View contentContainer = mainAct.getNavigationBarContentContainer();
@@ -174,7 +174,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 10:
                 ShopListFragmentDialog.Companion companion10 = ShopListFragmentDialog.Companion;
-                i2.n_2 f = (ShopListFragmentDialog) target;
+                androidx.fragment.app.DialogFragment f = (ShopListFragmentDialog) target;
                 l_2.e(f, "this$0");
                 f.dismiss();
                 break;

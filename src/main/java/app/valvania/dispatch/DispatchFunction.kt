@@ -2,6 +2,7 @@ package app.valvania.dispatch
 
 import android.app.Application
 import android.content.Context
+import androidx.compose.ui.unit.toSize
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import app.callbacks.FragmentManager2
@@ -54,7 +55,7 @@ class DispatchFunction(
                     val coordinates = (extra as BringIntoViewNode).D0()
                     // If there are no coordinates as well, the result stays null.
                     rect = if (coordinates != null) {
-                        val size = s6.S_2.b((coordinates as S0.Z_2).U)
+                        val size = (coordinates as S0.Z_2).U.toSize()
                         s6.g0_2.a(C0.c_2.b, size)
                     } else {
                         null

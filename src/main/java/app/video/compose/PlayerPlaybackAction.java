@@ -8,10 +8,8 @@ import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.video.presentation.view.composable.VideoPlayerScreenKt;
 
-import s2.g_2;
-
-import z2.m_2;
-import z2.z_2;
+import androidx.media3.common.BasePlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Two-mode playback action. Mode 0 calls P(true) only when the state flag is set. Any other mode
@@ -19,13 +17,13 @@ import z2.z_2;
  */
 public final class PlayerPlaybackAction extends Lambda implements Function0 {
 
-    public final m_2 player;
+    public final ExoPlayer player;
 
     public final int mode;
 
     public final V_2 state;
 
-    public PlayerPlaybackAction(m_2 player, V_2 state, int i) {
+    public PlayerPlaybackAction(ExoPlayer player, V_2 state, int i) {
         super(0);
         this.mode = i;
         this.player = player;
@@ -37,15 +35,15 @@ public final class PlayerPlaybackAction extends Lambda implements Function0 {
         switch (this.mode) {
             case 0:
                 if (VideoPlayerScreenKt._access$VideoPlayerScreen$lambda$3(this.state)) {
-                    ((z_2) this.player).P(true);
+                    this.player.setPlayWhenReady(true);
                 }
                 break;
             default:
-                g_2 basePlayer = (g_2) this.player;
+                BasePlayer basePlayer = (BasePlayer) this.player;
                 // Storing happens before P(false), so the saved value reflects the player before
                 // that call.
-                VideoPlayerScreenKt._access$VideoPlayerScreen$lambda$4(this.state, basePlayer.f());
-                ((z_2) basePlayer).P(false);
+                VideoPlayerScreenKt._access$VideoPlayerScreen$lambda$4(this.state, basePlayer.isPlaying());
+                ((ExoPlayer) basePlayer).setPlayWhenReady(false);
                 break;
         }
         return Unit.INSTANCE;

@@ -34,7 +34,7 @@ public final class FullScreenActivityCallback extends va.n_2 implements ua.a_2 {
                // never receive null.
                return bundle2 == null ? new Bundle() : bundle2;
             case 1:
-               Class<?> cls = i2.w_2.class;
+               Class<?> cls = androidx.fragment.app.Fragment.class;
                FullScreenFragmentActivity fullScreenFragmentActivity = this.activity;
                String stringExtra = fullScreenFragmentActivity.getIntent().getStringExtra("fragmentClassName");
                Class<?> loadedClass;

@@ -39,7 +39,7 @@ public final class FullScreenContainerFactory extends va.n_2 implements ua.k_2 {
          if (fragmentFactory != null) {
             ClassLoader classLoader = fragmentTransaction.b;
             if (classLoader != null) {
-               i2.w_2 fragmentInstantiate = fragmentFactory.a(classLoader, fragmentClass.getName());
+               androidx.fragment.app.Fragment fragmentInstantiate = fragmentFactory.a(classLoader, fragmentClass.getName());
                // Null arguments leave the new fragment's arguments unset.
                if (fragmentArguments != null) {
                   fragmentInstantiate.setArguments(fragmentArguments);

@@ -1,10 +1,11 @@
 package li.yapp.sdk.features.valvilia.presentation.view;
 
 import C9.i_2;
-import C9.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import s6.u5_2;
 
 @Instrumented
 public abstract class Hilt_YLValviLiaSearchFragment extends w_2 implements F9.b_2, TraceFieldInterface {
-    public l_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile i_2 componentManager;
     /**
@@ -34,7 +35,7 @@ public abstract class Hilt_YLValviLiaSearchFragment extends w_2 implements F9.b_
 
     @Override
     public void onStart() {
-        x0_3 = true;
+        super.onStart();
     }
 
     public Hilt_YLValviLiaSearchFragment(int contentLayoutId) {
@@ -69,7 +70,7 @@ public abstract class Hilt_YLValviLiaSearchFragment extends w_2 implements F9.b_
         // Only the first call builds the wrapper and reads the flag. Later calls keep the first
         // context.
         if (contextWrapper == null) {
-            contextWrapper = new l_2(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = u5_2.b(super.getContext());
         }
     }
@@ -99,12 +100,12 @@ public abstract class Hilt_YLValviLiaSearchFragment extends w_2 implements F9.b_
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater flater = super.onGetLayoutInflater(bundle);
         // Every call clones the inflater again; nothing is cached.
-        return flater.cloneInContext(new l_2(flater, this));
+        return flater.cloneInContext(FragmentComponentManager.createContextWrapper(flater, this));
     }
 
     @Override
     public void onStop() {
-        x0_3 = true;
+        super.onStop();
     }
 
     public F9.b_2 componentManager() {

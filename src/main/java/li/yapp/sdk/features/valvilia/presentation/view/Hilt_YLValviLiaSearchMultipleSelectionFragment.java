@@ -1,10 +1,11 @@
 package li.yapp.sdk.features.valvilia.presentation.view;
 
 import C9.i_2;
-import C9.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ import s6.u5_2;
 
 @Instrumented
 public abstract class Hilt_YLValviLiaSearchMultipleSelectionFragment extends w_2 implements F9.b_2, TraceFieldInterface {
-    public l_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile i_2 componentManager;
     /**
@@ -34,7 +35,7 @@ public abstract class Hilt_YLValviLiaSearchMultipleSelectionFragment extends w_2
 
     @Override
     public void onStart() {
-        x0_3 = true;
+        super.onStart();
     }
 
     public Hilt_YLValviLiaSearchMultipleSelectionFragment(int contentLayoutId) {
@@ -67,7 +68,7 @@ public abstract class Hilt_YLValviLiaSearchMultipleSelectionFragment extends w_2
     public final void initContextWrapper() {
         // The wrapper and the flag are fixed by the first call; later calls never replace them.
         if (contextWrapper == null) {
-            contextWrapper = new l_2(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = u5_2.b(super.getContext());
         }
     }
@@ -96,12 +97,12 @@ public abstract class Hilt_YLValviLiaSearchMultipleSelectionFragment extends w_2
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater flater = super.onGetLayoutInflater(bundle);
         // Each call clones the inflater afresh; no clone is reused.
-        return flater.cloneInContext(new l_2(flater, this));
+        return flater.cloneInContext(FragmentComponentManager.createContextWrapper(flater, this));
     }
 
     @Override
     public void onStop() {
-        x0_3 = true;
+        super.onStop();
     }
 
     public F9.b_2 componentManager() {

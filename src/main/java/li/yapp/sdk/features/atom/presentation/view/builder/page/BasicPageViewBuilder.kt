@@ -9,14 +9,14 @@ import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder
 import li.yapp.sdk.features.atom.presentation.view.composable.page.BasicPage
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomScreenState
-import provider.BuilderProvider
+import javax.inject.Provider
 
 /**
  * Renders a BasicPageViewBlueprint by passing each child to the builder registered for its exact
  * runtime class.
  */
 class BasicPageViewBuilder(
-    private val builders: Map<Class<out ViewBlueprint>, BuilderProvider>
+    private val builders: Map<Class<out ViewBlueprint>, Provider<ComposableBuilder>>
 ) : ComposableBuilder {
 
     @Composable

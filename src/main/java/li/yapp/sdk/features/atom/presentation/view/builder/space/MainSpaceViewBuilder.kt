@@ -9,14 +9,14 @@ import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder
 import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpace
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomScreenState
-import provider.BuilderProvider
+import javax.inject.Provider
 
 /**
  * Renders a MainSpaceViewBlueprint, with loading and error state taken from
  * atomScreenState.mainSpaceState.
  */
 class MainSpaceViewBuilder(
-    private val builders: Map<Class<out ViewBlueprint>, BuilderProvider>
+    private val builders: Map<Class<out ViewBlueprint>, Provider<ComposableBuilder>>
 ) : ComposableBuilder {
 
     @Composable

@@ -21,7 +21,7 @@ import s6.h5_2
 
 import x0.p_2
 
-import z2.m_2
+import androidx.media3.exoplayer.ExoPlayer
 
 @Composable
 internal fun VideoPlayer(
@@ -65,10 +65,10 @@ private fun rememberExoPlayer(
     videoUri: Uri,
     videoRepeatEnabled: Boolean,
     exoPlayerInstancePool: ExoPlayerInstancePool,
-): State<m_2?> {
+): State<ExoPlayer?> {
     // Unkeyed, so the same holder survives a change of video or repeat flag. The effects below
     // replace and release its value.
-    val playerState = remember { mutableStateOf<m_2?>(null) }
+    val playerState = remember { mutableStateOf<ExoPlayer?>(null) }
     val context = LocalContext.current
     // A key change cancels the running coroutine and starts playback for the new values.
     LaunchedEffect(videoUri, videoRepeatEnabled) {

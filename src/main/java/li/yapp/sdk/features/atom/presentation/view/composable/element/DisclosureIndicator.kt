@@ -18,7 +18,7 @@ import l4.o_2
 import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.util.getDp
 import li.yapp.sdk.features.atom.domain.entity.appearance.element.DisclosureIndicatorAppearance
-import t6.t_2
+import androidx.compose.ui.res.painterResource
 
 /**
  * ディスクロージャーインジケーター
@@ -43,7 +43,7 @@ fun DisclosureIndicator(
                 remember(iconUriState) { { uri: Uri -> iconUriState.value = uri } },
             )
         } else {
-            t_2.a(R.drawable.ic_arrow_right_atom)
+            painterResource(R.drawable.ic_arrow_right_atom)
         }
     }
 

@@ -19,7 +19,7 @@ import li.yapp.sdk.features.atom.presentation.entity.item.VideoItemAViewBlueprin
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 import li.yapp.sdk.features.atom.presentation.view.composable.util.VideoPlayerMediator
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
-import s6.h5_2
+import androidx.compose.ui.layout.onGloballyPositioned
 
 @Composable
 fun VideoItemA(
@@ -94,4 +94,4 @@ fun VideoItemA(
  * A node counts as active while its layout coordinates are attached.
  */
 private fun Modifier.onActiveChanged(onChanged: (Boolean) -> Unit): Modifier =
-    h5_2.d(this) { coordinates -> onChanged(coordinates.isAttached) }
+    this.onGloballyPositioned { coordinates -> onChanged(coordinates.isAttached) }

@@ -2,10 +2,9 @@ package li.yapp.sdk.features.atom.presentation.view.composable.util
 
 import gd.PlayerEntry
 
-import s2.S_2
-import s2.U_2
+import androidx.media3.common.Player
 
-import z2.z_2
+import androidx.media3.exoplayer.ExoPlayer
 
 import java.lang.ref.SoftReference
 import java.util.WeakHashMap
@@ -28,10 +27,10 @@ class VideoPlayerMediator {
     private val savedPositions = mutableMapOf<Int, Long>()
 
     /** プレイヤーごとのDoOnPlaybackStateReadyDisposableを保持 */
-    private val disposables = WeakHashMap<U_2, DoOnPlaybackStateReadyDisposable>()
+    private val disposables = WeakHashMap<Player, DoOnPlaybackStateReadyDisposable>()
 
     /** 直前に再生していたプレイヤーを保持 */
-    private var lastPlayer = SoftReference<U_2>(null)
+    private var lastPlayer = SoftReference<Player>(null)
 
     var videoPlayType: VideoPlayType = VideoPlayType.PLAY_ONE_ONCE
 
@@ -48,7 +47,7 @@ class VideoPlayerMediator {
             }
         }
 
-    private val playerListener = object : S_2 {
+    private val playerListener = object : Player.Listener {
         override fun onPlaybackStateChanged(playbackState: Int) {
             // 4: 再生完了
             if(playbackState == 4) {
@@ -75,8 +74,8 @@ class VideoPlayerMediator {
          * 保存された再生位置があれば、再生準備完了時にその位置へシークして再生する。
          * なければそのまま再生を開始する。
          */
-        private fun preparePlayer(mediator: VideoPlayerMediator, player: U_2) {
-            player as z_2
+        private fun preparePlayer(mediator: VideoPlayerMediator, player: Player) {
+            player as ExoPlayer
             player.Q(
                 when(mediator.videoPlayType) {
                     // The when is exhaustive, so adding a VideoPlayType fails to compile until it
@@ -120,8 +119,8 @@ class VideoPlayerMediator {
      * PLAY_ONE_SEQUENTIAL の場合はリスナーを登録する。
      * 既に同じプレイヤーが登録済みの場合は一度削除してから再追加する。
      */
-    fun addPlayer(index: Int, player: U_2) {
-        if (videoPlayType == VideoPlayType.PLAY_ONE_SEQUENTIAL) (player as z_2).l.a(playerListener)
+    fun addPlayer(index: Int, player: Player) {
+        if (videoPlayType == VideoPlayType.PLAY_ONE_SEQUENTIAL) (player as ExoPlayer).addListener(playerListener)
 
         // Each player appears at most once; re-adding it replaces its old index.
         playerEntries.removeIf { (_, player1) -> player1 == player }
@@ -135,7 +134,7 @@ class VideoPlayerMediator {
 
         val currentPlayer = lastPlayer.get()
         // A last player in state 3 is left undisturbed when another player is added.
-        if (currentPlayer == null || (currentPlayer as z_2).A() != 3) {
+        if (currentPlayer == null || (currentPlayer as ExoPlayer).playbackState != 3) {
             updatePlayback(playWhenReady)
         }
     }
@@ -156,7 +155,7 @@ class VideoPlayerMediator {
                 // 再生完了していないプレイヤーを全て再生
                 0 -> playerEntries
                     .mapNotNull(PlayerEntry::player)
-                    .filter { (it as z_2).A() != 4 }
+                    .filter { (it as ExoPlayer).playbackState != 4 }
                     .forEach { player1 ->
                         preparePlayer(this, player1)
                     }
@@ -172,7 +171,7 @@ class VideoPlayerMediator {
                 2 -> {
                     val player1 = lastPlayer.get()
                     if (player1 != null) {
-                        if ((player1 as z_2).A() == 4) {
+                        if ((player1 as ExoPlayer).playbackState == 4) {
                             // If player1 is not in the list, indexOfFirst returns -1 and the first
                             // entry is chosen. After the final entry, getOrNull returns null and
                             // the sequence stops.
@@ -198,7 +197,7 @@ class VideoPlayerMediator {
                 // lastPlayerがREADYならそれを、そうでなければlastPlayer以外の先頭プレイヤーを再生
                 3 -> {
                     val player1 = lastPlayer.get()
-                    if (player1 != null && (player1 as z_2).A() == 3) {
+                    if (player1 != null && (player1 as ExoPlayer).playbackState == 3) {
                         preparePlayer(this, player1)
                     } else playFirstMatching { it != player1 }
                 }
@@ -216,7 +215,7 @@ class VideoPlayerMediator {
                 else -> Unit
             }
         } else playerEntries.forEach { player ->
-            (player.player as z_2?)?.P(false)
+            (player.player as ExoPlayer?)?.setPlayWhenReady(false)
         }
     }
 
@@ -225,7 +224,7 @@ class VideoPlayerMediator {
      *
      * 先頭のプレイヤーが predicate を満たさない場合は全プレイヤーを一時停止する。
      */
-    private fun playFirstMatching(predicate: (U_2) -> Boolean) {
+    private fun playFirstMatching(predicate: (Player) -> Boolean) {
         // Only the entry at position 0 can start; all others are paused. lastPlayer changes only
         // when that entry starts.
         playerEntries.mapNotNull(PlayerEntry::player).forEachIndexed { index, player ->
@@ -233,7 +232,7 @@ class VideoPlayerMediator {
                 preparePlayer(this, player)
                 lastPlayer = SoftReference(player)
             } else {
-                (player as z_2).P(false)
+                (player as ExoPlayer).setPlayWhenReady(false)
             }
         }
     }
@@ -244,12 +243,12 @@ class VideoPlayerMediator {
      * READY 状態の場合は再生位置を savedPositions に保存してから一時停止し、リスナーを解除する。
      * 削除したプレイヤーが lastPlayer と一致していた場合は lastPlayer をクリアして再生状態を更新する。
      */
-    fun removePlayer(player: U_2) {
+    fun removePlayer(player: Player) {
         val entry = playerEntries.find { it.player == player } ?: return
 
         disposables.remove(player)?.dispose()
 
-        player as z_2
+        player as ExoPlayer
         if (player.A() == 3) {
             // The position is keyed by entry index, so re-adding a player at that index resumes
             // from it.
