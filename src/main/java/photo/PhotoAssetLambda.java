@@ -7,7 +7,7 @@ import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment;
 
 import s6.y0_2;
 
-import o2.c_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import va.l_2;
 import va.n_2;
@@ -67,7 +67,7 @@ public final class PhotoAssetLambda extends n_2 implements a_2 {
                 if (queryParameter != null) {
                     str = queryParameter;
                 }
-                c_2 defaultViewModelCreationExtras = yLPhotoAssetFragment2.getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras = yLPhotoAssetFragment2.getDefaultViewModelCreationExtras();
                 l_2.d(defaultViewModelCreationExtras, "<get-defaultViewModelCreationExtras>(...)");
                 // The path segment becomes the item id and the "id" query becomes the cell id.
                 obj = y0_2.b(defaultViewModelCreationExtras, new PhotoDetailFactoryCreator(lastPathSegment, str));

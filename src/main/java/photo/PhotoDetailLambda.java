@@ -8,7 +8,7 @@ import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment;
 
 import s6.y0_2;
 
-import o2.c_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import va.l_2;
 import va.n_2;
@@ -43,7 +43,7 @@ public final class PhotoDetailLambda extends n_2 implements a_2 {
                 }
                 String queryParameter = parse.getQueryParameter("id");
                 if (queryParameter != null) {
-                    c_2 defaultViewModelCreationExtras = yLPhotoDetailFragment.getDefaultViewModelCreationExtras();
+                    CreationExtras defaultViewModelCreationExtras = yLPhotoDetailFragment.getDefaultViewModelCreationExtras();
                     l_2.d(defaultViewModelCreationExtras, "<get-defaultViewModelCreationExtras>(...)");
                     // The path segment becomes the item id and the "id" query becomes the cell id.
                     return y0_2.b(defaultViewModelCreationExtras, new PhotoDetailViewModelFactoryCreator(lastPathSegment, queryParameter));

@@ -4,7 +4,7 @@ import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment;
 
 import s6.y0_2;
 
-import o2.c_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import va.l_2;
 import va.n_2;
@@ -30,7 +30,7 @@ public final class PhotoLambda extends n_2 implements a_2 {
                 return ha.m_2.a;
             default:
                 YLPhotoFragment yLPhotoFragment = this.fragment;
-                c_2 defaultViewModelCreationExtras = yLPhotoFragment.getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras = yLPhotoFragment.getDefaultViewModelCreationExtras();
                 l_2.d(defaultViewModelCreationExtras, "<get-defaultViewModelCreationExtras>(...)");
                 // The href is read only when the factory creator runs, not at this point.
                 return y0_2.b(defaultViewModelCreationExtras, new PhotoViewModelFactoryCreator(yLPhotoFragment));

@@ -7,7 +7,7 @@ import c.OnBackPressedDispatcher;
 
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment;
 
-import o2.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import s6.y0_2;
 

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import li.yapp.sdk.features.ebook.domain.entity.YLBookData;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity;
 
-import o2.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import s6.y0_2;
 

@@ -41,7 +41,7 @@ public final class ActionRunnable implements Runnable {
                 ((app.executor.SerialExecutor) this.target).execute(new SwitchRunnable(0, (app.future.ListFuture) this.argument, (app.completer.Completer) this.extra));
                 return;
             case 1:
-                androidx.lifecycle.Y_2 mutableValue = (androidx.lifecycle.d0_2) ((J1_2) this.target).T;
+                androidx.lifecycle.LiveData mutableValue = (androidx.lifecycle.MutableLiveData) ((J1_2) this.target).T;
                 CameraStateObserver observer = (CameraStateObserver) this.argument;
                 // The old observer is removed before the new one is registered, so it gets no
                 // further updates. A null old observer is skipped.

@@ -115,7 +115,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 1:
-                ((androidx.lifecycle.d0_2) ((J1_2) this.target).T).removeObserver((CameraStateObserver) this.argument);
+                ((androidx.lifecycle.MutableLiveData) ((J1_2) this.target).T).removeObserver((CameraStateObserver) this.argument);
                 return;
             case 2:
                 // Updates are ignored once the observer's active flag is cleared.

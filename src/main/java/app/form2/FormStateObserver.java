@@ -5,7 +5,7 @@ import android.location.Location;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Iterator;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class FormStateObserver implements Observer {
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
                     // A null set counts the same as an empty one.
-                    Set set = (Set) ((d0_2) entry.getValue()).getValue();
+                    Set set = (Set) ((MutableLiveData) entry.getValue()).getValue();
                     if (!(set == null || set.isEmpty())) {
                         noServerErrors = false;
                         break;
@@ -60,7 +60,7 @@ public final class FormStateObserver implements Observer {
                     Iterator it2 = form2ViewModel.localErrorViewDataByKey.entrySet().iterator();
                     while (it2.hasNext()) {
                         Map.Entry entry = (Map.Entry) it2.next();
-                        Set set = (Set) ((d0_2) entry.getValue()).getValue();
+                        Set set = (Set) ((MutableLiveData) entry.getValue()).getValue();
                         if (!(set == null || set.isEmpty())) {
                             noLocalErrors = false;
                             break;

@@ -1,6 +1,6 @@
 package app.injection;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Holds one ViewModelProviderFactory per view model id (0–23) plus the sharedProvider fields
@@ -11,7 +11,7 @@ public final class ViewModelScope extends SupplementalEntryPoint {
     /**
      * Read only by id 20 of the factory, which passes it to YLProductDetailViewModel.
      */
-    public final u0_2 storeOwner;
+    public final SavedStateHandle storeOwner;
     public final ViewModelProviderFactory favoriteViewModelProvider;
     public final ViewModelProviderFactory form2ViewModelProvider;
     public final ViewModelProviderFactory legalViewModelProvider;
@@ -73,7 +73,7 @@ public final class ViewModelScope extends SupplementalEntryPoint {
     public ViewModelScope(
             AppComponent appComponent,
             ViewModelModule viewModelModule,
-            u0_2 storeOwner) {
+            SavedStateHandle storeOwner) {
         this.appComponent = appComponent;
         this.storeOwner = storeOwner;
         // The last argument is the id that selects the case in ViewModelProviderFactory.get().

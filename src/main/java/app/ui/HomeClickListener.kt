@@ -9,7 +9,7 @@ import android.view.View
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import app.dispatch4.ActionDispatcher
 import form2.select.SelectComponentHolder
-import h7.l_2
+import com.google.android.material.snackbar.Snackbar
 import kotlin.jvm.internal.Ref
 import li.yapp.sdk.R
 import li.yapp.sdk.BaseApplication
@@ -179,10 +179,10 @@ class HomeClickListener(
             }
             10 -> {
                 val activity = this.initialBrightness as YLAuthActivity
-                val snackbar = this.initialScreenOrientation as Ref.ObjectRef<l_2?>
+                val snackbar = this.initialScreenOrientation as Ref.ObjectRef<Snackbar?>
                 // The restart comes first. With a null element nothing else happens.
                 YLRouter.restartApp(activity = activity)
-                snackbar.element?.a(3)
+                snackbar.element?.dismiss()
             }
             11 -> {
                 val onClick = this.initialBrightness as Function0<*>
@@ -314,10 +314,10 @@ class HomeClickListener(
             }
             21 -> {
                 val activity = this.initialBrightness as YLWelcomeActivity
-                val snackbar = this.initialScreenOrientation as Ref.ObjectRef<l_2?>
+                val snackbar = this.initialScreenOrientation as Ref.ObjectRef<Snackbar?>
                 // The restart comes first. With a null element nothing else happens.
                 YLRouter.restartApp(activity = activity)
-                snackbar.element?.a(3)
+                snackbar.element?.dismiss()
             }
             else -> {
                 val holder = this.initialBrightness as VideoListHolder

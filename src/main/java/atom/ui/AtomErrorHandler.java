@@ -4,8 +4,8 @@ import Pb.i_2;
 
 import android.view.View;
 
-import h7.j;
-import h7.l_2;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import ha.m_2;
 
@@ -35,7 +35,7 @@ public final class AtomErrorHandler implements i_2 {
     @Override
     public final Object emit(Object obj, d_2 continuation) {
         ErrorType errorType = (ErrorType) obj;
-        l_2 snackbar = null;
+        Snackbar snackbar = null;
         if (errorType != null) {
             z_2 activity = this.this$0.getActivity();
             // With no activity, no snackbar is built and the fragment's field is set to null.
@@ -43,16 +43,16 @@ public final class AtomErrorHandler implements i_2 {
                 snackbar = ActivitySnackbarExtKt.makeLoadDataErrorSnackbar(activity, this.view, errorType, new ClickHandler(7, this.this$0));
             }
             this.this$0.snackbar = snackbar;
-            l_2 shownSnackbar = this.this$0.snackbar;
+            Snackbar shownSnackbar = this.this$0.snackbar;
             if (shownSnackbar != null) {
-                shownSnackbar.h();
+                shownSnackbar.show();
             }
         } else {
             // Null means the error is gone: a(3) is called on any stored snackbar before the field
             // is cleared.
-            j currentSnackbar = this.this$0.snackbar;
+            BaseTransientBottomBar currentSnackbar = this.this$0.snackbar;
             if (currentSnackbar != null) {
-                currentSnackbar.a(3);
+                currentSnackbar.dismiss();
             }
             this.this$0.snackbar = null;
         }

@@ -40,7 +40,7 @@ public final class AtomFragmentLambda extends n_2 implements a_2 {
             }
             default: {
                 AtomFragment fragment = this.this$0;
-                o2.c_2 defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
+                androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
                 l_2.d(defaultViewModelCreationExtras, "<get-defaultViewModelCreationExtras>(...)");
                 return y0_2.b(defaultViewModelCreationExtras, new AtomViewModelFactoryLambda(fragment));
             }

@@ -10,7 +10,7 @@ import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaCategoryFragmen
 
 import solteren.ParcelCompat;
 import s6.y0_2;
-import o2.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import ua.Function0;
 import va.Intrinsics;
 import va.Lambda;

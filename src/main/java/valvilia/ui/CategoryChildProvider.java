@@ -6,7 +6,7 @@ import app.callbacks.Fragment;
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaCategoryChildFragment;
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaCategoryFragment;
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryViewModel;
-import o2.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import ua.Function0;
 import va.Intrinsics;
 import va.Lambda;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.util.Size;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import composeruntime.DisposableEffectScope;
 import composeruntime.MutableBoolState;
@@ -56,14 +56,14 @@ public final class ScannerDisposableEffect extends Lambda implements Function1 {
     public final Function1 $getBarcodeScannerOptions;
     public final int $rotation;
     public final Size $targetSize;
-    public final P_2 $lifecycleOwner;
+    public final LifecycleOwner $lifecycleOwner;
     public final Function2 $getDetectRequiredBarcode;
     public final Function1 $onFinishScreen;
     public final MutableBoolState $cameraControl$delegate;
     public final Function1 $setOnLight;
     public final MutableBoolState $hasFlashUnit$delegate;
 
-    public ScannerDisposableEffect(YLBarcodeReaderViewModel.State state, Density density, Context context, MutableBoolState mutableBoolState, CaptureFrameLayout captureFrameLayout, Function1 function1, int i, Size size, P_2 lifecycleOwner, Function2 function2, Function1 function12, MutableBoolState mutableBoolState2, Function1 function13, MutableBoolState mutableBoolState3) {
+    public ScannerDisposableEffect(YLBarcodeReaderViewModel.State state, Density density, Context context, MutableBoolState mutableBoolState, CaptureFrameLayout captureFrameLayout, Function1 function1, int i, Size size, LifecycleOwner lifecycleOwner, Function2 function2, Function1 function12, MutableBoolState mutableBoolState2, Function1 function13, MutableBoolState mutableBoolState3) {
         super(1);
         this.$state = state;
         this.$density = density;

@@ -14,8 +14,8 @@ import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 import android.util.Size;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import java.nio.BufferUnderflowException;
 import java.util.ArrayList;
@@ -91,10 +91,10 @@ public final class ScannerSetupTask implements Runnable {
     public final Rect $scanRect;
     public final Size $targetSize;
     public final Function1 $setOnLight;
-    public final P_2 $lifecycleOwner;
+    public final LifecycleOwner $lifecycleOwner;
     public final ChainedFuture $cameraProvider;
 
-    public ScannerSetupTask(Function1 function1, int i, Size size, ChainedFuture chainedFuture, P_2 lifecycleOwner, Rect rect, Function2 function2, Function1 function12, MutableBoolState mutableBoolState, MutableBoolState mutableBoolState2, Function1 function13, MutableBoolState mutableBoolState3) {
+    public ScannerSetupTask(Function1 function1, int i, Size size, ChainedFuture chainedFuture, LifecycleOwner lifecycleOwner, Rect rect, Function2 function2, Function1 function12, MutableBoolState mutableBoolState, MutableBoolState mutableBoolState2, Function1 function13, MutableBoolState mutableBoolState3) {
         this.$getBarcodeScannerOptions = function1;
         this.$rotation = i;
         this.$targetSize = size;
@@ -116,7 +116,7 @@ public final class ScannerSetupTask implements Runnable {
         int i = this.$rotation;
         Size size = this.$targetSize;
         ChainedFuture chainedFuture = this.$cameraProvider;
-        P_2 lifecycleOwner = this.$lifecycleOwner;
+        LifecycleOwner lifecycleOwner = this.$lifecycleOwner;
         Rect rect = this.$scanRect;
         Function2 function2 = this.$getDetectRequiredBarcode;
         Function1 function12 = this.$onFinishScreen;
@@ -206,7 +206,7 @@ public final class ScannerSetupTask implements Runnable {
                     CameraUseCaseAdapter useCaseAdapter = camera.useCaseAdapter;
                     useCaseAdapter.removeUseCases((ArrayList) useCaseAdapter.getUseCases());
                 }
-                P_2 owner;
+                LifecycleOwner owner;
                 synchronized (camera.lock) {
                     owner = camera.lifecycleOwner;
                 }
@@ -221,7 +221,7 @@ public final class ScannerSetupTask implements Runnable {
         // Observe the torch state of the bound camera.
         CameraInfoHolder cameraInfoHolder = boundCamera.useCaseAdapter.camera.cameraInfo;
         Object lock = cameraInfoHolder.lock;
-        Y_2 torchState;
+        LiveData torchState;
         // If the camera control is not attached yet, a torch state holder with initial value 0 is
         // created and cached, so later callers get the same object. Otherwise a cached holder is
         // used before the control's own torch state.

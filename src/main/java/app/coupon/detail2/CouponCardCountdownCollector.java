@@ -2,7 +2,7 @@ package app.coupon.detail2;
 
 import android.content.Context;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -52,11 +52,11 @@ public final class CouponCardCountdownCollector implements FlowCollector {
                 // the short-date color.
                 if (days > 0) {
                     this.cell.getExpirationDate().setValue(application.getString(R.string.coupon_remain_days, new Integer(days)));
-                    Y_2 expirationDateColor = this.cell.getDesignConfig().getExpirationDateColor();
+                    MutableLiveData expirationDateColor = this.cell.getDesignConfig().getExpirationDateColor();
                     expirationDateColor.setValue(new Integer(this.cell.getDesignConfig().getExpirationLongDateColor()));
                 } else {
                     this.cell.getExpirationDate().setValue(application.getString(R.string.coupon_remain_hours, new Integer(hours), new Integer(minutes), new Integer(seconds)));
-                    Y_2 expirationDateColor2 = this.cell.getDesignConfig().getExpirationDateColor();
+                    MutableLiveData expirationDateColor2 = this.cell.getDesignConfig().getExpirationDateColor();
                     YLCouponCell.DesignConfig designConfig = this.cell.getDesignConfig();
                     expirationDateColor2.setValue(new Integer(designConfig.getExpirationShortDateColor()));
                 }

@@ -1,6 +1,6 @@
 package app.coupon.detail2;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Arrays;
 
@@ -42,7 +42,7 @@ public final class CouponCountdownStateCollector implements FlowCollector {
                 int minutes = remainingTime.component3();
                 int seconds = remainingTime.component4();
                 YLCouponDetailViewModel yLCouponDetailViewModel = this.viewModel;
-                Y_2 countdownRemain = yLCouponDetailViewModel.getCountdownRemain();
+                MutableLiveData countdownRemain = yLCouponDetailViewModel.getCountdownRemain();
                 String remainText;
                 // Days take precedence. For example, 2 days 5 hours shows only the days string,
                 // while 0 days 5h 3m 9s shows hours, minutes and seconds.
@@ -60,7 +60,7 @@ public final class CouponCountdownStateCollector implements FlowCollector {
                 }
                 countdownRemain.setValue(remainText);
             } else if (Intrinsics.areEqual(countdownState, CountdownState.Completed.INSTANCE)) {
-                Y_2 countdownTimeColor = this.viewModel.getCountdownTimeColor();
+                MutableLiveData countdownTimeColor = this.viewModel.getCountdownTimeColor();
                 YLCouponDetailCell yLCouponDetailCell = (YLCouponDetailCell) this.viewModel.getCouponData().getValue();
                 YLCouponDetailCell.DesignConfig designConfig;
                 // If the coupon data or its design config is not set yet, the color becomes null

@@ -1,6 +1,6 @@
 package app.shop.callbacks;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment;
 
@@ -15,9 +15,9 @@ public final class GPSCheckinStopObserver implements androidx.lifecycle.m_2 {
     }
 
     @Override
-    public final void onStop(P_2 lifecycleOwner) {
+    public final void onStop(LifecycleOwner lifecycleOwner) {
         this.fragment.onLifecycleStop();
         // Runs only after the fragment has handled the stop.
-        lifecycleOwner.getLifecycle().c(this);
+        lifecycleOwner.getLifecycle().removeObserver(this);
     }
 }

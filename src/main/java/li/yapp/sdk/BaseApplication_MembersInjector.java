@@ -2,7 +2,7 @@ package li.yapp.sdk;
 
 import coroutines.CoroutineScope;
 
-import image.ImageCache;
+import coil.ImageLoader;
 
 import injector.MembersInjector;
 
@@ -46,7 +46,7 @@ public final class BaseApplication_MembersInjector implements MembersInjector<Ba
 
   public final Provider<ReviewDialogManager> reviewDialogManagerProvider;
 
-  public final Provider<ImageCache> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
   public final Provider<YLBoomerangAppSettings> boomerangAppSettingsProvider;
 
@@ -69,7 +69,7 @@ public final class BaseApplication_MembersInjector implements MembersInjector<Ba
       Provider<FirebaseCloudMessagingUseCase> firebaseCloudMessagingUseCaseProvider,
       Provider<ActivationManager> activationManagerProvider,
       Provider<ReviewDialogManager> reviewDialogManagerProvider,
-      Provider<ImageCache> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<YLBoomerangAppSettings> boomerangAppSettingsProvider,
       Provider<AnywhereActivityResultLauncher> anywhereActivityResultLauncherProvider,
       Provider<NewRelicSupport> newRelicSupportProvider, Provider<Router> routerProvider,
@@ -100,7 +100,7 @@ public final class BaseApplication_MembersInjector implements MembersInjector<Ba
       Provider<FirebaseCloudMessagingUseCase> firebaseCloudMessagingUseCaseProvider,
       Provider<ActivationManager> activationManagerProvider,
       Provider<ReviewDialogManager> reviewDialogManagerProvider,
-      Provider<ImageCache> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<YLBoomerangAppSettings> boomerangAppSettingsProvider,
       Provider<AnywhereActivityResultLauncher> anywhereActivityResultLauncherProvider,
       Provider<NewRelicSupport> newRelicSupportProvider, Provider<Router> routerProvider,
@@ -176,7 +176,7 @@ public final class BaseApplication_MembersInjector implements MembersInjector<Ba
     instance.firebaseCloudMessagingUseCase = firebaseCloudMessagingUseCase;
   }
 
-  public static void injectImageLoader(BaseApplication instance, ImageCache imageLoader) {
+  public static void injectImageLoader(BaseApplication instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

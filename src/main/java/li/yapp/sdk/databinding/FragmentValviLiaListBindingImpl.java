@@ -8,8 +8,8 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -137,13 +137,13 @@ public class FragmentValviLiaListBindingImpl extends FragmentValviLiaListBinding
       // A dirty bit is set and true returned only for a whole-object change (BR._all). Other field
       // ids return false.
       case 0 :
-        return onChangeViewModelGetFreeWord((Y_2) object, fieldId);
+        return onChangeViewModelGetFreeWord((LiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelGetTotalCountView((d0_2) object, fieldId);
+        return onChangeViewModelGetTotalCountView((MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelGetFreeWord(Y_2 ViewModelGetFreeWord, int fieldId) {
+  private boolean onChangeViewModelGetFreeWord(LiveData ViewModelGetFreeWord, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -152,7 +152,7 @@ public class FragmentValviLiaListBindingImpl extends FragmentValviLiaListBinding
     }
     return false;
   }
-  private boolean onChangeViewModelGetTotalCountView(d0_2 ViewModelGetTotalCountView, int fieldId) {
+  private boolean onChangeViewModelGetTotalCountView(MutableLiveData ViewModelGetTotalCountView, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -249,7 +249,7 @@ public class FragmentValviLiaListBindingImpl extends FragmentValviLiaListBinding
 
             if ((dirtyFlags & 0x19L) != 0) {
                     // read viewModel.getFreeWord().getValue()
-                    Y_2 viewModelGetFreeWord = null;
+                    LiveData viewModelGetFreeWord = null;
                     if (viewModel != null) {
                       viewModelGetFreeWord = viewModel.getFreeWord();
                     }
@@ -262,7 +262,7 @@ public class FragmentValviLiaListBindingImpl extends FragmentValviLiaListBinding
             }
             if ((dirtyFlags & 0x1AL) != 0) {
                     // read viewModel.getTotalCountView().getValue()
-                    Y_2 viewModelGetTotalCountView = null;
+                    LiveData viewModelGetTotalCountView = null;
                     if (viewModel != null) {
                       viewModelGetTotalCountView = viewModel.getTotalCountView();
                     }

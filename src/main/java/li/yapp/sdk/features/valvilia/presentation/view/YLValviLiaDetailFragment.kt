@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.valvilia.presentation.view
 
-import P3.j
+import androidx.viewpager.widget.ViewPager
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import h7.l_2
+import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 import li.yapp.sdk.R
 import li.yapp.sdk.analytics.AnalyticsManager
@@ -218,7 +218,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDeta
     private var imageBinding: ContentValviliaDetailImageBinding? = null
 
     // 共通表示用 Snackbar
-    private var snackbar: l_2? = null
+    private var snackbar: Snackbar? = null
 
     // バックスタック有無フラグ
     private var hasBackStack: Boolean = false
@@ -356,8 +356,8 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDeta
         LogInstrumentation.d(TAG, "[onPause]")
 
         // 表示中の Snackbar を閉じます
-        if (snackbar != null && snackbar!!.f()) {
-            snackbar?.a(3)
+        if (snackbar != null && snackbar!!.isShownOrQueued) {
+            snackbar?.dismiss()
         }
     }
 
@@ -398,7 +398,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDeta
         // onResume reloads every time, so refreshView can run many times. The container and the
         // fragment-wide image list must be emptied first, or every row and image would be added
         // again.
-        snackbar?.a(3)
+        snackbar?.dismiss()
         this.snackbar = null
         binding?.detailContainer?.removeAllViews()
         imagePagerAdapter.images.clear()
@@ -827,7 +827,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDeta
         imageBinding.imagePager.setAdapter(imagePagerAdapter)
         // The arrows follow the selected page: left from page 1 on, right until the last page. The
         // alt text is set only for an index inside imageList.
-        imageBinding.imagePager.addOnPageChangeListener(object : j() {
+        imageBinding.imagePager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 imageBinding.leftArrow.setVisibility(if (0 < position) View.VISIBLE else View.GONE)
                 imageBinding.rightArrow.setVisibility(if (position < imageList.size - 1) View.VISIBLE else View.GONE)
@@ -920,7 +920,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDeta
         } else {
             null
         }
-        snackbar?.h()
+        snackbar?.show()
     }
 
     /**
@@ -949,7 +949,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDeta
         } else {
             null
         }
-        snackbar?.h()
+        snackbar?.show()
     }
 
     /**
@@ -989,7 +989,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDeta
         } else {
             null
         }
-        snackbar?.h()
+        snackbar?.show()
     }
 
     /**
