@@ -841,7 +841,7 @@ public final class SwitchingProvider2<T> implements G9.e_2<T> {
                 j4.a(context);
                 // Cases 182 and 183 share the image loader through imageLoaderProvider; the pdf
                 // repository in 181 uses the shared OkHttp client instead.
-                return (T) new BookRemoteImageRepository(context, (k4.f_2) appComponent.imageLoaderProvider.get());
+                return (T) new BookRemoteImageRepository(context, (coil.ImageLoader) appComponent.imageLoaderProvider.get());
             }
             case 183: {
                 Context context = appComponent.applicationContextModule.a;
@@ -850,7 +850,7 @@ public final class SwitchingProvider2<T> implements G9.e_2<T> {
                 // returns the same context as the one passed to the repository itself.
                 Context downloadContext = appComponent.applicationContextModule.a;
                 j4.a(downloadContext);
-                return (T) new BookDownloadRepository(context, ApplicationModule_DownloadManagerFactory.downloadManager(appComponent.applicationModule, downloadContext), (k4.f_2) appComponent.imageLoaderProvider.get());
+                return (T) new BookDownloadRepository(context, ApplicationModule_DownloadManagerFactory.downloadManager(appComponent.applicationModule, downloadContext), (coil.ImageLoader) appComponent.imageLoaderProvider.get());
             }
             case 184:
                 return (T) RoomModule_ProvideBookReaderLocalStateDaoFactory.provideBookReaderLocalStateDao(appComponent.roomModule, (RoomDatabaseConfiguration) appComponent.roomDatabaseConfigurationProvider.get());

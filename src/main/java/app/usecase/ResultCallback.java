@@ -21,7 +21,7 @@ public final class ResultCallback extends va.n_2 implements ua.k_2 {
         // Mode 0 resumes with true, any other mode with the received location
         switch (this.mode) {
             case 0: {
-                x6.g_2 response = (x6.g_2) obj;
+                com.google.android.gms.location.LocationSettingsResponse response = (com.google.android.gms.location.LocationSettingsResponse) obj;
                 // The argument is cast to x6.g_2, but a wrapped TRUE is sent whatever it holds.
                 this.continuation.resumeWith(new ha.h_2(Boolean.TRUE));
                 return ha.m_2.a;

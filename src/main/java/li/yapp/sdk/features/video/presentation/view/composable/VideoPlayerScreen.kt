@@ -26,6 +26,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.ui.PlayerView
 
 /**
@@ -89,7 +90,7 @@ internal fun VideoPlayerScreen(
     val positionState = rememberSaveable { mutableStateOf<Long?>(null) }
     val player = remember {
         val builder = ExoPlayer.Builder(context)
-        builder.c(L2.q_2(context))
+        builder.setTrackSelector(DefaultTrackSelector(context))
         builder.setLoadControl(DefaultLoadControl())
         builder.build()
     }
