@@ -18,8 +18,8 @@ import li.yapp.sdk.core.domain.util.RectDp;
 import li.yapp.sdk.features.atom.domain.entity.appearance.Image;
 import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomImageKt;
 
-import transitions.EnterTransition;
-import transitions.ExitTransition;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 
 /**
  * Restart lambda shared by two composables. Kinds 0 and 1 recompose AtomImage. Any other kind,

@@ -1,8 +1,8 @@
 package app.ui.compose;
 
-import K6.OnCompleteListener;
-import K6.OnFailureListener;
-import K6.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
@@ -29,16 +29,16 @@ public final class InstanceIdListener implements OnCompleteListener, OnFailureLi
         Intrinsics.e(task, "task");
         // On success the result resumes the continuation; on failure it resumes with null rather
         // than the exception.
-        boolean isSuccessful = task.j();
+        boolean isSuccessful = task.isSuccessful();
         k_2 cont = continuation;
         if (isSuccessful) {
             String tag = YLFirebase.logTag;
-            Object result = task.h();
+            Object result = task.getResult();
             LogInstrumentation.d(tag, "[instanceId][onComplete] task=" + task + ", task.result=" + result);
             // This cast throws ClassCastException if the result is not a String.
-            cont.resumeWith((String) task.h());
+            cont.resumeWith((String) task.getResult());
         } else {
-            Throwable exception = task.g();
+            Throwable exception = task.getException();
             LogInstrumentation.e(YLFirebase.logTag, "[instanceId][onComplete] task.exception.message=" + (exception != null ? exception.getMessage() : null), exception);
             cont.resumeWith(null);
         }

@@ -8,8 +8,8 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.databinding.FragmentForm2Binding
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
-import transition.FadeTransition
-import transition.SlideTransition
+import androidx.transition.Fade as FadeTransition
+import androidx.transition.Slide as SlideTransition
 
 /**
  * Turns screen changes from the view model into child fragment transactions.
