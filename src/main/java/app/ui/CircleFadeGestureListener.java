@@ -5,7 +5,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.callbacks.z_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
@@ -66,12 +66,12 @@ public final class CircleFadeGestureListener extends GestureDetector.SimpleOnGes
         YLLink yLLink = list.get(0);
         if (yLLink != null && yLLink.href.length() > 0) {
             YLRouter.Companion router = YLRouter.Companion;
-            z_2 requireActivity = yLHomeCircleFadeFragment.requireActivity();
+            FragmentActivity requireActivity = yLHomeCircleFadeFragment.requireActivity();
             l_2.d(requireActivity, "requireActivity(...)");
             Router.RedirectResult redirectToActivity = router.redirectToActivity(requireActivity, yLCommonEntry);
             // A failed redirect shows its message in a snackbar; success needs no further step.
             if (redirectToActivity instanceof Router.RedirectResult.Error) {
-                z_2 requireActivity2 = yLHomeCircleFadeFragment.requireActivity();
+                FragmentActivity requireActivity2 = yLHomeCircleFadeFragment.requireActivity();
                 l_2.d(requireActivity2, "requireActivity(...)");
                 View requireView = yLHomeCircleFadeFragment.requireView();
                 l_2.d(requireView, "requireView(...)");

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
-import app.callbacks.z_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 import java.util.Timer;
@@ -74,7 +74,7 @@ public final class HomeVerticalGestureListener extends GestureDetector.SimpleOnG
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
         l_2.e(motionEvent, "event");
         YLHomeVerticalFragment yLHomeVerticalFragment = this.fragment;
-        z_2 activity = yLHomeVerticalFragment.getActivity();
+        FragmentActivity activity = yLHomeVerticalFragment.getActivity();
         YLCommonEntry yLCommonEntry = yLHomeVerticalFragment.currentEntry;
         if (yLCommonEntry != null) {
             List<YLLink> list = yLCommonEntry.link;

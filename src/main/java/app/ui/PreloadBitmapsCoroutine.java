@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.newrelic.agent.android.NewRelic;
 
-import app.callbacks.z_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.concurrent.ExecutionException;
 
@@ -72,7 +72,7 @@ public final class PreloadBitmapsCoroutine extends i_2 implements n_2 {
                 if (yLContent != null) {
                     Bitmap[] bitmapArr = yLHomeCircleFadeFragment.bitmaps;
                     YLGlideSupport.Companion companion = YLGlideSupport.Companion;
-                    z_2 requireActivity = yLHomeCircleFadeFragment.requireActivity();
+                    FragmentActivity requireActivity = yLHomeCircleFadeFragment.requireActivity();
                     l_2.d(requireActivity, "requireActivity(...)");
                     // A load that throws ends the whole loop, so later slots stay unloaded.
                     bitmapArr[index] = companion.with(requireActivity).getBitmap(yLContent.src);

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import ha.m_2;
 
-import app.callbacks.z_2;
+import androidx.fragment.app.FragmentActivity;
 
 import la.d_2;
 
@@ -37,7 +37,7 @@ public final class AtomErrorHandler implements i_2 {
         ErrorType errorType = (ErrorType) obj;
         Snackbar snackbar = null;
         if (errorType != null) {
-            z_2 activity = this.this$0.getActivity();
+            FragmentActivity activity = this.this$0.getActivity();
             // With no activity, no snackbar is built and the fragment's field is set to null.
             if (activity != null) {
                 snackbar = ActivitySnackbarExtKt.makeLoadDataErrorSnackbar(activity, this.view, errorType, new ClickHandler(7, this.this$0));

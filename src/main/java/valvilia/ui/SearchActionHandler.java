@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.callbacks.z_2;
+import androidx.fragment.app.FragmentActivity;
 
 import li.yapp.sdk.core.presentation.extension.ActivitySoftkeyboardExtKt;
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaSearchFragment;
@@ -31,7 +31,7 @@ public final class SearchActionHandler extends n_2 implements k_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        z_2 activity;
+        FragmentActivity activity;
         View root;
         YLValviLiaSearchViewModel.Action action = (YLValviLiaSearchViewModel.Action) obj;
         if (action instanceof YLValviLiaSearchViewModel.Action.Search) {

@@ -239,7 +239,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
                 } else {
                     // The player view gets the scope-derived modifier and the target passed
                     // unchanged.
-                    AtomVideoKt._access$PlayerView(scope.b(Modifier.Companion), (z2.m_2) this.target, composer, 64);
+                    AtomVideoKt._access$PlayerView(scope.b(Modifier.Companion), (androidx.media3.exoplayer.ExoPlayer) this.target, composer, 64);
                 }
                 return Unit.INSTANCE;
             }

@@ -109,7 +109,7 @@ public final class ComposableDispatcher extends Lambda implements Function2 {
                 }
                 break;
             case 5:
-                AtomVideoKt._access$PlayerView((Modifier) this.first, (z2.m_2) this.second, composerHost, iUpdateChangedFlags);
+                AtomVideoKt._access$PlayerView((Modifier) this.first, (androidx.media3.exoplayer.ExoPlayer) this.second, composerHost, iUpdateChangedFlags);
                 break;
             case 6:
                 DisclosureIndicatorKt.DisclosureIndicator((Modifier) this.first, (DisclosureIndicatorAppearance) this.second, composerHost, iUpdateChangedFlags);
@@ -158,7 +158,7 @@ public final class ComposableDispatcher extends Lambda implements Function2 {
                 break;
             // Any kind not matched above, including values beyond 18, reaches VideoPlayer.
             default:
-                VideoPlayerScreenKt.VideoPlayer((Modifier) this.first, (s2.U_2) this.second, composerHost, iUpdateChangedFlags);
+                VideoPlayerScreenKt.VideoPlayer((Modifier) this.first, (androidx.media3.common.Player) this.second, composerHost, iUpdateChangedFlags);
                 break;
         }
         return Unit.INSTANCE;

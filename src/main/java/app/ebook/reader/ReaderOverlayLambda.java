@@ -95,12 +95,12 @@ public final class ReaderOverlayLambda extends va.n_2 implements ua.o_2 {
                 // other combination redraws.
                 if ((videoChanged & 81) != 16 || !((k0.p_2) videoComposer).z()) {
                     k0.V_2 playerState = (k0.V_2) this.extra;
-                    z2.m_2 player = VideoItemAKt._access$VideoItemA$lambda$1(playerState);
+                    androidx.media3.exoplayer.ExoPlayer player = VideoItemAKt._access$VideoItemA$lambda$1(playerState);
                     k0.p_2 videoComposerImpl = (k0.p_2) videoComposer;
                     // Group keyed on the current player. Its matching r(false) comes after both
                     // branches, so it must stay outside them.
                     videoComposerImpl.R(1773310272, player);
-                    z2.m_2 currentPlayer = VideoItemAKt._access$VideoItemA$lambda$1(playerState);
+                    androidx.media3.exoplayer.ExoPlayer currentPlayer = VideoItemAKt._access$VideoItemA$lambda$1(playerState);
                     VideoItemAViewBlueprint blueprint = (VideoItemAViewBlueprint) this.model;
                     // The player is read again after the group opens. Null shows the placeholder
                     // instead of the video, with the same width-ratio modifier.

@@ -45,7 +45,7 @@ public final class YLShopListDialogClickListener implements View.OnClickListener
                     // The analytics event is sent before the completion dialog is shown.
                     AnalyticsManager.sendEventForGPSCheckin(activity, analytics);
                     YLCheckinDialog.Companion companion3 = YLCheckinDialog.Companion;
-                    app.callbacks.S_2 supportFragmentManager = yLShopListDialog.requireActivity().getSupportFragmentManager();
+                    androidx.fragment.app.FragmentManager supportFragmentManager = yLShopListDialog.requireActivity().getSupportFragmentManager();
                     va.l_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
                     String title = checkinShopData.getTitle();
                     String string = yLShopListDialog.requireActivity().getString(R.string.checkin_dialog_checkin_complete);

@@ -3,7 +3,7 @@ package app.telretor.popup;
 import ha.Result;
 
 import app.callbacks.w_2;
-import app.callbacks.z_2;
+import androidx.fragment.app.FragmentActivity;
 
 import li.yapp.sdk.features.telretor.view.TelreTorPopupLauncher;
 
@@ -19,7 +19,7 @@ public final class TelreTorPopupContinuation extends c_2 {
 
     public int suspendFlags;
     public final TelreTorPopupLauncher launcher;
-    public z_2 popupParams;
+    public FragmentActivity popupParams;
     public w_2 popupState;
 
     public TelreTorPopupContinuation(TelreTorPopupLauncher telreTorPopupLauncher, Continuation continuation) {

@@ -15,13 +15,11 @@ import li.yapp.sdk.features.video.presentation.view.composable.VideoPlayerScreen
 import li.yapp.sdk.features.video.presentation.view.composable.VideoPlayerScreenKt$VideoPlayerScreen$3$1;
 import li.yapp.sdk.features.video.presentation.view.composable.VideoPlayerScreenKt$VideoPlayerScreen$3$invoke$$inlined$onDispose$1;
 
-import q7.F_2;
-import q7.T_2;
+import com.google.common.collect.ImmutableList;
 
-import s2.D_2;
+import androidx.media3.common.MediaItem;
 
-import z2.m_2;
-import z2.z_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * DisposableEffect body that loads the URI into the player, registers a listener and starts it
@@ -29,7 +27,7 @@ import z2.z_2;
  */
 public final class VideoPlayerDisposableEffect extends Lambda implements Function1 {
 
-    public final m_2 player;
+    public final ExoPlayer player;
 
     public final Uri uri;
 
@@ -43,7 +41,7 @@ public final class VideoPlayerDisposableEffect extends Lambda implements Functio
 
     public final V_2 resumeState;
 
-    public VideoPlayerDisposableEffect(m_2 player, Uri uri, boolean z, Function1 callback, V_2 listenerState, V_2 disposeState, V_2 resumeState) {
+    public VideoPlayerDisposableEffect(ExoPlayer player, Uri uri, boolean z, Function1 callback, V_2 listenerState, V_2 disposeState, V_2 resumeState) {
         super(1);
         this.player = player;
         this.uri = uri;
@@ -57,25 +55,24 @@ public final class VideoPlayerDisposableEffect extends Lambda implements Functio
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((E_2) obj, "$this$DisposableEffect");
-        D_2 mediaItem = D_2.a(this.uri);
-        T_2 items = F_2.F(mediaItem);
-        z_2 exoPlayer = (z_2) this.player;
-        exoPlayer.Z();
+        MediaItem mediaItem = MediaItem.fromUri(this.uri);
+        ImmutableList items = ImmutableList.of(mediaItem);
+        ExoPlayer exoPlayer = this.player;
         ArrayList convertedItems = new ArrayList();
         // Each media item is converted through q before N receives the list. A single URI gives a
         // list of one.
-        for (int i = 0; i < items.V; i++) {
-            D_2 item = (D_2) items.get(i);
-            convertedItems.add(exoPlayer.q.a(item));
+        for (int i = 0; i < items.size(); i++) {
+            MediaItem item = (MediaItem) items.get(i);
+            convertedItems.add(item);
         }
-        exoPlayer.N(convertedItems);
+        exoPlayer.setMediaItems(convertedItems);
         VideoPlayerScreenKt$VideoPlayerScreen$3$1 videoPlayerScreenKt$VideoPlayerScreen$3$1 = new VideoPlayerScreenKt$VideoPlayerScreen$3$1(this.player, this.callback, this.listenerState, this.disposeState);
         // The listener shares the callback, listenerState and disposeState, so both see the same
         // state objects.
-        exoPlayer.l.a(videoPlayerScreenKt$VideoPlayerScreen$3$1);
+        exoPlayer.addListener(videoPlayerScreenKt$VideoPlayerScreen$3$1);
         // The flag passed to P is true when either initialPlay or the resume-state flag is set.
-        exoPlayer.P(this.initialPlay | VideoPlayerScreenKt._access$VideoPlayerScreen$lambda$3(this.resumeState));
-        exoPlayer.I();
+        exoPlayer.setPlayWhenReady(this.initialPlay | VideoPlayerScreenKt._access$VideoPlayerScreen$lambda$3(this.resumeState));
+        exoPlayer.prepare();
         // The dispose handle gets the same player and disposeState as the listener.
         return new VideoPlayerScreenKt$VideoPlayerScreen$3$invoke$$inlined$onDispose$1(this.player, this.disposeState);
     }

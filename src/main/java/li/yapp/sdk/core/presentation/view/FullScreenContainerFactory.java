@@ -29,23 +29,23 @@ public final class FullScreenContainerFactory extends va.n_2 implements ua.k_2 {
       // second copy.
       fragmentContainerView.setId(i);
       FullScreenFragmentActivity fullScreenFragmentActivity = this.activity;
-      if (fullScreenFragmentActivity.getSupportFragmentManager().x(i) == null) {
-         app.callbacks.S_2 supportFragmentManager = fullScreenFragmentActivity.getSupportFragmentManager();
+      if (fullScreenFragmentActivity.getSupportFragmentManager().findFragmentById(i) == null) {
+         androidx.fragment.app.FragmentManager supportFragmentManager = fullScreenFragmentActivity.getSupportFragmentManager();
          va.l_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
-         i2.a_2 fragmentTransaction = new i2.a_2(supportFragmentManager);
+         androidx.fragment.app.FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
          Class fragmentClass = FullScreenFragmentActivity._access$getFragmentClass(fullScreenFragmentActivity);
          Bundle fragmentArguments = FullScreenFragmentActivity._access$getFragmentArguments(fullScreenFragmentActivity);
-         app.callbacks.C_2 fragmentFactory = fragmentTransaction.a;
+         androidx.fragment.app.FragmentFactory fragmentFactory = supportFragmentManager.getFragmentFactory();
          if (fragmentFactory != null) {
-            ClassLoader classLoader = fragmentTransaction.b;
+            ClassLoader classLoader = fullScreenFragmentActivity.getClassLoader();
             if (classLoader != null) {
-               androidx.fragment.app.Fragment fragmentInstantiate = fragmentFactory.a(classLoader, fragmentClass.getName());
+               androidx.fragment.app.Fragment fragmentInstantiate = fragmentFactory.instantiate(classLoader, fragmentClass.getName());
                // Null arguments leave the new fragment's arguments unset.
                if (fragmentArguments != null) {
                   fragmentInstantiate.setArguments(fragmentArguments);
                }
-               fragmentTransaction.e(fragmentInstantiate, i);
-               fragmentTransaction.g(false);
+               fragmentTransaction.add(i, fragmentInstantiate);
+               fragmentTransaction.commit();
             } else {
                // If either the factory or the class loader is missing, the call aborts with
                // IllegalStateException and no fragment is added.

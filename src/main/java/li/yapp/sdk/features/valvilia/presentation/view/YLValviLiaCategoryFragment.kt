@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import app.callbacks.c0_2
+import androidx.fragment.app.FragmentStatePagerAdapter as c0_2
 import li.yapp.sdk.databinding.FragmentValviLiaCategoryBinding
 import li.yapp.sdk.features.valvilia.domain.entity.appearance.SearchSelectionAppearance
 import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo

@@ -8,7 +8,7 @@ import android.view.Window
 import androidx.compose.ui.platform.ComposeView
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import app.callbacks.n_2
+import androidx.fragment.app.DialogFragment as n_2
 
 /**
  * カートへ遷移するかを表すダイアログ
