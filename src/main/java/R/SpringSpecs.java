@@ -19,7 +19,7 @@ public abstract class SpringSpecs {
     public static final T_2 sizeSpec;
 
     static {
-        O7.d_2 converter = k0_2.a;
+        androidx.compose.animation.core.TwoWayConverter converter = k0_2.a;
         defaultSpec = S.e_2.p(400.0F, 5, null);
         int offsetConstant = l1.i_2.c;
         Object threshold = p0_2.a;

@@ -104,7 +104,7 @@ public final class ComposableSwitchLambda extends va.n_2 implements ua.n_2 {
                     Image image = (Image) this.$option;
                     Uri uri = (Uri) this.$content;
                     // Here $item holds the second argument of AtomVideo and $modifier the first.
-                    AtomVideoKt.AtomVideo((x0.p_2) this.$modifier, (z2.m_2) this.$item, image, uri, composerHost, i);
+                    AtomVideoKt.AtomVideo((x0.p_2) this.$modifier, (androidx.media3.exoplayer.ExoPlayer) this.$item, image, uri, composerHost, i);
                     return ha.m_2.a;
                 }
             case 4:

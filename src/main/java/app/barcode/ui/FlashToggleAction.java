@@ -10,7 +10,7 @@ import kotlinfunctions.Function0;
 
 import kotlininternal.Lambda;
 
-import cameracore.CameraControl;
+import androidx.camera.core.CameraControl;
 
 /**
  * Requests the torch state opposite to the captured $isOnLight, so that value must be current.

@@ -11,7 +11,7 @@ import kotlinfunctions.Function1;
 import kotlininternal.Intrinsics;
 import kotlininternal.Lambda;
 
-import cameracore.UseCase;
+import androidx.camera.core.UseCase;
 
 /**
  * Stores the use case from the camera preview in state. ScannerDisposableEffect binds the camera

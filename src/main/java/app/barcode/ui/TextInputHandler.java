@@ -11,7 +11,7 @@ import kotlinfunctions.Function1;
 import kotlininternal.Intrinsics;
 import kotlininternal.Lambda;
 
-import cameracore.CameraControl;
+import androidx.camera.core.CameraControl;
 
 /**
  * Turns the torch off before forwarding the entered text to $onInput. Without a camera control the

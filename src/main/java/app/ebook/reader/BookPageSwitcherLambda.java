@@ -90,7 +90,7 @@ public final class BookPageSwitcherLambda extends va.n_2 implements ua.n_2 {
                         Ee.n_2 atomNavigationBarContent = new Ee.n_2(3, minimizeContent);
                         k0.p_2 composer = (k0.p_2) composerHost;
                         composer.T(-1338768149);
-                        O7.d_2 typeConverter = S.k0_2.a;
+                        androidx.compose.animation.core.TwoWayConverter typeConverter = S.k0_2.a;
                         composer.T(-142660079);
                         S.h0_2 pageSelectionState = (S.h0_2) this.$this_unsafeFlow;
                         Object currentState = pageSelectionState.b();

@@ -61,7 +61,7 @@ public final class StateUpdateLaunchAction extends va.Lambda implements ua.Funct
                         tracker.S = newFirst;
                         tracker.T = newSecond;
                         S.F_2 spec = (S.F_2) this.fourth;
-                        O7.d_2 converter = tracker.U;
+                        androidx.compose.animation.core.TwoWayConverter converter = tracker.U;
                         tracker.W = new S.Z_2(spec, converter, newFirst, newSecond, null);
                         S.K_2 flagHolder = tracker.a0;
                         Boolean value = Boolean.TRUE;

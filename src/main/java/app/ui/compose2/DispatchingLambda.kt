@@ -58,7 +58,7 @@ import li.yapp.sdk.features.photo.domain.entity.YLPhotoDetailCell
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment
 import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
 import popupactions.PopupDialogAction
-import s6.Q_2
+import androidx.compose.ui.unit.IntOffset
 import s6.k0_2
 import ua.o_2
 
@@ -196,7 +196,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int, @JvmField val target: Any)
                 // example 0x000000C8_00000064 gives 100.
                 val size = (p1 as l1.k_2).a
                 // The first coordinate is fixed at 0; only the second comes from the target.
-                val offset = Q_2.a(0, (target as x0.f_2).a(0, (size and 0xffffffffL).toInt()))
+                val offset = IntOffset(0, (target as x0.f_2).a(0, (size and 0xffffffffL).toInt()))
                 l1.i_2(offset)
             }
             7 -> {
@@ -212,7 +212,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int, @JvmField val target: Any)
                 val layoutDirection = p2 as l1.l_2
                 // Uses the high 32 bits, so 0x000000C8_00000064 gives 200. The second coordinate
                 // is fixed at 0, the reverse of case 6.
-                val offset = Q_2.a((target as x0.e_2).a(0, (size shr 32).toInt(), layoutDirection), 0)
+                val offset = IntOffset((target as x0.e_2).a(0, (size shr 32).toInt(), layoutDirection), 0)
                 l1.i_2(offset)
             }
             9 -> {

@@ -56,7 +56,7 @@ class DispatchFunction(
                     // If there are no coordinates as well, the result stays null.
                     rect = if (coordinates != null) {
                         val size = (coordinates as S0.Z_2).U.toSize()
-                        s6.g0_2.a(C0.c_2.b, size)
+                        androidx.compose.ui.geometry.Rect(C0.c_2.b, size)
                     } else {
                         null
                     }
