@@ -73,11 +73,11 @@ class ValviLiaListAdapter(
                     "lottie_heart_on.json",
                     "lottie_heart_off.json"
                 )
-                androidx.constraintlayout.widget.o_2().apply {
-                    e(rootContainer)
-                    k(R.id.item_image).e.z = appearance.thumbnail.aspectRatio.dimensionRatio
-                    k(R.id.skeleton_image).e.z = appearance.thumbnail.aspectRatio.dimensionRatio
-                    b(rootContainer)
+                androidx.constraintlayout.widget.ConstraintSet().apply {
+                    clone(rootContainer)
+                    setDimensionRatio(R.id.item_image, appearance.thumbnail.aspectRatio.dimensionRatio)
+                    setDimensionRatio(R.id.skeleton_image, appearance.thumbnail.aspectRatio.dimensionRatio)
+                    applyTo(rootContainer)
                 }
                 appearance.run {
                     brandName.attachAppearance(itemSubName)

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.g0_2;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
@@ -47,7 +47,7 @@ public final class CheckinShopAdapter extends g0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(H0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         YLShopListDialog$ShopListAdapter$ViewHolder viewHolder = (YLShopListDialog$ShopListAdapter$ViewHolder) holder;
         va.l_2.e(viewHolder, "holder");
         LogInstrumentation.d(TAG, "[onBindViewHolder] holder=" + viewHolder + ", position=" + i);
@@ -74,7 +74,7 @@ public final class CheckinShopAdapter extends g0_2 {
     }
 
     @Override
-    public final H0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         va.l_2.e(viewGroup, "parent");
         LogInstrumentation.d(TAG, "[onCreateViewHolder] parent=" + viewGroup + ", viewType=" + i);
         // attachToRoot is false because the RecyclerView adds the row itself; attaching here would
