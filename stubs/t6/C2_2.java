@@ -10,12 +10,15 @@ public final class C2_2 {
     private C2_2() {
     }
 
-    // Only the object header id (20293) is ever passed; SafeParcelWriter.beginObjectHeader writes it.
+    // SafeParcelWriter's variable-size header (its private helper); the object header id 20293 is
+    // what beginObjectHeader writes.
     public static int l(int id, Parcel parcel) {
-        if (id != 20293) {
-            throw new IllegalArgumentException("Unexpected header id " + id);
+        if (id == 20293) {
+            return SafeParcelWriter.beginObjectHeader(parcel);
         }
-        return SafeParcelWriter.beginObjectHeader(parcel);
+        parcel.writeInt(id | 0xFFFF0000);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
     }
 
     public static void m(int headerStart, Parcel parcel) {
