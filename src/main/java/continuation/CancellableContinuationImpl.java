@@ -107,7 +107,7 @@ public final class CancellableContinuationImpl extends Mb.a_2 implements Continu
     }
 
     @Override
-    public final Object chooseNewStatePool(la.d_2 continuation) {
+    public final Object chooseNewStatePool(kotlin.coroutines.Continuation continuation) {
         return this.state.q(continuation);
     }
 
@@ -126,7 +126,7 @@ public final class CancellableContinuationImpl extends Mb.a_2 implements Continu
     }
 
     @Override
-    public final Object chooseSegmentForMapping(Object obj, la.d_2 continuation) {
+    public final Object chooseSegmentForMapping(Object obj, kotlin.coroutines.Continuation continuation) {
         return this.state.u(obj, continuation);
     }
 

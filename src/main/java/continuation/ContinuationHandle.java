@@ -14,7 +14,7 @@ public interface ContinuationHandle {
 
     Object getValue();
 
-    Object chooseNewStatePool(la.d_2 continuation);
+    Object chooseNewStatePool(kotlin.coroutines.Continuation continuation);
 
     Object appendURIPairKey(Qb.v_2 selectClause);
 }

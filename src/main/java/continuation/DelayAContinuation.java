@@ -8,7 +8,7 @@ public final class DelayAContinuation extends na.c_2 {
     public Object result;
     public int labelState;
 
-    public DelayAContinuation(la.d_2 continuation) {
+    public DelayAContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

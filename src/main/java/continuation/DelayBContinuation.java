@@ -9,7 +9,7 @@ public final class DelayBContinuation extends na.c_2 {
     public Object resultB;
     public int labelStateB;
 
-    public DelayBContinuation(la.d_2 continuation) {
+    public DelayBContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -2,7 +2,7 @@ package lorraren;
 
 import ha.Result;
 
-import la.Continuation;
+import kotlin.coroutines.Continuation;
 
 import li.yapp.sdk.features.ar.domain.usecase.YLARCoreAugmentedImageUseCase;
 
@@ -31,6 +31,6 @@ public final class ReloadContinuation extends ContinuationImpl {
         Object objReloadData_gIAlu_s = this.useCase.reloadData_gIAlu_s(null, this);
         // The suspension marker is passed back unchanged; any other value is a finished outcome
         // and is wrapped in Result.
-        return objReloadData_gIAlu_s == CoroutineSingletons.COROUTINE_SUSPENDED ? objReloadData_gIAlu_s : new Result(objReloadData_gIAlu_s);
+        return objReloadData_gIAlu_s == CoroutineSingletons.COROUTINE_SUSPENDED ? objReloadData_gIAlu_s : Result.a(objReloadData_gIAlu_s);
     }
 }

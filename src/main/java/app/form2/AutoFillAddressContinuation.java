@@ -10,7 +10,7 @@ public final class AutoFillAddressContinuation extends na.c_2 {
     public Object result;
     public int state;
 
-    public AutoFillAddressContinuation(Form2ViewModel form2ViewModel, la.d_2 continuation) {
+    public AutoFillAddressContinuation(Form2ViewModel form2ViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.model = form2ViewModel;
     }

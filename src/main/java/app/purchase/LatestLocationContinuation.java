@@ -10,7 +10,7 @@ public final class LatestLocationContinuation extends na.c_2 {
     public Object result;
     public int state;
 
-    public LatestLocationContinuation(LocationManager locationManager, la.d_2 completion) {
+    public LatestLocationContinuation(LocationManager locationManager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.locationManager = locationManager;
     }

@@ -12,7 +12,7 @@ public final class LocationUpdatesContinuation extends na.c_2 {
     public Object result;
     public int state;
 
-    public LocationUpdatesContinuation(LocationManager locationManager, la.d_2 completion) {
+    public LocationUpdatesContinuation(LocationManager locationManager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.locationManager2 = locationManager;
     }

@@ -11,14 +11,14 @@ public final class NotBuyContentDialogAction extends na.i_2 implements ua.n_2 {
     public final Activity activity;
     public final BillingManager billingManager;
 
-    public NotBuyContentDialogAction(BillingManager billingManager, Activity activity, la.d_2 continuation) {
+    public NotBuyContentDialogAction(BillingManager billingManager, Activity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.billingManager = billingManager;
         this.activity = activity;
     }
 
     @Override
-    public final la.d_2 create(Object obj, la.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Copies the manager and activity onto the new continuation.
         return new NotBuyContentDialogAction(this.billingManager, this.activity, continuation);
     }
@@ -26,7 +26,7 @@ public final class NotBuyContentDialogAction extends na.i_2 implements ua.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Ignores its first argument and runs a fresh copy to completion.
-        return ((NotBuyContentDialogAction) create(obj, (la.d_2) obj2)).invokeSuspend(ha.m_2.a);
+        return ((NotBuyContentDialogAction) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ha.m_2.a);
     }
 
     @Override

@@ -11,14 +11,14 @@ public final class NotPurchaseDialogAction extends na.i_2 implements ua.n_2 {
     public final Activity activity;
     public final BillingManager billingManager;
 
-    public NotPurchaseDialogAction(BillingManager billingManager, Activity activity, la.d_2 continuation) {
+    public NotPurchaseDialogAction(BillingManager billingManager, Activity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.billingManager = billingManager;
         this.activity = activity;
     }
 
     @Override
-    public final la.d_2 create(Object obj, la.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Only the continuation differs from the original instance.
         return new NotPurchaseDialogAction(this.billingManager, this.activity, continuation);
     }
@@ -26,7 +26,7 @@ public final class NotPurchaseDialogAction extends na.i_2 implements ua.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A new instance per call keeps separate runs from sharing state.
-        return ((NotPurchaseDialogAction) create(obj, (la.d_2) obj2)).invokeSuspend(ha.m_2.a);
+        return ((NotPurchaseDialogAction) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ha.m_2.a);
     }
 
     @Override

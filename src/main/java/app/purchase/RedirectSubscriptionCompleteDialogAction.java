@@ -15,7 +15,7 @@ public final class RedirectSubscriptionCompleteDialogAction extends na.i_2 imple
     public final YLRedirectConfig redirectConfig;
     public final String message;
 
-    public RedirectSubscriptionCompleteDialogAction(Activity activity, String str, la.d_2 continuation, BillingManager billingManager, YLRedirectConfig yLRedirectConfig) {
+    public RedirectSubscriptionCompleteDialogAction(Activity activity, String str, kotlin.coroutines.Continuation continuation, BillingManager billingManager, YLRedirectConfig yLRedirectConfig) {
         super(2, continuation);
         this.billingManager = billingManager;
         this.activity = activity;
@@ -24,7 +24,7 @@ public final class RedirectSubscriptionCompleteDialogAction extends na.i_2 imple
     }
 
     @Override
-    public final la.d_2 create(Object obj, la.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Rebuilds the block with the same activity, message and redirect config, bound to the new
         // continuation.
         return new RedirectSubscriptionCompleteDialogAction(this.activity, this.message, continuation, this.billingManager, this.redirectConfig);
@@ -33,7 +33,7 @@ public final class RedirectSubscriptionCompleteDialogAction extends na.i_2 imple
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is ignored. A fresh instance runs on every call.
-        return ((RedirectSubscriptionCompleteDialogAction) create(obj, (la.d_2) obj2)).invokeSuspend(ha.m_2.a);
+        return ((RedirectSubscriptionCompleteDialogAction) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ha.m_2.a);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class ResetIfNotPurchasedContinuation extends na.c_2 {
     public Object result;
     public int state;
 
-    public ResetIfNotPurchasedContinuation(BillingManager billingManager, la.d_2 completion) {
+    public ResetIfNotPurchasedContinuation(BillingManager billingManager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.billingManager = billingManager;
     }
@@ -26,6 +26,6 @@ public final class ResetIfNotPurchasedContinuation extends na.c_2 {
         if (value == ma.a_2.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new ha.h_2(value);
+        return ha.h_2.a(value);
     }
 }

@@ -15,7 +15,7 @@ public final class ReviewDialogContinuation extends na.c_2 {
     public int state;
     public ReviewTrigger trigger;
 
-    public ReviewDialogContinuation(ReviewDialogManager reviewDialogManager, la.d_2 completion) {
+    public ReviewDialogContinuation(ReviewDialogManager reviewDialogManager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.manager = reviewDialogManager;
     }

@@ -15,7 +15,7 @@ public final class SubscriptionCompleteDialogAction extends na.i_2 implements ua
     public final YLRedirectConfig redirectConfig;
     public final String message;
 
-    public SubscriptionCompleteDialogAction(Activity activity, String str, la.d_2 continuation, BillingManager billingManager, YLRedirectConfig yLRedirectConfig) {
+    public SubscriptionCompleteDialogAction(Activity activity, String str, kotlin.coroutines.Continuation continuation, BillingManager billingManager, YLRedirectConfig yLRedirectConfig) {
         super(2, continuation);
         this.billingManager = billingManager;
         this.activity = activity;
@@ -24,7 +24,7 @@ public final class SubscriptionCompleteDialogAction extends na.i_2 implements ua
     }
 
     @Override
-    public final la.d_2 create(Object obj, la.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Copies every captured value. Only the continuation changes, so each run starts from a
         // fresh instance.
         return new SubscriptionCompleteDialogAction(this.activity, this.message, continuation, this.billingManager, this.redirectConfig);
@@ -34,7 +34,7 @@ public final class SubscriptionCompleteDialogAction extends na.i_2 implements ua
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds its own instance and runs it straight through. The first argument is
         // never read.
-        return ((SubscriptionCompleteDialogAction) create(obj, (la.d_2) obj2)).invokeSuspend(ha.m_2.a);
+        return ((SubscriptionCompleteDialogAction) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ha.m_2.a);
     }
 
     @Override

@@ -17,7 +17,7 @@ import ma.a_2;
 
 import Mb.y_2;
 
-import la.d_2;
+import kotlin.coroutines.Continuation;
 
 import na.i_2;
 
@@ -35,13 +35,13 @@ import va.l_2;
 public final class PreloadBitmapsCoroutine extends i_2 implements n_2 {
     public final YLHomeCircleFadeFragment fragment;
 
-    public PreloadBitmapsCoroutine(YLHomeCircleFadeFragment yLHomeCircleFadeFragment, d_2 continuation) {
+    public PreloadBitmapsCoroutine(YLHomeCircleFadeFragment yLHomeCircleFadeFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = yLHomeCircleFadeFragment;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PreloadBitmapsCoroutine(this.fragment, continuation);
     }
 
@@ -49,7 +49,7 @@ public final class PreloadBitmapsCoroutine extends i_2 implements n_2 {
     public final Object invoke(Object obj, Object continuation) {
         // Builds a fresh instance and runs it straight through; the body never suspends, so unit
         // is returned directly.
-        PreloadBitmapsCoroutine preloadBitmaps = (PreloadBitmapsCoroutine) create((y_2) obj, (d_2) continuation);
+        PreloadBitmapsCoroutine preloadBitmaps = (PreloadBitmapsCoroutine) create((y_2) obj, (Continuation) continuation);
         m_2 unit = m_2.a;
         preloadBitmaps.invokeSuspend(unit);
         return unit;

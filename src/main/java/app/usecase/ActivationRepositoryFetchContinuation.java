@@ -11,7 +11,7 @@ public final class ActivationRepositoryFetchContinuation extends na.c_2 {
     public int label;
     public final ActivationRepository repository;
 
-    public ActivationRepositoryFetchContinuation(ActivationRepository activationRepository, la.d_2 continuation) {
+    public ActivationRepositoryFetchContinuation(ActivationRepository activationRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = activationRepository;
     }
@@ -25,6 +25,6 @@ public final class ActivationRepositoryFetchContinuation extends na.c_2 {
         Object outcome = this.repository.fetchNewData_IoAF18A(this);
         // The suspension marker passes through unchanged. A finished value is wrapped before it is
         // returned.
-        return outcome == ma.a_2.COROUTINE_SUSPENDED ? outcome : new ha.h_2(outcome);
+        return outcome == ma.a_2.COROUTINE_SUSPENDED ? outcome : ha.h_2.a(outcome);
     }
 }

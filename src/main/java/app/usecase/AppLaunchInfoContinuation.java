@@ -11,7 +11,7 @@ public final class AppLaunchInfoContinuation extends na.c_2 {
     public int label;
     public final AppLaunchInfoRepository appLaunchInfoRepository;
 
-    public AppLaunchInfoContinuation(AppLaunchInfoRepository appLaunchInfoRepository, la.d_2 continuation) {
+    public AppLaunchInfoContinuation(AppLaunchInfoRepository appLaunchInfoRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.appLaunchInfoRepository = appLaunchInfoRepository;
     }

@@ -7,7 +7,7 @@ public final class DeeplinkAllowListEnabledContinuation extends na.c_2 {
     public int label;
     public final DeeplinkAllowListRepository repository;
 
-    public DeeplinkAllowListEnabledContinuation(DeeplinkAllowListRepository deeplinkAllowListRepository, la.d_2 continuation) {
+    public DeeplinkAllowListEnabledContinuation(DeeplinkAllowListRepository deeplinkAllowListRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = deeplinkAllowListRepository;
     }

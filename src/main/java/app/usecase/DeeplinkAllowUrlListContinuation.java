@@ -7,7 +7,7 @@ public final class DeeplinkAllowUrlListContinuation extends na.c_2 {
     public int label;
     public final DeeplinkAllowListRepository repository;
 
-    public DeeplinkAllowUrlListContinuation(DeeplinkAllowListRepository deeplinkAllowListRepository, la.d_2 continuation) {
+    public DeeplinkAllowUrlListContinuation(DeeplinkAllowListRepository deeplinkAllowListRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = deeplinkAllowListRepository;
     }

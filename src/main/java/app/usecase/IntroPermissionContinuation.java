@@ -7,7 +7,7 @@ public final class IntroPermissionContinuation extends na.c_2 {
     public int label;
     public final PermissionRepository repository;
 
-    public IntroPermissionContinuation(PermissionRepository permissionRepository, la.d_2 continuation) {
+    public IntroPermissionContinuation(PermissionRepository permissionRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = permissionRepository;
     }

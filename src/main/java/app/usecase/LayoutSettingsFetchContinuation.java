@@ -12,7 +12,7 @@ public final class LayoutSettingsFetchContinuation extends na.c_2 {
     public int label;
     public final LayoutSettingsRepository repository;
 
-    public LayoutSettingsFetchContinuation(LayoutSettingsRepository layoutSettingsRepository, la.d_2 continuation) {
+    public LayoutSettingsFetchContinuation(LayoutSettingsRepository layoutSettingsRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = layoutSettingsRepository;
     }
@@ -24,6 +24,6 @@ public final class LayoutSettingsFetchContinuation extends na.c_2 {
         Object outcome = this.repository.fetchNewData_IoAF18A(this);
         // The suspension marker passes through unchanged. A finished value is wrapped before it is
         // returned.
-        return outcome == ma.a_2.COROUTINE_SUSPENDED ? outcome : new ha.h_2(outcome);
+        return outcome == ma.a_2.COROUTINE_SUSPENDED ? outcome : ha.h_2.a(outcome);
     }
 }

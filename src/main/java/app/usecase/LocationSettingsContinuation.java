@@ -8,7 +8,7 @@ public final class LocationSettingsContinuation extends na.c_2 {
     public int label;
     public final LocationRepository repository;
 
-    public LocationSettingsContinuation(LocationRepository locationRepository, la.d_2 continuation) {
+    public LocationSettingsContinuation(LocationRepository locationRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = locationRepository;
     }

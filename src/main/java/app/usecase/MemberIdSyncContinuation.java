@@ -8,7 +8,7 @@ public final class MemberIdSyncContinuation extends na.c_2 {
     public int label;
     public final MemberIdSyncRepository repository;
 
-    public MemberIdSyncContinuation(MemberIdSyncRepository memberIdSyncRepository, la.d_2 continuation) {
+    public MemberIdSyncContinuation(MemberIdSyncRepository memberIdSyncRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = memberIdSyncRepository;
     }

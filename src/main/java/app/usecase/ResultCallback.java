@@ -23,7 +23,7 @@ public final class ResultCallback extends va.n_2 implements ua.k_2 {
             case 0: {
                 x6.g_2 response = (x6.g_2) obj;
                 // The argument is cast to x6.g_2, but a wrapped TRUE is sent whatever it holds.
-                this.continuation.resumeWith(new ha.h_2(Boolean.TRUE));
+                this.continuation.resumeWith(Boolean.TRUE);
                 return ha.m_2.a;
             }
             default: {

@@ -8,7 +8,7 @@ public final class ReviewSettingContinuation extends na.c_2 {
     public int label;
     public final ReviewRepository repository;
 
-    public ReviewSettingContinuation(ReviewRepository reviewRepository, la.d_2 continuation) {
+    public ReviewSettingContinuation(ReviewRepository reviewRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = reviewRepository;
     }

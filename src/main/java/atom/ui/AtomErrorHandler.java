@@ -11,7 +11,7 @@ import ha.m_2;
 
 import app.callbacks.z_2;
 
-import la.d_2;
+import kotlin.coroutines.Continuation;
 
 import ui.listeners.ClickHandler;
 
@@ -33,7 +33,7 @@ public final class AtomErrorHandler implements i_2 {
     }
 
     @Override
-    public final Object emit(Object obj, d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         ErrorType errorType = (ErrorType) obj;
         l_2 snackbar = null;
         if (errorType != null) {

@@ -14,7 +14,7 @@ public final class ActionStateCollector implements Pb.i_2 {
     }
 
     @Override
-    public final Object emit(Object action, la.d_2 continuation) {
+    public final Object emit(Object action, kotlin.coroutines.Continuation continuation) {
         YLPrSearchViewModel.Action action2 = (YLPrSearchViewModel.Action) action;
         // On Failed, the no-data snackbar is shown and the result action is reset. The visibility
         // update below still runs.

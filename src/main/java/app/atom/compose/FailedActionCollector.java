@@ -17,7 +17,7 @@ public final class FailedActionCollector implements Pb.i_2 {
     }
 
     @Override
-    public final Object emit(Object action, la.d_2 continuation) {
+    public final Object emit(Object action, kotlin.coroutines.Continuation continuation) {
         if ((YLPrSearchViewModel.Action) action == YLPrSearchViewModel.Action.Failed) {
             YLPrSearchActivity._access$showErrorSnackbar(this.activity, R.string.no_data_found);
             YLPrSearchViewModel viewModel = this.activity.getViewModel();

@@ -10,13 +10,13 @@ public final class ObserveUiCoroutine extends na.i_2 implements ua.n_2 {
     public Object scope;
     public final YLPrSearchActivity this$0;
 
-    public ObserveUiCoroutine(YLPrSearchActivity yLPrSearchActivity, la.d_2 continuation) {
+    public ObserveUiCoroutine(YLPrSearchActivity yLPrSearchActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = yLPrSearchActivity;
     }
 
     @Override
-    public final la.d_2 create(Object obj, la.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // A fresh instance gets the scope, and invoke always goes through create. So scope is set
         // before invokeSuspend reads it.
         ObserveUiCoroutine observeUiCoroutine = new ObserveUiCoroutine(this.this$0, continuation);
@@ -26,7 +26,7 @@ public final class ObserveUiCoroutine extends na.i_2 implements ua.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ObserveUiCoroutine) create((Mb.y_2) obj, (la.d_2) obj2)).invokeSuspend(ha.m_2.a);
+        return ((ObserveUiCoroutine) create((Mb.y_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ha.m_2.a);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ProgressAndTextCollector implements Pb.i_2 {
     }
 
     @Override
-    public final Object emit(Object obj, la.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         int index = this.index;
         YLPrSearchActivity this$0 = this.activity;
         ha.m_2 unit = ha.m_2.a;

@@ -16,7 +16,7 @@ public final class ScrollToContinuation extends c_2 {
     public int label;
     public final MainSpaceState owner;
 
-    public ScrollToContinuation(MainSpaceState mainSpaceState, la.d_2 continuation) {
+    public ScrollToContinuation(MainSpaceState mainSpaceState, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = mainSpaceState;
     }

@@ -1,6 +1,6 @@
 package app.barcode.history;
 
-import la.Continuation;
+import kotlin.coroutines.Continuation;
 
 import li.yapp.sdk.features.barcode.data.YLBarcodeReaderHistoryLocalDataSource;
 

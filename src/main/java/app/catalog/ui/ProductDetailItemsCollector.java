@@ -4,7 +4,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 import java.util.List;
 
-import la.Continuation;
+import kotlin.coroutines.Continuation;
 
 import li.yapp.sdk.databinding.FragmentProductDetailBinding;
 import li.yapp.sdk.features.catalog.data.api.CatalogDetailJSON;

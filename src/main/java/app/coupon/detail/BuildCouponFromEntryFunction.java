@@ -4,7 +4,7 @@ import ha.m_2;
 
 import java.util.Date;
 
-import la.d_2;
+import kotlin.coroutines.Continuation;
 
 import li.yapp.sdk.features.coupon.data.YLCouponRepository;
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON;
@@ -24,7 +24,7 @@ public final class BuildCouponFromEntryFunction extends i_2 implements n_2 {
     public final /* synthetic */ YLCouponJSON.Entry $entry;
     public final /* synthetic */ YLCouponRepository this$0;
 
-    public BuildCouponFromEntryFunction(YLCouponRepository yLCouponRepository, YLCouponJSON.Entry entry, Date date, d_2 continuation) {
+    public BuildCouponFromEntryFunction(YLCouponRepository yLCouponRepository, YLCouponJSON.Entry entry, Date date, Continuation continuation) {
         super(2, continuation);
         this.this$0 = yLCouponRepository;
         this.$entry = entry;
@@ -32,14 +32,14 @@ public final class BuildCouponFromEntryFunction extends i_2 implements n_2 {
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         YLCouponRepository yLCouponRepository = this.this$0;
         return new BuildCouponFromEntryFunction(yLCouponRepository, this.$entry, this.$date, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((BuildCouponFromEntryFunction) create(obj, (d_2) continuation)).invokeSuspend(m_2.a);
+        return ((BuildCouponFromEntryFunction) create(obj, (Continuation) continuation)).invokeSuspend(m_2.a);
     }
 
     @Override

@@ -5,7 +5,7 @@ import ha.m_2;
 
 import java.util.Date;
 
-import la.d_2;
+import kotlin.coroutines.Continuation;
 
 import li.yapp.sdk.features.coupon.data.YLCouponDetailRepository;
 import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON;
@@ -24,21 +24,21 @@ public final class BuildCouponFromFeedFunction extends i_2 implements n_2 {
     public final /* synthetic */ YLCouponDetailJSON.Feed $feed;
     public final /* synthetic */ YLCouponDetailRepository this$0;
 
-    public BuildCouponFromFeedFunction(YLCouponDetailJSON.Feed feed, YLCouponDetailRepository yLCouponDetailRepository, d_2 continuation) {
+    public BuildCouponFromFeedFunction(YLCouponDetailJSON.Feed feed, YLCouponDetailRepository yLCouponDetailRepository, Continuation continuation) {
         super(2, continuation);
         this.$feed = feed;
         this.this$0 = yLCouponDetailRepository;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BuildCouponFromFeedFunction(this.$feed, this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The first argument is ignored. Only the captured feed and repository affect the outcome.
-        return ((BuildCouponFromFeedFunction) create(obj, (d_2) continuation)).invokeSuspend(m_2.a);
+        return ((BuildCouponFromFeedFunction) create(obj, (Continuation) continuation)).invokeSuspend(m_2.a);
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class BuildCouponFromFeedFunction extends i_2 implements n_2 {
         // Fails the result when the feed has no id or no update date
         Object result = (str.length() == 0 || date == null) ? A4_2.a(new NullPointerException("feed.id または feed.updated が null")) : this.this$0.dataConverter.buildCoupon(feed, date);
         // Both success and failure come back wrapped, so this method never throws for a bad feed.
-        return new h_2(result);
+        return h_2.a(result);
     }
 }

@@ -2,7 +2,7 @@ package app.coupon.detail;
 
 import ha.h_2;
 
-import la.d_2;
+import kotlin.coroutines.Continuation;
 
 import li.yapp.sdk.features.coupon.data.YLCouponDetailRemoteDataSource;
 
@@ -20,7 +20,7 @@ public final class CouponDetailLayoutContinuation extends c_2 {
     public int label;
     public final /* synthetic */ YLCouponDetailRemoteDataSource this$0;
 
-    public CouponDetailLayoutContinuation(YLCouponDetailRemoteDataSource couponDetailRemoteDataSource, d_2 continuation) {
+    public CouponDetailLayoutContinuation(YLCouponDetailRemoteDataSource couponDetailRemoteDataSource, Continuation continuation) {
         super(continuation);
         this.this$0 = couponDetailRemoteDataSource;
     }
@@ -36,6 +36,6 @@ public final class CouponDetailLayoutContinuation extends c_2 {
         Object result = this.this$0.requestLayout_0E7RQCE(null, null, this);
         // The suspend marker passes through unwrapped so the caller suspends too. Any other value
         // is wrapped in h_2.
-        return result == a_2.COROUTINE_SUSPENDED ? result : new h_2(result);
+        return result == a_2.COROUTINE_SUSPENDED ? result : h_2.a(result);
     }
 }

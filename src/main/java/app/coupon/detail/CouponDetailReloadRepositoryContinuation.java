@@ -2,7 +2,7 @@ package app.coupon.detail;
 
 import ha.h_2;
 
-import la.d_2;
+import kotlin.coroutines.Continuation;
 
 import li.yapp.sdk.features.coupon.data.YLCouponDetailRepository;
 
@@ -18,7 +18,7 @@ public final class CouponDetailReloadRepositoryContinuation extends c_2 {
     public int label;
     public final /* synthetic */ YLCouponDetailRepository this$0;
 
-    public CouponDetailReloadRepositoryContinuation(YLCouponDetailRepository yLCouponDetailRepository, d_2 continuation) {
+    public CouponDetailReloadRepositoryContinuation(YLCouponDetailRepository yLCouponDetailRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = yLCouponDetailRepository;
     }
@@ -31,6 +31,6 @@ public final class CouponDetailReloadRepositoryContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object result = this.this$0.reloadData_0E7RQCE(null, null, this);
         // The suspend marker passes through unwrapped. A finished value is wrapped in h_2.
-        return result == a_2.COROUTINE_SUSPENDED ? result : new h_2(result);
+        return result == a_2.COROUTINE_SUSPENDED ? result : h_2.a(result);
     }
 }

@@ -1,6 +1,6 @@
 package app.coupon.detail;
 
-import la.d_2;
+import kotlin.coroutines.Continuation;
 
 import li.yapp.sdk.features.coupon.data.YLCouponRemoteDataSource;
 
@@ -14,7 +14,7 @@ public final class CouponLayoutRemoteContinuation extends c_2 {
     public int label;
     public final /* synthetic */ YLCouponRemoteDataSource this$0;
 
-    public CouponLayoutRemoteContinuation(YLCouponRemoteDataSource yLCouponRemoteDataSource, d_2 continuation) {
+    public CouponLayoutRemoteContinuation(YLCouponRemoteDataSource yLCouponRemoteDataSource, Continuation continuation) {
         super(continuation);
         this.this$0 = yLCouponRemoteDataSource;
     }

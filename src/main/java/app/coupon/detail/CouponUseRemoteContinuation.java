@@ -2,7 +2,7 @@ package app.coupon.detail;
 
 import ha.h_2;
 
-import la.d_2;
+import kotlin.coroutines.Continuation;
 
 import li.yapp.sdk.features.coupon.data.YLCouponRemoteDataSource;
 
@@ -19,7 +19,7 @@ public final class CouponUseRemoteContinuation extends c_2 {
     public int label;
     public final /* synthetic */ YLCouponRemoteDataSource this$0;
 
-    public CouponUseRemoteContinuation(YLCouponRemoteDataSource yLCouponRemoteDataSource, d_2 continuation) {
+    public CouponUseRemoteContinuation(YLCouponRemoteDataSource yLCouponRemoteDataSource, Continuation continuation) {
         super(continuation);
         this.this$0 = yLCouponRemoteDataSource;
     }
@@ -32,6 +32,6 @@ public final class CouponUseRemoteContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object result = this.this$0.useCoupon_gIAlu_s(null, this);
         // The suspend marker passes through unwrapped. A finished value is wrapped in h_2.
-        return result == a_2.COROUTINE_SUSPENDED ? result : new h_2(result);
+        return result == a_2.COROUTINE_SUSPENDED ? result : h_2.a(result);
     }
 }

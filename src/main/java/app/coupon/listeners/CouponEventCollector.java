@@ -5,7 +5,7 @@ import Mb.z_2;
 import Pb.i_2;
 import Rb.o_2;
 import ha.m_2;
-import la.d_2;
+import kotlin.coroutines.Continuation;
 import ma.a_2;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public final class CouponEventCollector implements i_2 {
     }
 
     @Override
-    public final Object emit(Object obj, d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Object unit = m_2.a;
         int i = this.whenMappings;
         YLCouponFragment fragment = this.fragment;

@@ -12,14 +12,14 @@ public final class BookContentsCheckEffect extends na.i_2 implements ua.n_2 {
     public final ua.a_2 onCompleted;
     public final k0.V_2 visibilityState;
 
-    public BookContentsCheckEffect(ua.a_2 onCompleted, k0.V_2 visibilityState, la.d_2 continuation) {
+    public BookContentsCheckEffect(ua.a_2 onCompleted, k0.V_2 visibilityState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.onCompleted = onCompleted;
         this.visibilityState = visibilityState;
     }
 
     @Override
-    public final la.d_2 create(Object obj, la.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each launch builds a fresh instance that shares the same callback and state.
         k0.V_2 state = this.visibilityState;
         return new BookContentsCheckEffect(this.onCompleted, state, continuation);
@@ -27,7 +27,7 @@ public final class BookContentsCheckEffect extends na.i_2 implements ua.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BookContentsCheckEffect) create((Mb.y_2) obj, (la.d_2) obj2)).invokeSuspend(ha.m_2.a);
+        return ((BookContentsCheckEffect) create((Mb.y_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ha.m_2.a);
     }
 
     @Override

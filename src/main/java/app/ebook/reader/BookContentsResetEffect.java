@@ -11,7 +11,7 @@ public final class BookContentsResetEffect extends na.i_2 implements ua.n_2 {
     public final k0.T_2 sliderState;
     public final k0.V_2 visibilityState;
 
-    public BookContentsResetEffect(O0_2 state, k0.T_2 sliderState, k0.V_2 visibilityState, la.d_2 continuation) {
+    public BookContentsResetEffect(O0_2 state, k0.T_2 sliderState, k0.V_2 visibilityState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.listState = state;
         this.sliderState = sliderState;
@@ -19,7 +19,7 @@ public final class BookContentsResetEffect extends na.i_2 implements ua.n_2 {
     }
 
     @Override
-    public final la.d_2 create(Object obj, la.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         k0.T_2 slider = this.sliderState;
         k0.V_2 visibility = this.visibilityState;
         return new BookContentsResetEffect(this.listState, slider, visibility, continuation);
@@ -27,7 +27,7 @@ public final class BookContentsResetEffect extends na.i_2 implements ua.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BookContentsResetEffect) create((Mb.y_2) obj, (la.d_2) obj2)).invokeSuspend(ha.m_2.a);
+        return ((BookContentsResetEffect) create((Mb.y_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ha.m_2.a);
     }
 
     @Override

@@ -11,20 +11,20 @@ public final class BookContentsScrollEffect extends na.i_2 implements ua.n_2 {
     public final U.y_2 scrollState;
     public final k0.T_2 sliderState;
 
-    public BookContentsScrollEffect(U.y_2 scrollState, k0.T_2 sliderState, la.d_2 continuation) {
+    public BookContentsScrollEffect(U.y_2 scrollState, k0.T_2 sliderState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.scrollState = scrollState;
         this.sliderState = sliderState;
     }
 
     @Override
-    public final la.d_2 create(Object obj, la.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BookContentsScrollEffect(this.scrollState, this.sliderState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BookContentsScrollEffect) create((Mb.y_2) obj, (la.d_2) obj2)).invokeSuspend(ha.m_2.a);
+        return ((BookContentsScrollEffect) create((Mb.y_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ha.m_2.a);
     }
 
     @Override

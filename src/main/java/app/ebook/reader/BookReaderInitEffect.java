@@ -12,7 +12,7 @@ public final class BookReaderInitEffect extends na.i_2 implements ua.n_2 {
     public final k0.T_2 sliderState;
     public final k0.V_2 visibilityState;
 
-    public BookReaderInitEffect(b0.z_2 pagerState, ua.k_2 onStateChanged, k0.V_2 visibilityState, k0.T_2 sliderState, la.d_2 continuation) {
+    public BookReaderInitEffect(b0.z_2 pagerState, ua.k_2 onStateChanged, k0.V_2 visibilityState, k0.T_2 sliderState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.pagerState = pagerState;
         this.onStateChanged = onStateChanged;
@@ -21,13 +21,13 @@ public final class BookReaderInitEffect extends na.i_2 implements ua.n_2 {
     }
 
     @Override
-    public final la.d_2 create(Object obj, la.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BookReaderInitEffect(this.pagerState, this.onStateChanged, this.visibilityState, this.sliderState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BookReaderInitEffect) create((Mb.y_2) obj, (la.d_2) obj2)).invokeSuspend(ha.m_2.a);
+        return ((BookReaderInitEffect) create((Mb.y_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ha.m_2.a);
     }
 
     @Override

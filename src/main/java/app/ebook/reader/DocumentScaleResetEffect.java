@@ -5,7 +5,7 @@ import k0.T_2;
 import k0.V_2;
 import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderContainerKt;
 import t6.A4_2;
-import la.d_2;
+import kotlin.coroutines.Continuation;
 import na.i_2;
 import ua.n_2;
 import ha.m_2;
@@ -20,7 +20,7 @@ public final class DocumentScaleResetEffect extends i_2 implements n_2 {
     public final V_2 offset;
     public final T_2 scale;
 
-    public DocumentScaleResetEffect(O0_2 state, T_2 mutableFloatState, V_2 mutableOffsetState, d_2 continuation) {
+    public DocumentScaleResetEffect(O0_2 state, T_2 mutableFloatState, V_2 mutableOffsetState, Continuation continuation) {
         super(2, continuation);
         this.gestureState = state;
         this.scale = mutableFloatState;
@@ -28,14 +28,14 @@ public final class DocumentScaleResetEffect extends i_2 implements n_2 {
     }
 
     @Override // na.i_2
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance holding the same three state references.
         return new DocumentScaleResetEffect(this.gestureState, this.scale, this.offset, continuation);
     }
 
     @Override // ua.n_2
     public final Object invoke(Object obj, Object obj2) {
-        return ((DocumentScaleResetEffect) create((Mb.y_2) obj, (d_2) obj2)).invokeSuspend(m_2.a);
+        return ((DocumentScaleResetEffect) create((Mb.y_2) obj, (Continuation) obj2)).invokeSuspend(m_2.a);
     }
 
     @Override // na.i_2

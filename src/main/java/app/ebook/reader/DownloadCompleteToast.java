@@ -11,7 +11,7 @@ public final class DownloadCompleteToast extends na.i_2 implements ua.n_2 {
     public final ua.a_2 onCompleted;
     public final Context context;
 
-    public DownloadCompleteToast(DataLoadingState loadingState, ua.a_2 onCompleted, Context context, la.d_2 continuation) {
+    public DownloadCompleteToast(DataLoadingState loadingState, ua.a_2 onCompleted, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.loadingState = loadingState;
         this.onCompleted = onCompleted;
@@ -19,7 +19,7 @@ public final class DownloadCompleteToast extends na.i_2 implements ua.n_2 {
     }
 
     @Override
-    public final la.d_2 create(Object value, la.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new DownloadCompleteToast(this.loadingState, this.onCompleted, this.context, continuation);
     }
 
@@ -27,7 +27,7 @@ public final class DownloadCompleteToast extends na.i_2 implements ua.n_2 {
     public final Object invoke(Object scope, Object continuation) {
         // create ignores its first argument and copies the captured fields into a new instance.
         // That instance then runs at once with Unit as its result.
-        DownloadCompleteToast toast = (DownloadCompleteToast) create((Mb.y_2) scope, (la.d_2) continuation);
+        DownloadCompleteToast toast = (DownloadCompleteToast) create((Mb.y_2) scope, (kotlin.coroutines.Continuation) continuation);
         ha.m_2 unit = ha.m_2.a;
         toast.invokeSuspend(unit);
         return unit;

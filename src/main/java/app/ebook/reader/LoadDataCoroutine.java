@@ -24,14 +24,14 @@ public final class LoadDataCoroutine extends na.SuspendLambda implements ua.Func
         return ha.Unit.INSTANCE;
     }
 
-    public LoadDataCoroutine(BookReaderViewModel model, k0.V_2 screenState, la.Continuation continuation) {
+    public LoadDataCoroutine(BookReaderViewModel model, k0.V_2 screenState, kotlin.coroutines.Continuation continuation) {
         this.$model = model;
         this.$screenState = screenState;
         super(2, continuation);
     }
 
     @Override
-    public final la.Continuation create(Object value, la.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         k0.V_2 screenState = this.$screenState;
         // Each start gets a fresh instance with the same model and state. The value argument is
         // ignored.
@@ -40,6 +40,6 @@ public final class LoadDataCoroutine extends na.SuspendLambda implements ua.Func
 
     @Override // ua.Function2
     public final Object invoke(Object o, Object o1) {
-        return ((LoadDataCoroutine) create((Mb.CoroutineScope) o, (la.Continuation) o1)).invokeSuspend(ha.Unit.INSTANCE);
+        return ((LoadDataCoroutine) create((Mb.CoroutineScope) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(ha.Unit.INSTANCE);
     }
 }

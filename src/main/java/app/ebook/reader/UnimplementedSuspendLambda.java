@@ -10,7 +10,7 @@ public final class UnimplementedSuspendLambda extends na.i_2 implements ua.q_2 {
         ((Number) comparable).intValue();
         ((Number) comparable2).intValue();
         ((Boolean) obj).getClass();
-        la.d_2 continuation = (la.d_2) serializable;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) serializable;
         new UnimplementedSuspendLambda(5, continuation).invokeSuspend(ha.m_2.a);
         // invokeSuspend always throws, so this method never returns normally.
         throw null;
@@ -24,7 +24,7 @@ public final class UnimplementedSuspendLambda extends na.i_2 implements ua.q_2 {
         throw new Ea.u0_2("An operation is not implemented.", 2);
     }
 
-    public UnimplementedSuspendLambda(int arity, la.d_2 continuation) {
+    public UnimplementedSuspendLambda(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -15,7 +15,7 @@ public final class UpdateScreenSettingsCoroutine extends na.SuspendLambda implem
     public final k0.O0_2 $settingState;
 
     @Override
-    public final la.Continuation create(Object value, la.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         int screenIndex = this.$screenIndex;
         k0.O0_2 settingState = this.$settingState;
         // Each start gets a new instance with the same model, index and state. The value argument
@@ -23,7 +23,7 @@ public final class UpdateScreenSettingsCoroutine extends na.SuspendLambda implem
         return new UpdateScreenSettingsCoroutine(this.$model, screenIndex, settingState, continuation);
     }
 
-    public UpdateScreenSettingsCoroutine(BookReaderViewModel model, int screenIndex, k0.O0_2 settingState, la.Continuation continuation) {
+    public UpdateScreenSettingsCoroutine(BookReaderViewModel model, int screenIndex, k0.O0_2 settingState, kotlin.coroutines.Continuation continuation) {
         this.$model = model;
         this.$screenIndex = screenIndex;
         this.$settingState = settingState;
@@ -32,7 +32,7 @@ public final class UpdateScreenSettingsCoroutine extends na.SuspendLambda implem
 
     @Override // ua.Function2
     public final Object invoke(Object o, Object o1) {
-        return ((UpdateScreenSettingsCoroutine) create((Mb.CoroutineScope) o, (la.Continuation) o1)).invokeSuspend(ha.Unit.INSTANCE);
+        return ((UpdateScreenSettingsCoroutine) create((Mb.CoroutineScope) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(ha.Unit.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.ebook.reader;
 import k0.T_2;
 import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderContainerKt;
 import t6.A4_2;
-import la.d_2;
+import kotlin.coroutines.Continuation;
 import na.i_2;
 import ua.n_2;
 import ha.m_2;
@@ -16,20 +16,20 @@ public final class ZoomMinimumEffect extends i_2 implements n_2 {
     public final U.y_2 pagerState;
     public final T_2 scale;
 
-    public ZoomMinimumEffect(U.y_2 pagerState, T_2 mutableFloatState, d_2 continuation) {
+    public ZoomMinimumEffect(U.y_2 pagerState, T_2 mutableFloatState, Continuation continuation) {
         super(2, continuation);
         this.pagerState = pagerState;
         this.scale = mutableFloatState;
     }
 
     @Override // na.i_2
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ZoomMinimumEffect(this.pagerState, this.scale, continuation);
     }
 
     @Override // ua.n_2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ZoomMinimumEffect) create((Mb.y_2) obj, (d_2) obj2)).invokeSuspend(m_2.a);
+        return ((ZoomMinimumEffect) create((Mb.y_2) obj, (Continuation) obj2)).invokeSuspend(m_2.a);
     }
 
     @Override // na.i_2

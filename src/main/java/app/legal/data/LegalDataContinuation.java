@@ -32,6 +32,6 @@ public final class LegalDataContinuation extends ContinuationImpl {
         Object legalData = this.useCase.getLegalData_gIAlu_s(null, this);
         // The suspended marker passes through unchanged so the caller suspends too. Any other
         // value is wrapped in h_2 before it is returned.
-        return legalData == CoroutineSingletons.COROUTINE_SUSPENDED ? legalData : new h_2(legalData);
+        return legalData == CoroutineSingletons.COROUTINE_SUSPENDED ? legalData : h_2.a(legalData);
     }
 }

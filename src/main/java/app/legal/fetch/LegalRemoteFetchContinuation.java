@@ -1,6 +1,6 @@
 package app.legal.fetch;
 
-import la.d_2;
+import kotlin.coroutines.Continuation;
 import na.c_2;
 
 import li.yapp.sdk.features.legal.data.LegalRemoteDataSource;
@@ -10,7 +10,7 @@ public final class LegalRemoteFetchContinuation extends c_2 {
     public int continuationState;
     public final LegalRemoteDataSource source;
 
-    public LegalRemoteFetchContinuation(LegalRemoteDataSource source, d_2 continuation) {
+    public LegalRemoteFetchContinuation(LegalRemoteDataSource source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

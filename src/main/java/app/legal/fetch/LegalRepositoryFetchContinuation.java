@@ -2,7 +2,7 @@ package app.legal.fetch;
 
 import ha.h_2;
 
-import la.d_2;
+import kotlin.coroutines.Continuation;
 
 import ma.a_2;
 
@@ -15,7 +15,7 @@ public final class LegalRepositoryFetchContinuation extends c_2 {
     public int continuationState;
     public final LegalRepository repository;
 
-    public LegalRepositoryFetchContinuation(LegalRepository repository, d_2 continuation) {
+    public LegalRepositoryFetchContinuation(LegalRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -28,6 +28,6 @@ public final class LegalRepositoryFetchContinuation extends c_2 {
         Object fetchLegalData = this.repository.fetchLegalData_gIAlu_s(null, this);
         // The suspended marker is passed back unchanged. Any finished result is wrapped in a new
         // h_2, unlike LegalRemoteFetchContinuation, which returns it as is.
-        return fetchLegalData == a_2.COROUTINE_SUSPENDED ? fetchLegalData : new h_2(fetchLegalData);
+        return fetchLegalData == a_2.COROUTINE_SUSPENDED ? fetchLegalData : h_2.a(fetchLegalData);
     }
 }

@@ -9,7 +9,7 @@ public final class FindTabNameContinuation extends na.ContinuationImpl {
     public int label;
     public final NotificationRepository repository;
 
-    public FindTabNameContinuation(NotificationRepository repository, la.Continuation completion) {
+    public FindTabNameContinuation(NotificationRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = repository;
     }
@@ -26,6 +26,6 @@ public final class FindTabNameContinuation extends na.ContinuationImpl {
             return tabName;
         }
         // Only a completed value is wrapped in Result.
-        return new Result(tabName);
+        return Result.a(tabName);
     }
 }

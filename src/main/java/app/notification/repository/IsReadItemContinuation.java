@@ -9,7 +9,7 @@ public final class IsReadItemContinuation extends na.ContinuationImpl {
     public int label;
     public final ReadNotificationRepository repository;
 
-    public IsReadItemContinuation(ReadNotificationRepository repository, la.Continuation completion) {
+    public IsReadItemContinuation(ReadNotificationRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = repository;
     }
@@ -26,6 +26,6 @@ public final class IsReadItemContinuation extends na.ContinuationImpl {
             return isRead;
         }
         // Only a completed value reaches this wrapping in Result.
-        return new Result(isRead);
+        return Result.a(isRead);
     }
 }

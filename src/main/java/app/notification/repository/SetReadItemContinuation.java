@@ -9,7 +9,7 @@ public final class SetReadItemContinuation extends na.ContinuationImpl {
     public int label;
     public final ReadNotificationRepository repository;
 
-    public SetReadItemContinuation(ReadNotificationRepository repository, la.Continuation completion) {
+    public SetReadItemContinuation(ReadNotificationRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = repository;
     }
@@ -26,6 +26,6 @@ public final class SetReadItemContinuation extends na.ContinuationImpl {
             return setResult;
         }
         // Only a completed value reaches this wrapping in Result.
-        return new Result(setResult);
+        return Result.a(setResult);
     }
 }

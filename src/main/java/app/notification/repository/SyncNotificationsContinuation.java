@@ -16,7 +16,7 @@ public final class SyncNotificationsContinuation extends na.ContinuationImpl {
     public int label;
     public final NotificationRepository repository;
 
-    public SyncNotificationsContinuation(NotificationRepository repository, la.Continuation completion) {
+    public SyncNotificationsContinuation(NotificationRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = repository;
     }
@@ -32,6 +32,6 @@ public final class SyncNotificationsContinuation extends na.ContinuationImpl {
         if (syncResult == ma.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return syncResult;
         }
-        return new Result(syncResult);
+        return Result.a(syncResult);
     }
 }

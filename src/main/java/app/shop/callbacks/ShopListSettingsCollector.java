@@ -19,7 +19,7 @@ public final class ShopListSettingsCollector implements Pb.i_2 {
     }
 
     @Override
-    public final Object emit(Object obj, la.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 ShopListDesignSettings shopListDesignSettings = (ShopListDesignSettings) obj;

@@ -18,7 +18,7 @@ public final class ShopMapStateCollector implements Pb.i_2 {
     }
 
     @Override
-    public final Object emit(Object obj, la.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         UiState uiState = (UiState) obj;
         // The loading indicator is shown only for UiState.Loading; every other state hides it.
         if (uiState instanceof UiState.Loading) {

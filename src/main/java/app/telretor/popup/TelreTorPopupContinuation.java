@@ -9,7 +9,7 @@ import li.yapp.sdk.features.telretor.view.TelreTorPopupLauncher;
 
 import ma.CoroutineSingletons;
 
-import la.Continuation;
+import kotlin.coroutines.Continuation;
 
 import na.c_2;
 
@@ -36,6 +36,6 @@ public final class TelreTorPopupContinuation extends c_2 {
         Object result = this.launcher.execute_BWLJW6A(null, null, null, this);
         // The suspension marker is returned unwrapped so callers still see the call as suspended.
         // Any completed value is wrapped in Result.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Result.a(result);
     }
 }

@@ -49,7 +49,7 @@ public final class InstanceIdListener implements OnCompleteListener, OnFailureLi
         // Unlike the failure branch of onComplete, this path hands the exception on, wrapped in
         // Result.
         g_2 failure = A4_2.a(exception);
-        Result wrapped = new Result(failure);
+        Object wrapped = failure;
         continuation.resumeWith(wrapped);
     }
 }

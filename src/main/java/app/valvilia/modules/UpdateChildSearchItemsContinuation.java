@@ -16,7 +16,7 @@ public final class UpdateChildSearchItemsContinuation extends na.c_2 {
 
     public final YLValviLiaSearchViewModel viewModel;
 
-    public UpdateChildSearchItemsContinuation(YLValviLiaSearchViewModel viewModel, la.d_2 cont) {
+    public UpdateChildSearchItemsContinuation(YLValviLiaSearchViewModel viewModel, kotlin.coroutines.Continuation cont) {
         super(cont);
         this.viewModel = viewModel;
     }

@@ -2,7 +2,7 @@ package app.video.usecase;
 
 import ha.h_2;
 
-import la.d_2;
+import kotlin.coroutines.Continuation;
 
 import li.yapp.sdk.features.video.domain.usecase.VideoDetailContentUseCase;
 
@@ -18,7 +18,7 @@ public final class VideoDetailContentContinuation extends c_2 {
     public int label;
     public final /* synthetic */ VideoDetailContentUseCase this$0;
 
-    public VideoDetailContentContinuation(VideoDetailContentUseCase videoDetailContentUseCase, d_2 continuation) {
+    public VideoDetailContentContinuation(VideoDetailContentUseCase videoDetailContentUseCase, Continuation continuation) {
         super(continuation);
         this.this$0 = videoDetailContentUseCase;
     }
@@ -31,6 +31,6 @@ public final class VideoDetailContentContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object result = this.this$0.fetch_0E7RQCE(null, null, this);
         // The suspend marker passes through unwrapped. A finished value is wrapped in h_2.
-        return result == a_2.COROUTINE_SUSPENDED ? result : new h_2(result);
+        return result == a_2.COROUTINE_SUSPENDED ? result : h_2.a(result);
     }
 }

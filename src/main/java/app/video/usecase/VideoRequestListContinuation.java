@@ -2,7 +2,7 @@ package app.video.usecase;
 
 import ha.h_2;
 
-import la.d_2;
+import kotlin.coroutines.Continuation;
 
 import li.yapp.sdk.features.video.domain.usecase.YLVideoUseCase;
 
@@ -18,7 +18,7 @@ public final class VideoRequestListContinuation extends c_2 {
     public int label;
     public final /* synthetic */ YLVideoUseCase this$0;
 
-    public VideoRequestListContinuation(YLVideoUseCase yLVideoUseCase, d_2 continuation) {
+    public VideoRequestListContinuation(YLVideoUseCase yLVideoUseCase, Continuation continuation) {
         super(continuation);
         this.this$0 = yLVideoUseCase;
     }
@@ -30,6 +30,6 @@ public final class VideoRequestListContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object result = this.this$0.requestList_gIAlu_s(null, this);
         // The suspend marker is returned as is. Anything else is wrapped in h_2.
-        return result == a_2.COROUTINE_SUSPENDED ? result : new h_2(result);
+        return result == a_2.COROUTINE_SUSPENDED ? result : h_2.a(result);
     }
 }

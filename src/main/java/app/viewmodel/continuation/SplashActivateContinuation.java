@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import ha.Result;
 
-import la.Continuation;
+import kotlin.coroutines.Continuation;
 
 import li.yapp.sdk.core.presentation.viewmodel.SplashViewModel;
 
@@ -39,6 +39,6 @@ public final class SplashActivateContinuation extends c_2 {
         // values are kept.
         Object objActivation_gIAlu_s = this.viewModel.activation_gIAlu_s(null, this);
         // The suspension marker is returned unwrapped; any other value is boxed in Result.
-        return objActivation_gIAlu_s == CoroutineSingletons.COROUTINE_SUSPENDED ? objActivation_gIAlu_s : new Result(objActivation_gIAlu_s);
+        return objActivation_gIAlu_s == CoroutineSingletons.COROUTINE_SUSPENDED ? objActivation_gIAlu_s : Result.a(objActivation_gIAlu_s);
     }
 }

@@ -3,7 +3,7 @@ package app.viewmodel.continuation;
 import android.content.Context;
 import android.net.Uri;
 
-import la.Continuation;
+import kotlin.coroutines.Continuation;
 
 import li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel;
 

@@ -1,6 +1,6 @@
 package app.viewmodel.continuation;
 
-import la.Continuation;
+import kotlin.coroutines.Continuation;
 
 import li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel;
 

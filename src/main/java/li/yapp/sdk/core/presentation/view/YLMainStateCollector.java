@@ -23,7 +23,7 @@ public final class YLMainStateCollector implements Pb.i_2 {
    }
 
    @Override
-   public final Object emit(Object obj, la.d_2 continuation) {
+   public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
       switch (this.classId) {
          case 0:
             YLMainActivity._access$applyDesignSettings(this.activity, (ApplicationDesignSettings) obj);

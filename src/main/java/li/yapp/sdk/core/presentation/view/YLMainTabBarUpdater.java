@@ -12,7 +12,7 @@ public final class YLMainTabBarUpdater extends na.i_2 implements ua.o_2 {
    public List items;
    public ApplicationDesignSettings settings;
 
-   public YLMainTabBarUpdater(YLMainActivity yLMainActivity, la.d_2 continuation) {
+   public YLMainTabBarUpdater(YLMainActivity yLMainActivity, kotlin.coroutines.Continuation continuation) {
       super(3, continuation);
       this.activity = yLMainActivity;
    }
@@ -21,7 +21,7 @@ public final class YLMainTabBarUpdater extends na.i_2 implements ua.o_2 {
    public final Object invoke(Object list, Object applicationDesignSettings, Object continuation) {
       // Each call gets its own instance, so the items and settings of one pair never mix with
       // another's.
-      YLMainTabBarUpdater yLMainTabBarUpdater = new YLMainTabBarUpdater(this.activity, (la.d_2) continuation);
+      YLMainTabBarUpdater yLMainTabBarUpdater = new YLMainTabBarUpdater(this.activity, (kotlin.coroutines.Continuation) continuation);
       yLMainTabBarUpdater.items = (List) list;
       yLMainTabBarUpdater.settings = (ApplicationDesignSettings) applicationDesignSettings;
       yLMainTabBarUpdater.invokeSuspend(ha.m_2.a);

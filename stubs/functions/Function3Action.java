@@ -1,0 +1,5 @@
+// Stand-in: kotlin.jvm.functions.Function3 under its obfuscated name.
+package functions;
+
+public interface Function3Action<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
+}

@@ -1,0 +1,5 @@
+// Stand-in: kotlin.jvm.functions.Function3 under its obfuscated name.
+package ua;
+
+public interface o_2<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
+}
