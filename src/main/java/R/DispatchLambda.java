@@ -304,7 +304,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                     }
                     F_2 listState = (F_2) third;
                     K_2 scrollBlock = new K_2(listState, intValue, null);
-                    Mb.z_2.v((Rb.e_2) second, null, 0, scrollBlock, 3);
+                    Mb.z_2.v((kotlinx.coroutines.CoroutineScope) second, null, 0, scrollBlock, 3);
                     return Boolean.TRUE;
                 }
                 case 11: {
@@ -364,7 +364,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                     propertyKey.a(semantics, (String) first);
                     t0 drawerState = (t0) second;
                     if ((u0_2) ((c0_2) drawerState.a.g).getValue() == u0_2.Open) {
-                        Rb.e_2 scope = (Rb.e_2) third;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) third;
                         b2.b_2 closeAction = new b2.b_2(4, drawerState, scope);
                         X0.t_2 actionKey = X0.i_2.r;
                         X0.a_2 action = new X0.a_2(null, closeAction);
@@ -379,7 +379,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                     V_2 state = (V_2) third;
                     p1_2 target = (p1_2) second;
                     E1_2 block = new E1_2(target, state, null);
-                    Mb.z_2.v((Rb.e_2) first, null, 0, block, 3);
+                    Mb.z_2.v((kotlinx.coroutines.CoroutineScope) first, null, 0, block, 3);
                     return unit;
                 }
                 case 17: {

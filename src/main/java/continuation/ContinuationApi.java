@@ -1,9 +1,9 @@
 package continuation;
 
-import Mb.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Joins y_2 and ResumeSink into one type, implemented by CancellableContinuationImpl.
  */
-public interface ContinuationApi extends y_2, ResumeSink {
+public interface ContinuationApi extends CoroutineScope, ResumeSink {
 }

@@ -343,7 +343,7 @@ public final class SwitchingProvider2<T> implements G9.e_2<T> {
             case 3:
                 return (T) new ActivationRepository((ActivationRemoteDataSource) appComponent.activationRemoteDataSourceProvider.get());
             case 4:
-                return (T) new ActivationRemoteDataSource(G9.b_2.a(appComponent.ylServiceProvider), (Mb.y_2) appComponent.applicationScopeProvider.get(), (Mb.u_2) appComponent.defaultDispatcherProvider.get());
+                return (T) new ActivationRemoteDataSource(G9.b_2.a(appComponent.ylServiceProvider), (kotlinx.coroutines.CoroutineScope) appComponent.applicationScopeProvider.get(), (kotlinx.coroutines.CoroutineDispatcher) appComponent.defaultDispatcherProvider.get());
             case 5:
                 return (T) NetworkModule_ServiceFactory.service(appComponent.networkModule, D9.b_2.a(appComponent.applicationContextModule));
             case 6:
@@ -374,9 +374,9 @@ public final class SwitchingProvider2<T> implements G9.e_2<T> {
             case 13:
                 return (T) ApplicationModule_ProvideYLAnalyticsServiceFactory.provideYLAnalyticsService(appComponent.applicationModule, D9.b_2.a(appComponent.applicationContextModule));
             case 14:
-                return (T) new ApplicationDesignSettingsRepository((LayoutRemoteDataSource) appComponent.layoutRemoteDataSourceProvider.get(), (LayoutJsonMapper) appComponent.layoutJsonMapperProvider.get(), (Mb.y_2) appComponent.applicationScopeProvider.get());
+                return (T) new ApplicationDesignSettingsRepository((LayoutRemoteDataSource) appComponent.layoutRemoteDataSourceProvider.get(), (LayoutJsonMapper) appComponent.layoutJsonMapperProvider.get(), (kotlinx.coroutines.CoroutineScope) appComponent.applicationScopeProvider.get());
             case 15:
-                return (T) new LayoutRemoteDataSource(G9.b_2.a(appComponent.ylServiceProvider), (Mb.y_2) appComponent.applicationScopeProvider.get(), (Mb.u_2) appComponent.defaultDispatcherProvider.get());
+                return (T) new LayoutRemoteDataSource(G9.b_2.a(appComponent.ylServiceProvider), (kotlinx.coroutines.CoroutineScope) appComponent.applicationScopeProvider.get(), (kotlinx.coroutines.CoroutineDispatcher) appComponent.defaultDispatcherProvider.get());
             case 16: {
                 Context context = appComponent.applicationContextModule.a;
                 j4.a(context);
@@ -451,7 +451,7 @@ public final class SwitchingProvider2<T> implements G9.e_2<T> {
             case 41:
                 return (T) new NewRelicSupport(AppComponent.defaultManager(appComponent));
             case 42:
-                return (T) new Router(ApplicationModule_ProvideGsonFactory.provideGson(appComponent.applicationModule), (Mb.y_2) appComponent.applicationScopeProvider.get());
+                return (T) new Router(ApplicationModule_ProvideGsonFactory.provideGson(appComponent.applicationModule), (kotlinx.coroutines.CoroutineScope) appComponent.applicationScopeProvider.get());
             case 43: {
                 Context context = appComponent.applicationContextModule.a;
                 j4.a(context);
@@ -467,7 +467,7 @@ public final class SwitchingProvider2<T> implements G9.e_2<T> {
             case 46:
                 return (T) new NotificationRemoteDataSource((YLService) appComponent.ylServiceProvider.get());
             case 47:
-                return (T) new GeoPushHistoryLocalDataSource(D9.b_2.a(appComponent.applicationContextModule), (Mb.u_2) appComponent.ioDispatcherProvider.get());
+                return (T) new GeoPushHistoryLocalDataSource(D9.b_2.a(appComponent.applicationContextModule), (kotlinx.coroutines.CoroutineDispatcher) appComponent.ioDispatcherProvider.get());
             case 48:
                 return (T) CoroutineModule_ProvidesIoDispatcherFactory.providesIoDispatcher(appComponent.coroutineModule);
             case 49:
@@ -479,7 +479,7 @@ public final class SwitchingProvider2<T> implements G9.e_2<T> {
             case 52:
                 return (T) new ReadNotificationRepository((ReadNotificationLocalDataSource) appComponent.readNotificationLocalDataSourceProvider.get());
             case 53:
-                return (T) new ReadNotificationLocalDataSource(AppComponent.defaultManager(appComponent), (Mb.u_2) appComponent.ioDispatcherProvider.get());
+                return (T) new ReadNotificationLocalDataSource(AppComponent.defaultManager(appComponent), (kotlinx.coroutines.CoroutineDispatcher) appComponent.ioDispatcherProvider.get());
             case 54:
                 return (T) new YLFavoriteRepository((YLFavoriteRemoteDataSource) appComponent.ylFavoriteRemoteDataSourceProvider.get());
             case 55:
@@ -501,7 +501,7 @@ public final class SwitchingProvider2<T> implements G9.e_2<T> {
                 return (T) new AllowDeeplinkUseCase(repository, context);
             }
             case 62:
-                return (T) new DeeplinkAllowListRepository((ActivationRemoteDataSource) appComponent.activationRemoteDataSourceProvider.get(), (Mb.y_2) appComponent.applicationScopeProvider.get());
+                return (T) new DeeplinkAllowListRepository((ActivationRemoteDataSource) appComponent.activationRemoteDataSourceProvider.get(), (kotlinx.coroutines.CoroutineScope) appComponent.applicationScopeProvider.get());
             case 63:
                 return (T) new VideoDetailScreenLauncher((VideoDetailContentUseCase) appComponent.videoDetailContentUseCaseProvider.get());
             case 64:
@@ -692,7 +692,7 @@ public final class SwitchingProvider2<T> implements G9.e_2<T> {
             case 123:
                 return (T) new GetNavigationSettingsUseCase(appComponent.baseApplication(), (NavigationSettingsRepository) appComponent.navigationSettingsRepositoryProvider.get(), (DebugSettings) appComponent.debugSettingsProvider.get());
             case 124:
-                return (T) new NavigationSettingsRepository((LayoutRemoteDataSource) appComponent.layoutRemoteDataSourceProvider.get(), (LayoutJsonMapper) appComponent.layoutJsonMapperProvider.get(), (Mb.y_2) appComponent.applicationScopeProvider.get());
+                return (T) new NavigationSettingsRepository((LayoutRemoteDataSource) appComponent.layoutRemoteDataSourceProvider.get(), (LayoutJsonMapper) appComponent.layoutJsonMapperProvider.get(), (kotlinx.coroutines.CoroutineScope) appComponent.applicationScopeProvider.get());
             case 125:
                 return (T) new StartupNotificationUseCase((ReadNotificationUseCase) appComponent.readNotificationUseCaseProvider.get(), (NotificationHistoryUseCase) appComponent.notificationHistoryUseCaseProvider.get());
             case 126:
@@ -783,7 +783,7 @@ public final class SwitchingProvider2<T> implements G9.e_2<T> {
                 // The presentation grid, horizontal-scroll and carousel mappers also receive the
                 // application coroutine scope, so work they start is tied to that scope, not to a
                 // screen.
-                return (T) new li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.GridBlockMapper(AppComponent.mappersForBlocks(appComponent), AppComponent.resources(appComponent), (Mb.y_2) appComponent.applicationScopeProvider.get());
+                return (T) new li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.GridBlockMapper(AppComponent.mappersForBlocks(appComponent), AppComponent.resources(appComponent), (kotlinx.coroutines.CoroutineScope) appComponent.applicationScopeProvider.get());
             case 158:
                 return (T) new UnknownItemMapper(AppComponent.resources(appComponent));
             case 159:
@@ -815,9 +815,9 @@ public final class SwitchingProvider2<T> implements G9.e_2<T> {
             case 172:
                 return (T) new CardCItemMapper();
             case 173:
-                return (T) new li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.HorizontalScrollBlockMapper(AppComponent.mappersForBlocks(appComponent), AppComponent.resources(appComponent), (Mb.y_2) appComponent.applicationScopeProvider.get());
+                return (T) new li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.HorizontalScrollBlockMapper(AppComponent.mappersForBlocks(appComponent), AppComponent.resources(appComponent), (kotlinx.coroutines.CoroutineScope) appComponent.applicationScopeProvider.get());
             case 174:
-                return (T) new li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.CarouselBlockMapper(AppComponent.mappersForBlocks(appComponent), AppComponent.resources(appComponent), (Mb.y_2) appComponent.applicationScopeProvider.get());
+                return (T) new li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.CarouselBlockMapper(AppComponent.mappersForBlocks(appComponent), AppComponent.resources(appComponent), (kotlinx.coroutines.CoroutineScope) appComponent.applicationScopeProvider.get());
             case 175:
                 return (T) new li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.PointCardBlockMapper(AppComponent.resources(appComponent));
             case 176:

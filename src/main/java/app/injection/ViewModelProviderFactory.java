@@ -193,14 +193,14 @@ public final class ViewModelProviderFactory implements G9.e_2 {
                 j4.a(couponApplication);
                 // CountdownUseCase is built per view model, and cases 12 and 13 each make their
                 // own with the dispatcherProvider dispatcher.
-                return new YLCouponDetailViewModel(application, new YLCouponDetailUseCase(couponApplication, new YLCouponDetailRepository(new YLCouponDetailRemoteDataSource((YLService) viewModelScope.appComponent.ylServiceProvider.get()), (YLCouponManager) viewModelScope.appComponent.ylCouponManagerProvider.get())), (FavoriteUseCase) appComponent.favoriteUseCaseProvider.get(), AppComponent.reviewUseCase(appComponent), new CountdownUseCase((Mb.u_2) viewModelScope.appComponent.dispatcherProvider.get()));
+                return new YLCouponDetailViewModel(application, new YLCouponDetailUseCase(couponApplication, new YLCouponDetailRepository(new YLCouponDetailRemoteDataSource((YLService) viewModelScope.appComponent.ylServiceProvider.get()), (YLCouponManager) viewModelScope.appComponent.ylCouponManagerProvider.get())), (FavoriteUseCase) appComponent.favoriteUseCaseProvider.get(), AppComponent.reviewUseCase(appComponent), new CountdownUseCase((kotlinx.coroutines.CoroutineDispatcher) viewModelScope.appComponent.dispatcherProvider.get()));
             }
             case 13: {
                 Application application = b_2.b(appComponent.applicationContextModule.a);
                 j4.a(application);
                 Application couponApplication = b_2.b(viewModelScope.appComponent.applicationContextModule.a);
                 j4.a(couponApplication);
-                return new YLCouponViewModel(application, new YLCouponUseCase(couponApplication, new YLCouponRepository(new YLCouponRemoteDataSource((YLService) viewModelScope.appComponent.ylServiceProvider.get()), (YLCouponManager) viewModelScope.appComponent.ylCouponManagerProvider.get())), (FavoriteUseCase) appComponent.favoriteUseCaseProvider.get(), (GetApplicationDesignSettingsUseCase) appComponent.getApplicationDesignSettingsUseCaseProvider.get(), new CountdownUseCase((Mb.u_2) viewModelScope.appComponent.dispatcherProvider.get()));
+                return new YLCouponViewModel(application, new YLCouponUseCase(couponApplication, new YLCouponRepository(new YLCouponRemoteDataSource((YLService) viewModelScope.appComponent.ylServiceProvider.get()), (YLCouponManager) viewModelScope.appComponent.ylCouponManagerProvider.get())), (FavoriteUseCase) appComponent.favoriteUseCaseProvider.get(), (GetApplicationDesignSettingsUseCase) appComponent.getApplicationDesignSettingsUseCaseProvider.get(), new CountdownUseCase((kotlinx.coroutines.CoroutineDispatcher) viewModelScope.appComponent.dispatcherProvider.get()));
             }
             case 14:
                 return new YLValviLiaFreeWordSearchViewModel(AppComponent.resources(appComponent), (YLValviLiaFreeWordSearchRepository) appComponent.ylValviLiaFreeWordSearchRepositoryProvider.get());
@@ -228,8 +228,8 @@ public final class ViewModelProviderFactory implements G9.e_2 {
                 // Two dispatchers of the same type are passed in a fixed order: the main one from
                 // coroutineModule first, then the one from dispatcherProvider. Swapping them still
                 // compiles but changes which dispatcher each role gets.
-                Mb.u_2 mainDispatcher = CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(appComponent.coroutineModule);
-                Mb.u_2 dispatcher = (Mb.u_2) appComponent.dispatcherProvider.get();
+                kotlinx.coroutines.CoroutineDispatcher mainDispatcher = CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(appComponent.coroutineModule);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher) appComponent.dispatcherProvider.get();
                 return new YLNotificationViewModel(screenLayoutUseCase, historyUseCase, readNotificationUseCase, designSettingsUseCase, application, mainDispatcher, dispatcher);
             }
             case 19:

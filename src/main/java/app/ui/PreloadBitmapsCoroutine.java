@@ -15,7 +15,7 @@ import ha.m_2;
 
 import ma.a_2;
 
-import Mb.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -49,7 +49,7 @@ public final class PreloadBitmapsCoroutine extends i_2 implements n_2 {
     public final Object invoke(Object obj, Object continuation) {
         // Builds a fresh instance and runs it straight through; the body never suspends, so unit
         // is returned directly.
-        PreloadBitmapsCoroutine preloadBitmaps = (PreloadBitmapsCoroutine) create((y_2) obj, (Continuation) continuation);
+        PreloadBitmapsCoroutine preloadBitmaps = (PreloadBitmapsCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
         m_2 unit = m_2.a;
         preloadBitmaps.invokeSuspend(unit);
         return unit;

@@ -163,7 +163,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
                     // The builder is looked up by the exact runtime class of the blueprint. A
                     // class with no entry, or a provider that yields null, composes nothing for
                     // that item.
-                    da.a_2 builderProvider = (da.a_2) atomFragment.getBuilders().get(viewBlueprint.getClass());
+                    javax.inject.Provider builderProvider = (javax.inject.Provider) atomFragment.getBuilders().get(viewBlueprint.getClass());
                     ComposableBuilder composableBuilder = null;
                     if (builderProvider != null) {
                         composableBuilder = (ComposableBuilder) builderProvider.get();

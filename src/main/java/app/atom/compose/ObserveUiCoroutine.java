@@ -26,14 +26,14 @@ public final class ObserveUiCoroutine extends na.i_2 implements ua.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ObserveUiCoroutine) create((Mb.y_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ha.m_2.a);
+        return ((ObserveUiCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ha.m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ma.a_2 coroutineSingletons = ma.a_2.COROUTINE_SUSPENDED;
         t6.A4_2.b(obj);
-        Mb.y_2 coroutineScope = (Mb.y_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         YLPrSearchActivity yLPrSearchActivity = this.this$0;
         // Each observer gets its own call, in this order. invokeSuspend returns right after the
         // four calls and never suspends itself.

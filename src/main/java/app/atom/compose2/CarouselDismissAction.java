@@ -5,11 +5,11 @@ import k0.V_2;
 import li.yapp.sdk.features.atom.presentation.view.composable.block.CarouselKt;
 
 public final class CarouselDismissAction extends va.n_2 implements ua.a_2 {
-    public final Rb.e_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final V_2 $visibleState;
     public final V_2 $scrollState;
 
-    public CarouselDismissAction(Rb.e_2 snapshotHolder, V_2 mutableBoolState, V_2 mutableBoolState2) {
+    public CarouselDismissAction(kotlinx.coroutines.CoroutineScope snapshotHolder, V_2 mutableBoolState, V_2 mutableBoolState2) {
         super(0);
         this.$scope = snapshotHolder;
         this.$visibleState = mutableBoolState;

@@ -67,7 +67,7 @@ public final class BlockComposable extends n_2 implements p_2 {
             if (!(blockBlueprint instanceof GridBlockViewBlueprint)) {
                 // The lookup uses the exact runtime class, so a subclass without its own entry
                 // finds nothing and gets the empty item.
-                da.a_2 builderProvider = (da.a_2) this.builder.builders.get(blockBlueprint.getClass());
+                javax.inject.Provider builderProvider = (javax.inject.Provider) this.builder.builders.get(blockBlueprint.getClass());
                 ComposableBuilder build = builderProvider != null ? (ComposableBuilder) builderProvider.get() : null;
                 // A missing entry and a provider that returns null both end in the empty item.
                 if (build != null) {

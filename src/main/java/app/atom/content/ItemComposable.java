@@ -61,7 +61,7 @@ public final class ItemComposable extends n_2 implements p_2 {
         if ((($changed & 731) != 146) || !((k0.p_2) composer).z()) {
             // Unlike blocks, no item type is skipped before the lookup, which matches only the
             // exact runtime class.
-            da.a_2 builderProvider = (da.a_2) this.builder.builders.get(itemBlueprint.getClass());
+            javax.inject.Provider builderProvider = (javax.inject.Provider) this.builder.builders.get(itemBlueprint.getClass());
             ComposableBuilder build = builderProvider != null ? (ComposableBuilder) builderProvider.get() : null;
             // A missing entry or a provider returning null shows the unknown-item message.
             if (build != null) {

@@ -39,7 +39,7 @@ public final class CouponEventCollector implements i_2 {
                 // The event's contents are not used; only the fragment is passed to
                 // FavoriteSaveDoneTask.
                 YLFavoriteSaveDoneEvent favoriteSaveDoneEvent = (YLFavoriteSaveDoneEvent) obj;
-                Tb.d_2 defaultDispatcher = H_2.a;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = H_2.a;
                 Object result = z_2.E(o_2.a, new FavoriteSaveDoneTask(fragment, null), continuation);
                 // COROUTINE_SUSPENDED is passed back so the caller suspends, and any finished
                 // result is replaced with m_2.a.
@@ -47,7 +47,7 @@ public final class CouponEventCollector implements i_2 {
             }
             case 1: {
                 YLCouponUsedEvent couponUsedEvent = (YLCouponUsedEvent) obj;
-                Tb.d_2 defaultDispatcher = H_2.a;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = H_2.a;
                 Object result = z_2.E(o_2.a, new CouponUsedTask(fragment, couponUsedEvent, null), continuation);
                 return result == a_2.COROUTINE_SUSPENDED ? result : unit;
             }

@@ -27,7 +27,7 @@ public final class BookContentsCheckEffect extends na.i_2 implements ua.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BookContentsCheckEffect) create((Mb.y_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ha.m_2.a);
+        return ((BookContentsCheckEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(ha.m_2.a);
     }
 
     @Override

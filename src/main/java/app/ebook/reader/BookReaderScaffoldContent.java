@@ -20,13 +20,13 @@ import s6.N5_2;
  * [BookReaderScreen] 内のScaffold描画アクションを保持するクラスです。
  */
 public final class BookReaderScaffoldContent extends Lambda implements Function3 {
-    public final Rb.e_2 snapshotHolder;
+    public final kotlinx.coroutines.CoroutineScope snapshotHolder;
     public final Function0 function0Action;
     public final State state;
     public final MutableIntState mutableIntState;
     public final BookReaderViewModel bookReaderViewModel;
     public final BookReaderViewModel.State.Loaded loaded;
-    public BookReaderScaffoldContent(BookReaderViewModel.State.Loaded loaded, BookReaderViewModel bookReaderViewModel, MutableIntState mutableIntState, State state, Rb.e_2 snapshotHolder, Function0 function0Action) {
+    public BookReaderScaffoldContent(BookReaderViewModel.State.Loaded loaded, BookReaderViewModel bookReaderViewModel, MutableIntState mutableIntState, State state, kotlinx.coroutines.CoroutineScope snapshotHolder, Function0 function0Action) {
         super(3);
         this.loaded = loaded;
         this.bookReaderViewModel = bookReaderViewModel;

@@ -34,14 +34,14 @@ public final class BookReaderScreenContent extends Lambda implements Function3 {
      * Captured when the scaffold body runs. invoke uses the view model, padding, loaded state and
      * int state for both screen types, and the remaining fields only for the reader.
      */
-    public final Rb.e_2 snapshotHolder;
+    public final kotlinx.coroutines.CoroutineScope snapshotHolder;
     public final Function0 function0Action;
     public final BookReaderViewModel bookReaderViewModel;
     public final PaddingValues paddingValues;
     public final MutableIntState mutableIntState;
     public final State state;
     public final BookReaderViewModel.State.Loaded loaded;
-    public BookReaderScreenContent(BookReaderViewModel bookReaderViewModel, PaddingValues paddingValues, BookReaderViewModel.State.Loaded loaded, MutableIntState mutableIntState, State state, Rb.e_2 snapshotHolder, Function0 function0Action) {
+    public BookReaderScreenContent(BookReaderViewModel bookReaderViewModel, PaddingValues paddingValues, BookReaderViewModel.State.Loaded loaded, MutableIntState mutableIntState, State state, kotlinx.coroutines.CoroutineScope snapshotHolder, Function0 function0Action) {
         super(3);
         this.bookReaderViewModel = bookReaderViewModel;
         this.paddingValues = paddingValues;

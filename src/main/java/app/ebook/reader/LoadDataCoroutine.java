@@ -40,6 +40,6 @@ public final class LoadDataCoroutine extends na.SuspendLambda implements ua.Func
 
     @Override // ua.Function2
     public final Object invoke(Object o, Object o1) {
-        return ((LoadDataCoroutine) create((Mb.CoroutineScope) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(ha.Unit.INSTANCE);
+        return ((LoadDataCoroutine) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(ha.Unit.INSTANCE);
     }
 }

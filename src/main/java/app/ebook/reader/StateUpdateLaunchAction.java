@@ -44,7 +44,7 @@ public final class StateUpdateLaunchAction extends va.Lambda implements ua.Funct
                     // A new coroutine is built on every call from the model, action and page state
                     // held in the slots.
                     ReaderActionCoroutine coroutine = new ReaderActionCoroutine(model, action, pageState, null);
-                    Mb.z_2.v((Rb.e_2) this.first, null, 0, coroutine, 3);
+                    Mb.z_2.v((kotlinx.coroutines.CoroutineScope) this.first, null, 0, coroutine, 3);
                     return ha.Unit.INSTANCE;
                 }
             case 1:

@@ -32,7 +32,7 @@ public final class UpdateScreenSettingsCoroutine extends na.SuspendLambda implem
 
     @Override // ua.Function2
     public final Object invoke(Object o, Object o1) {
-        return ((UpdateScreenSettingsCoroutine) create((Mb.CoroutineScope) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(ha.Unit.INSTANCE);
+        return ((UpdateScreenSettingsCoroutine) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(ha.Unit.INSTANCE);
     }
 
     @Override

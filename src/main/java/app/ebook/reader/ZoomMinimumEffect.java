@@ -29,7 +29,7 @@ public final class ZoomMinimumEffect extends i_2 implements n_2 {
 
     @Override // ua.n_2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ZoomMinimumEffect) create((Mb.y_2) obj, (Continuation) obj2)).invokeSuspend(m_2.a);
+        return ((ZoomMinimumEffect) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(m_2.a);
     }
 
     @Override // na.i_2

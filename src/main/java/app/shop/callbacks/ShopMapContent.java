@@ -74,13 +74,13 @@ public final class ShopMapContent extends Lambda implements Function2 {
                 // The scope is created only when the slot still holds k0.k_2.a. It is then stored
                 // through f0, so later recompositions reuse the same coroutine scope.
                 if (remembered == k0.k_2.a) {
-                    Rb.e_2 createdScope = k0.q_2.z(composer2);
+                    kotlinx.coroutines.CoroutineScope createdScope = k0.q_2.z(composer2);
                     k0.x_2 scopeHolder = new k0.x_2(createdScope);
                     composer2.f0(scopeHolder);
                     remembered = scopeHolder;
                 }
                 composer2.r(false);
-                Rb.e_2 coroutineScope = ((k0.x_2) remembered).S;
+                kotlinx.coroutines.CoroutineScope coroutineScope = ((k0.x_2) remembered).S;
                 composer2.r(false);
                 // The current-location button is shown in every Map state and receives the
                 // remembered scope.

@@ -1,6 +1,6 @@
 package li.yapp.sdk;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import image.ImageCache;
 

@@ -21,27 +21,27 @@ public final class YLMainActivity_MembersInjector implements w9.b_2 {
      * Each provider must yield the type its inject method casts to. A mismatch fails only inside
      * injectMembers, with a ClassCastException.
      */
-    public final da.a_2 notificationChannelBuilderProvider;
-    public final da.a_2 notificationPermissionCheckerProvider;
-    public final da.a_2 authenticationManagerProvider;
-    public final da.a_2 authRepositoryProvider;
-    public final da.a_2 billingManagerProvider;
-    public final da.a_2 permissionManagerProvider;
-    public final da.a_2 activationCodeManagerProvider;
-    public final da.a_2 tangerineModuleProvider;
-    public final da.a_2 notificationDialogRequestReceiverProvider;
-    public final da.a_2 gsonProvider;
+    public final javax.inject.Provider notificationChannelBuilderProvider;
+    public final javax.inject.Provider notificationPermissionCheckerProvider;
+    public final javax.inject.Provider authenticationManagerProvider;
+    public final javax.inject.Provider authRepositoryProvider;
+    public final javax.inject.Provider billingManagerProvider;
+    public final javax.inject.Provider permissionManagerProvider;
+    public final javax.inject.Provider activationCodeManagerProvider;
+    public final javax.inject.Provider tangerineModuleProvider;
+    public final javax.inject.Provider notificationDialogRequestReceiverProvider;
+    public final javax.inject.Provider gsonProvider;
 
-    public YLMainActivity_MembersInjector(da.a_2 notificationChannelBuilderProvider,
-                                          da.a_2 notificationPermissionCheckerProvider,
-                                          da.a_2 authenticationManagerProvider,
-                                          da.a_2 authRepositoryProvider,
-                                          da.a_2 billingManagerProvider,
-                                          da.a_2 permissionManagerProvider,
-                                          da.a_2 activationCodeManagerProvider,
-                                          da.a_2 tangerineModuleProvider,
-                                          da.a_2 notificationDialogRequestReceiverProvider,
-                                          da.a_2 gsonProvider) {
+    public YLMainActivity_MembersInjector(javax.inject.Provider notificationChannelBuilderProvider,
+                                          javax.inject.Provider notificationPermissionCheckerProvider,
+                                          javax.inject.Provider authenticationManagerProvider,
+                                          javax.inject.Provider authRepositoryProvider,
+                                          javax.inject.Provider billingManagerProvider,
+                                          javax.inject.Provider permissionManagerProvider,
+                                          javax.inject.Provider activationCodeManagerProvider,
+                                          javax.inject.Provider tangerineModuleProvider,
+                                          javax.inject.Provider notificationDialogRequestReceiverProvider,
+                                          javax.inject.Provider gsonProvider) {
       this.notificationChannelBuilderProvider = notificationChannelBuilderProvider;
       this.notificationPermissionCheckerProvider = notificationPermissionCheckerProvider;
       this.authenticationManagerProvider = authenticationManagerProvider;
@@ -59,16 +59,16 @@ public final class YLMainActivity_MembersInjector implements w9.b_2 {
      * the constructor exactly.
      */
     public static w9.b_2 create(
-            da.a_2 notificationChannelBuilderProvider, 
-            da.a_2 notificationPermissionCheckerProvider, 
-            da.a_2 authenticationManagerProvider, 
-            da.a_2 authRepositoryProvider, 
-            da.a_2 billingManagerProvider, 
-            da.a_2 permissionManagerProvider, 
-            da.a_2 activationCodeManagerProvider, 
-            da.a_2 tangerineModuleProvider, 
-            da.a_2 notificationDialogRequestReceiverProvider, 
-            da.a_2 gsonProvider) {
+            javax.inject.Provider notificationChannelBuilderProvider, 
+            javax.inject.Provider notificationPermissionCheckerProvider, 
+            javax.inject.Provider authenticationManagerProvider, 
+            javax.inject.Provider authRepositoryProvider, 
+            javax.inject.Provider billingManagerProvider, 
+            javax.inject.Provider permissionManagerProvider, 
+            javax.inject.Provider activationCodeManagerProvider, 
+            javax.inject.Provider tangerineModuleProvider, 
+            javax.inject.Provider notificationDialogRequestReceiverProvider, 
+            javax.inject.Provider gsonProvider) {
       return new YLMainActivity_MembersInjector(notificationChannelBuilderProvider, notificationPermissionCheckerProvider, authenticationManagerProvider, authRepositoryProvider, billingManagerProvider, permissionManagerProvider, activationCodeManagerProvider, tangerineModuleProvider, notificationDialogRequestReceiverProvider, gsonProvider);
     }
 

@@ -8,20 +8,20 @@ import li.yapp.sdk.features.valvilia.presentation.util.ValviLiaImageLoader;
  * providers are asked again on every injectMembers call.
  */
 public final class YLValviLiaDetailFragment_MembersInjector implements w9.b_2 {
-  public final da.a_2 textAppearanceMapperProvider;
+  public final javax.inject.Provider textAppearanceMapperProvider;
 
-  public final da.a_2 imageLoaderProvider;
+  public final javax.inject.Provider imageLoaderProvider;
 
   public YLValviLiaDetailFragment_MembersInjector(
-      da.a_2 textAppearanceMapperProvider,
-      da.a_2 imageLoaderProvider) {
+      javax.inject.Provider textAppearanceMapperProvider,
+      javax.inject.Provider imageLoaderProvider) {
     this.textAppearanceMapperProvider = textAppearanceMapperProvider;
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
   public static w9.b_2 create(
-      da.a_2 textAppearanceMapperProvider,
-      da.a_2 imageLoaderProvider) {
+      javax.inject.Provider textAppearanceMapperProvider,
+      javax.inject.Provider imageLoaderProvider) {
     return new YLValviLiaDetailFragment_MembersInjector(textAppearanceMapperProvider, imageLoaderProvider);
   }
 

@@ -7,15 +7,15 @@ import li.yapp.sdk.features.valvilia.presentation.util.ValviLiaImageLoader;
  * injectMembers call.
  */
 public final class YLValviLiaListFragment_MembersInjector implements w9.b_2 {
-  public final da.a_2 imageLoaderProvider;
+  public final javax.inject.Provider imageLoaderProvider;
 
   public YLValviLiaListFragment_MembersInjector(
-      da.a_2 imageLoaderProvider) {
+      javax.inject.Provider imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
   public static w9.b_2 create(
-      da.a_2 imageLoaderProvider) {
+      javax.inject.Provider imageLoaderProvider) {
     return new YLValviLiaListFragment_MembersInjector(imageLoaderProvider);
   }
 

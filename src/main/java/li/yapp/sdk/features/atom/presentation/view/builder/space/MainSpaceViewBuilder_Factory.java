@@ -2,16 +2,16 @@ package li.yapp.sdk.features.atom.presentation.view.builder.space;
 
 import G9.e_2;
 
-import da.a_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 
 public final class MainSpaceViewBuilder_Factory implements e_2 {
-    public final a_2 providerProvider;
+    public final Provider providerProvider;
 
-    public MainSpaceViewBuilder_Factory(a_2 providerProvider) {
+    public MainSpaceViewBuilder_Factory(Provider providerProvider) {
         this.providerProvider = providerProvider;
     }
 
@@ -22,11 +22,11 @@ public final class MainSpaceViewBuilder_Factory implements e_2 {
         return newInstance((Map) this.providerProvider.get());
     }
 
-    public static MainSpaceViewBuilder_Factory create(a_2 providerProvider) {
+    public static MainSpaceViewBuilder_Factory create(Provider providerProvider) {
         return new MainSpaceViewBuilder_Factory(providerProvider);
     }
 
-    public static MainSpaceViewBuilder newInstance(Map<Class<? extends ViewBlueprint>, a_2> map) {
+    public static MainSpaceViewBuilder newInstance(Map<Class<? extends ViewBlueprint>, Provider> map) {
         return new MainSpaceViewBuilder(map);
     }
 }

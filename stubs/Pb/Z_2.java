@@ -1,0 +1,15 @@
+// Stand-in: kotlinx.coroutines.flow.SharingStarted (its companion) under an obfuscated name: a = Eagerly, a(mask, stop) = WhileSubscribed$default.
+package Pb;
+
+import kotlinx.coroutines.flow.SharingStarted;
+
+public final class Z_2 {
+    public static final SharingStarted a = SharingStarted.Companion.getEagerly();
+
+    private Z_2() {
+    }
+
+    public static SharingStarted a(int mask, long stopTimeoutMillis) {
+        return SharingStarted.Companion.WhileSubscribed$default(SharingStarted.Companion, stopTimeoutMillis, 0L, mask, null);
+    }
+}
