@@ -104,7 +104,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
             float sign = 1.0F;
             int index = 0;
             T0.u_2 composeView = null;
-            ha.m_2 unit = ha.m_2.a;
+            kotlin.Unit unit = ha.m_2.a;
             Object first = this.first;
             Object third = this.third;
             Object second = this.second;
@@ -136,7 +136,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                     // together with the context held in third.
                     A6.c_2 error = Rb.a_2.a((ua.k_2) first, second, null);
                     if (error != null) {
-                        Mb.z_2.q(error, (la.i_2) third);
+                        Mb.z_2.q(error, (kotlin.coroutines.CoroutineContext) third);
                     }
                     return unit;
                 }
@@ -524,15 +524,15 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                 }
                 case 24: {
                     z0.c_2 node = (z0.c_2) obj;
-                    va.u_2 accepted = (va.u_2) first;
-                    boolean previous = accepted.S;
+                    kotlin.jvm.internal.Ref.BooleanRef accepted = (kotlin.jvm.internal.Ref.BooleanRef) first;
+                    boolean previous = accepted.element;
                     // accepted only accumulates: once any node reports interest it stays true.
                     // Interested nodes join the manager's set b.
                     boolean interested = node.D0((h9.d_2) second);
                     if (interested) {
                         ((j0_2) ((T0.u_2) S0.f_2.z((z0.c_2) third)).getDragAndDropManager()).b.add(node);
                     }
-                    accepted.S = previous | interested;
+                    accepted.element = previous | interested;
                     return Boolean.TRUE;
                 }
                 case 25: {
@@ -543,7 +543,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                             && ((j0_2) ((T0.u_2) S0.f_2.z((z0.c_2) second)).getDragAndDropManager()).b.contains(node)) {
                         DragEvent event = (DragEvent) ((h9.d_2) third).S;
                         if (r5_2.a(node, f0_2.a(event.getX(), event.getY()))) {
-                            ((va.y_2) first).S = node;
+                            ((kotlin.jvm.internal.Ref.ObjectRef) first).element = node;
                             return m0_2.CancelTraversal;
                         }
                     }

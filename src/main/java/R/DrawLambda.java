@@ -29,7 +29,7 @@ public final class DrawLambda extends va.n_2 implements ua.k_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        ha.m_2 unit = ha.m_2.a;
+        kotlin.Unit unit = ha.m_2.a;
         Object target = this.target;
         Object detail = this.detail;
         switch (this.selector) {

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 public final class CancellableContinuationImpl extends Mb.a_2 implements ContinuationApi, h_2 {
     public final d_2 state;
 
-    public CancellableContinuationImpl(la.i_2 coroutineContext, d_2 state) {
+    public CancellableContinuationImpl(kotlin.coroutines.CoroutineContext coroutineContext, d_2 state) {
         super(coroutineContext, true);
         this.state = state;
     }
@@ -132,7 +132,7 @@ public final class CancellableContinuationImpl extends Mb.a_2 implements Continu
 
     @Override
     public final void e0(Object obj) {
-        ha.m_2 unit = (ha.m_2) obj;
+        kotlin.Unit unit = (kotlin.Unit) obj;
         this.state.f(null);
     }
 }

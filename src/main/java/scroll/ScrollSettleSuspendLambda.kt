@@ -1,6 +1,6 @@
 package scroll
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds the coroutine block that settles [target].

@@ -5,15 +5,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment;
 
-import va.y_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 // Holds the state of a suspended handleInputs call.
 public final class FragmentSuspendContinuation extends ContinuationImpl {
     /**
      * These references are held across suspension for the resumed handleInputs call.
      */
-    public y_2 firstRef;
-    public y_2 secondRef;
+    public ObjectRef firstRef;
+    public ObjectRef secondRef;
     public Object result;
     public int label;
     public final YLBarcodeReaderFragment fragment;

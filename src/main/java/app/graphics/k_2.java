@@ -504,8 +504,8 @@ public final class k_2 extends va.n_2 implements ua.k_2 {
                     ((w0_2) this.receiver).invoke(cause);
                     d4.h_2 subscriber = (d4.h_2) this.captured;
                     ((Ob.d_2) subscriber.V).g(cause, false);
-                    ha.m_2 unit;
-                    ha.m_2 handled;
+                    kotlin.Unit unit;
+                    kotlin.Unit handled;
                     // Drain pending elements until none is left.
                     do {
                         Object pending = ((Ob.d_2) subscriber.V).j();
@@ -526,7 +526,7 @@ public final class k_2 extends va.n_2 implements ua.k_2 {
                     // Any V of 1000 or more counts as unavailable, and the continuation then
                     // resumes with null at once.
                     boolean locationAvailable = ((LocationAvailability) arg).V < 1000;
-                    la.k_2 continuation = (la.k_2) this.captured;
+                    kotlin.coroutines.SafeContinuation continuation = (kotlin.coroutines.SafeContinuation) this.captured;
                     if (locationAvailable) {
                         x6.a_2 client = ((LocationRepository) this.receiver).a;
                         client.getClass();

@@ -11,7 +11,7 @@ public final class ScaleToOffsetReference extends va.j implements Function1 {
     public final Ref.FloatRef startRef;
 
     public ScaleToOffsetReference(Aa.a_2 range, Ref.FloatRef startRef, Ref.FloatRef endRef) {
-        super(1, 0, va.k_2.class, "scaleToOffset", "invoke$scaleToOffset(Lkotlin/ranges/ClosedFloatingPointRange;Lkotlin/jvm/internal/Ref$FloatRef;Lkotlin/jvm/internal/Ref$FloatRef;F)F");
+        super(1, 0, kotlin.jvm.internal.Intrinsics.Kotlin.class, "scaleToOffset", "invoke$scaleToOffset(Lkotlin/ranges/ClosedFloatingPointRange;Lkotlin/jvm/internal/Ref$FloatRef;Lkotlin/jvm/internal/Ref$FloatRef;F)F");
         this.range = range;
         this.startRef = startRef;
         this.endRef = endRef;

@@ -50,7 +50,7 @@ public final class PreloadBitmapsCoroutine extends i_2 implements n_2 {
         // Builds a fresh instance and runs it straight through; the body never suspends, so unit
         // is returned directly.
         PreloadBitmapsCoroutine preloadBitmaps = (PreloadBitmapsCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
-        m_2 unit = m_2.a;
+        kotlin.Unit unit = m_2.a;
         preloadBitmaps.invokeSuspend(unit);
         return unit;
     }

@@ -8,9 +8,9 @@ import android.location.Location;
  */
 public final class ResultCallback extends va.n_2 implements ua.k_2 {
     public final int mode;
-    public final la.k_2 continuation;
+    public final kotlin.coroutines.SafeContinuation continuation;
 
-    public ResultCallback(la.k_2 continuation, int mode) {
+    public ResultCallback(kotlin.coroutines.SafeContinuation continuation, int mode) {
         super(1);
         this.mode = mode;
         this.continuation = continuation;

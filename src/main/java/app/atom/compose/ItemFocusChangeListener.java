@@ -78,11 +78,11 @@ public final class ItemFocusChangeListener implements View.OnFocusChangeListener
                         // nothing.
                         if (context != null) {
                             // Group names and selectable items handed over once the soft keyboard is closed
-                            va.y_2 groupNamesRef = new va.y_2();
+                            kotlin.jvm.internal.Ref.ObjectRef groupNamesRef = new kotlin.jvm.internal.Ref.ObjectRef();
                             ia.v_2 emptyList = ia.v_2.S;
-                            groupNamesRef.S = emptyList;
-                            va.y_2 itemsRef = new va.y_2();
-                            itemsRef.S = emptyList;
+                            groupNamesRef.element = emptyList;
+                            kotlin.jvm.internal.Ref.ObjectRef itemsRef = new kotlin.jvm.internal.Ref.ObjectRef();
+                            itemsRef.element = emptyList;
                             SelectComponentInfo.GroupStyle groupStyle = selectComponentInfo.getGroupStyle();
                             int ordinal = groupStyle.ordinal();
                             ArrayList arrayList = selectItem.items;
@@ -91,11 +91,11 @@ public final class ItemFocusChangeListener implements View.OnFocusChangeListener
                             // ordinal leaves both lists empty.
                             if (ordinal != 0) {
                                 if (ordinal == 1) {
-                                    groupNamesRef.S = emptyList;
-                                    itemsRef.S = ia.o_2.e(new g_2(ia.n_2.e0(arrayList)));
+                                    groupNamesRef.element = emptyList;
+                                    itemsRef.element = ia.o_2.e(new g_2(ia.n_2.e0(arrayList)));
                                 } else if (ordinal == 2) {
-                                    groupNamesRef.S = emptyList;
-                                    itemsRef.S = ia.o_2.e(new g_2(ia.n_2.e0(arrayList)));
+                                    groupNamesRef.element = emptyList;
+                                    itemsRef.element = ia.o_2.e(new g_2(ia.n_2.e0(arrayList)));
                                 }
                             } else {
                                 Iterable<SelectComponentInfo.ItemGroup> itemGroups = selectComponentInfo.getItemGroups();
@@ -105,8 +105,8 @@ public final class ItemFocusChangeListener implements View.OnFocusChangeListener
                                 for (SelectComponentInfo.ItemGroup itemGroup : itemGroups) {
                                     groupNames.add(itemGroup.getName());
                                 }
-                                groupNamesRef.S = groupNames;
-                                itemsRef.S = arrayList;
+                                groupNamesRef.element = groupNames;
+                                itemsRef.element = arrayList;
                             }
                             Activity activity = ContextExtKt.getActivity(context);
                             // Without an activity no callback is registered, so nothing is handed

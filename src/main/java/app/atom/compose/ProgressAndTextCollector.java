@@ -25,7 +25,7 @@ public final class ProgressAndTextCollector implements Pb.i_2 {
     public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         int index = this.index;
         YLPrSearchActivity this$0 = this.activity;
-        ha.m_2 unit = ha.m_2.a;
+        kotlin.Unit unit = ha.m_2.a;
         switch (index) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -29,7 +29,7 @@ public final class SearchColorBinder extends va.n_2 implements ua.k_2 {
     public final Object invoke(Object obj) {
         int index = this.index;
         YLPrSearchActivity this$0 = this.activity;
-        ha.m_2 unit = ha.m_2.a;
+        kotlin.Unit unit = ha.m_2.a;
         // Each branch reads binding at call time. If it is still null, the call ends in an
         // exception and no colour is applied, so this must run only after binding is set. The
         // value is cast to Integer.

@@ -3,7 +3,7 @@ package app.atom.space;
 import na.c_2;
 
 public final class SuspendContinuation extends c_2 {
-    public la.k_2 savedValue;
+    public kotlin.coroutines.SafeContinuation savedValue;
     public Object result;
     public int label;
     public final a0.b_2 owner;

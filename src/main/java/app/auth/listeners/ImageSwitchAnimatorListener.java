@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
 
-import va.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import va.Intrinsics;
 
 /**

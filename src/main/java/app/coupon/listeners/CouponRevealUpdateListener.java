@@ -13,7 +13,7 @@ import li.yapp.sdk.features.coupon.domain.YLCouponCell;
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment;
 
 import va.l_2;
-import va.u_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Update listener for the card reveal. The animator is expected to run its Float value from 0 to
@@ -44,11 +44,11 @@ public final class CouponRevealUpdateListener implements ValueAnimator.AnimatorU
     public final TextView subtitleView;
     public final float subtitleStartTextSize;
     public final float subtitleEndTextSize;
-    public final u_2 needsTransition;
+    public final Ref.BooleanRef needsTransition;
     public final YLCouponFragment fragment;
     public final YLCouponCell cell;
 
-    public CouponRevealUpdateListener(ViewGroup.MarginLayoutParams layoutParams, int marginStartBase, int marginStartScale, int marginEndBase, int bottomMarginBase, int bottomMarginScale, View cardView, int initialTitlePadding, int targetTitlePadding, TextView titleView, int initialTitleTextSize, int targetTitleTextSize, int subtitleStartPaddingLeft, int subtitleEndPaddingLeft, int subtitleStartPaddingTop, int subtitleEndPaddingTop, int subtitleStartPaddingRight, int subtitleEndPaddingRight, int subtitleStartPaddingBottom, int subtitleEndPaddingBottom, TextView subtitleView, float subtitleStartTextSize, float subtitleEndTextSize, u_2 needsTransition, YLCouponFragment fragment, YLCouponCell cell) {
+    public CouponRevealUpdateListener(ViewGroup.MarginLayoutParams layoutParams, int marginStartBase, int marginStartScale, int marginEndBase, int bottomMarginBase, int bottomMarginScale, View cardView, int initialTitlePadding, int targetTitlePadding, TextView titleView, int initialTitleTextSize, int targetTitleTextSize, int subtitleStartPaddingLeft, int subtitleEndPaddingLeft, int subtitleStartPaddingTop, int subtitleEndPaddingTop, int subtitleStartPaddingRight, int subtitleEndPaddingRight, int subtitleStartPaddingBottom, int subtitleEndPaddingBottom, TextView subtitleView, float subtitleStartTextSize, float subtitleEndTextSize, Ref.BooleanRef needsTransition, YLCouponFragment fragment, YLCouponCell cell) {
         this.layoutParams = layoutParams;
         this.marginStartBase = marginStartBase;
         this.marginStartScale = marginStartScale;
@@ -84,7 +84,7 @@ public final class CouponRevealUpdateListener implements ValueAnimator.AnimatorU
         l_2.e(marginLayoutParams, "$layoutParams");
         View view = this.cardView;
         l_2.e(view, "$v");
-        u_2 needsTransition = this.needsTransition;
+        Ref.BooleanRef needsTransition = this.needsTransition;
         l_2.e(needsTransition, "$needsTransition");
         YLCouponFragment fragment = this.fragment;
         l_2.e(fragment, "this$0");
@@ -135,7 +135,7 @@ public final class CouponRevealUpdateListener implements ValueAnimator.AnimatorU
             TextView subtitleTextView = this.subtitleView;
             subtitleTextView.setTextSize(0, startTextSize + textSizeDelta);
             // Once the card has mostly expanded, open the detail screen with shared element transitions (only once)
-            if (progress > 0.8f && needsTransition.S) {
+            if (progress > 0.8f && needsTransition.element) {
                 // This runs after every property has been set, so the card already shows its
                 // over-0.8 state when the detail screen is opened.
                 Pair[] pairArr = new Pair[4];
@@ -152,7 +152,7 @@ public final class CouponRevealUpdateListener implements ValueAnimator.AnimatorU
                 fragment.showCouponDetail(cell, Arrays.copyOf(pairArr, 4));
                 // The flag is cleared only after showCouponDetail returns. If that call throws,
                 // the flag stays set and the next update tries again.
-                needsTransition.S = false;
+                needsTransition.element = false;
             }
         }
     }

@@ -227,15 +227,15 @@ public final class BookPageSwitcherLambda extends va.n_2 implements ua.n_2 {
                         // field whose flag is clear keeps its previous value.
                         if (hasModifiedTime != 0) {
                             Long millis = source.f() * 1000L;
-                            ((va.y_2) this.$verticalSwitcherContent).S = millis;
+                            ((kotlin.jvm.internal.Ref.ObjectRef) this.$verticalSwitcherContent).element = millis;
                         }
                         if (hasAccessTime != 0) {
                             Long millis = source.f() * 1000L;
-                            ((va.y_2) this.$horizontalSwitcherContent).S = millis;
+                            ((kotlin.jvm.internal.Ref.ObjectRef) this.$horizontalSwitcherContent).element = millis;
                         }
                         if (hasCreatedTime != 0) {
                             Long millis = source.f() * 1000L;
-                            ((va.y_2) this.$pageSwitcherContent).S = millis;
+                            ((kotlin.jvm.internal.Ref.ObjectRef) this.$pageSwitcherContent).element = millis;
                         }
                     }
                     // Any other header id is ignored, and nothing is read from the source for it.

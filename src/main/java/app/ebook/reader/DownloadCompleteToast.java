@@ -28,7 +28,7 @@ public final class DownloadCompleteToast extends na.i_2 implements ua.n_2 {
         // create ignores its first argument and copies the captured fields into a new instance.
         // That instance then runs at once with Unit as its result.
         DownloadCompleteToast toast = (DownloadCompleteToast) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        ha.m_2 unit = ha.m_2.a;
+        kotlin.Unit unit = ha.m_2.a;
         toast.invokeSuspend(unit);
         return unit;
     }

@@ -21,7 +21,7 @@ public final class UnimplementedSuspendLambda extends na.i_2 implements ua.q_2 {
         ma.a_2 suspended = ma.a_2.COROUTINE_SUSPENDED;
         A4_2.b(obj);
         // Every path ends here. No value is ever produced, whatever the arguments were.
-        throw new Ea.u0_2("An operation is not implemented.", 2);
+        throw new kotlin.NotImplementedError("An operation is not implemented.", 2, null);
     }
 
     public UnimplementedSuspendLambda(int arity, kotlin.coroutines.Continuation continuation) {

@@ -29,7 +29,7 @@ public final class CheckinShopAdapter extends g0_2 {
 
     static {
         new YLShopListDialog$ShopListAdapter$Companion(null);
-        String simpleName = va.z_2.a.b(YLShopListDialog.class).r();
+        String simpleName = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(YLShopListDialog.class).getSimpleName();
         // TAG falls back to "" when the class has no simple name.
         TAG = simpleName == null ? "" : simpleName;
     }

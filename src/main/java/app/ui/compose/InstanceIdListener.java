@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import ha.Result;
 import ha.g_2;
 
-import la.k_2;
+import kotlin.coroutines.SafeContinuation;
 
 import li.yapp.sdk.support.YLFirebase;
 
@@ -18,9 +18,9 @@ import t6.A4_2;
 import va.Intrinsics;
 
 public final class InstanceIdListener implements OnCompleteListener, OnFailureListener {
-    public final k_2 continuation;
+    public final SafeContinuation continuation;
 
-    public InstanceIdListener(k_2 continuation) {
+    public InstanceIdListener(SafeContinuation continuation) {
         this.continuation = continuation;
     }
 
@@ -30,7 +30,7 @@ public final class InstanceIdListener implements OnCompleteListener, OnFailureLi
         // On success the result resumes the continuation; on failure it resumes with null rather
         // than the exception.
         boolean isSuccessful = task.j();
-        k_2 cont = continuation;
+        SafeContinuation cont = continuation;
         if (isSuccessful) {
             String tag = YLFirebase.logTag;
             Object result = task.h();
