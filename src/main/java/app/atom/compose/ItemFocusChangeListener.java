@@ -79,7 +79,7 @@ public final class ItemFocusChangeListener implements View.OnFocusChangeListener
                         if (context != null) {
                             // Group names and selectable items handed over once the soft keyboard is closed
                             kotlin.jvm.internal.Ref.ObjectRef groupNamesRef = new kotlin.jvm.internal.Ref.ObjectRef();
-                            ia.v_2 emptyList = ia.v_2.S;
+                            java.util.List emptyList = ia.v_2.S;
                             groupNamesRef.element = emptyList;
                             kotlin.jvm.internal.Ref.ObjectRef itemsRef = new kotlin.jvm.internal.Ref.ObjectRef();
                             itemsRef.element = emptyList;
