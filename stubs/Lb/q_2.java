@@ -12,10 +12,10 @@ public final class q_2 {
     }
 
     public static String n(String text, char oldChar, char newChar) {
-        return StringsKt.replace$default(text, oldChar, newChar, false, 4, null);
+        return StringsKt.replace(text, oldChar, newChar, false);
     }
 
     public static String o(String text, String oldValue, String newValue) {
-        return StringsKt.replace$default(text, oldValue, newValue, false, 4, null);
+        return StringsKt.replace(text, oldValue, newValue, false);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in: kotlinx.coroutines.flow.SharingStarted (its companion) under an obfuscated name: a = Eagerly, a(mask, stop) = WhileSubscribed$default.
+// Stand-in: kotlinx.coroutines.flow.SharingStarted (its companion) under an obfuscated name: a = Eagerly, a(mask, stop) = WhileSubscribed with defaults by mask.
 package Pb;
 
 import kotlinx.coroutines.flow.SharingStarted;
@@ -10,6 +10,6 @@ public final class Z_2 {
     }
 
     public static SharingStarted a(int mask, long stopTimeoutMillis) {
-        return SharingStarted.Companion.WhileSubscribed$default(SharingStarted.Companion, stopTimeoutMillis, 0L, mask, null);
+        return SharingStarted.Companion.WhileSubscribed((mask & 1) != 0 ? 0L : stopTimeoutMillis, (mask & 2) != 0 ? Long.MAX_VALUE : 0L);
     }
 }

@@ -116,7 +116,7 @@ public final class CancellableContinuationImpl extends Mb.a_2 implements Continu
         d_2 continuationState = this.state;
         continuationState.getClass();
         Object selectInternal = d_2.C(continuationState, selectClause);
-        ma.a_2 suspended = ma.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = ma.a_2.COROUTINE_SUSPENDED;
         return selectInternal;
     }
 

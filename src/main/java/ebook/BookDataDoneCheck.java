@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Same test as BookDataDonePredicate: true only for Loaded or Error states, and false while
  * loading or for any other state.
  */
-public final class BookDataDoneCheck extends SuspendLambda implements Function2 {
+public final class BookDataDoneCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public BookDataDoneCheck(int i, Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend predicate that is true once loading has ended as Loaded or Error. Every other state
  * gives false.
  */
-public final class BookDataDonePredicate extends SuspendLambda implements Function2 {
+public final class BookDataDonePredicate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public BookDataDonePredicate(int i, Continuation continuation) {

@@ -8,7 +8,7 @@ import li.yapp.sdk.features.ar.domain.usecase.YLARCoreAugmentedImageUseCase;
 
 import na.ContinuationImpl;
 
-import ma.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation that re-enters reloadData_gIAlu_s with a null first argument each time it is

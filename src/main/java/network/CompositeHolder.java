@@ -110,7 +110,7 @@ import runtime.Intrinsics;
 
 import types.ClassDescriptor;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import timing.TimeSources;
 import bytes.ParsableBytes;

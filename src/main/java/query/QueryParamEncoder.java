@@ -7,7 +7,7 @@ import X0.s_2;
 import X0.t_2;
 import X0.u_2;
 
-import ha.f_2;
+import kotlin.Pair;
 import ha.m_2;
 
 import java.net.URLEncoder;
@@ -38,10 +38,10 @@ public final class QueryParamEncoder extends n_2 implements k_2 {
             switch (this.kind) {
                 case 0:
                     {
-                        f_2 pair = (f_2) o;
+                        Pair pair = (Pair) o;
                         l_2.e(pair, "<name for destructuring parameter 0>");
-                        String str = (String) pair.S;
-                        Object obj = pair.T;
+                        String str = (String) pair.getFirst();
+                        Object obj = pair.getSecond();
                         StringBuilder sb = new StringBuilder();
                         sb.append(str);
                         sb.append('=');

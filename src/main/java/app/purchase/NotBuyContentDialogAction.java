@@ -7,7 +7,7 @@ import li.yapp.sdk.core.presentation.BillingManager;
 /**
  * Coroutine block that shows the not-bought-content dialog for the held activity.
  */
-public final class NotBuyContentDialogAction extends na.i_2 implements ua.n_2 {
+public final class NotBuyContentDialogAction extends na.i_2 implements ua.n_2<Object, Object, Object> {
     public final Activity activity;
     public final BillingManager billingManager;
 
@@ -31,7 +31,7 @@ public final class NotBuyContentDialogAction extends na.i_2 implements ua.n_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ma.a_2 suspended = ma.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = ma.a_2.COROUTINE_SUSPENDED;
         t6.A4_2.b(obj);
         // The call does not suspend here, so the block finishes in one pass.
         BillingManager._access$showNotBuyContentDialog(this.billingManager, this.activity);

@@ -7,7 +7,7 @@ import li.yapp.sdk.core.presentation.BillingManager;
 /**
  * Coroutine block that shows the not-purchased dialog for the held activity.
  */
-public final class NotPurchaseDialogAction extends na.i_2 implements ua.n_2 {
+public final class NotPurchaseDialogAction extends na.i_2 implements ua.n_2<Object, Object, Object> {
     public final Activity activity;
     public final BillingManager billingManager;
 
@@ -31,7 +31,7 @@ public final class NotPurchaseDialogAction extends na.i_2 implements ua.n_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ma.a_2 suspended = ma.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = ma.a_2.COROUTINE_SUSPENDED;
         t6.A4_2.b(obj);
         // There is no suspension point, so the dialog call and the return happen in one step.
         BillingManager._access$showNotPurchaseDialog(this.billingManager, this.activity);

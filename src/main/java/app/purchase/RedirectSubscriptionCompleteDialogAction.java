@@ -9,7 +9,7 @@ import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig;
  * Coroutine block that shows the subscription-complete dialog with the given redirect config. It
  * uses the same dialog call as SubscriptionCompleteDialogAction.
  */
-public final class RedirectSubscriptionCompleteDialogAction extends na.i_2 implements ua.n_2 {
+public final class RedirectSubscriptionCompleteDialogAction extends na.i_2 implements ua.n_2<Object, Object, Object> {
     public final Activity activity;
     public final BillingManager billingManager;
     public final YLRedirectConfig redirectConfig;
@@ -38,7 +38,7 @@ public final class RedirectSubscriptionCompleteDialogAction extends na.i_2 imple
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ma.a_2 suspended = ma.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = ma.a_2.COROUTINE_SUSPENDED;
         t6.A4_2.b(obj);
         BillingManager._access$showSubscriptionCompleteDialog(this.billingManager, this.activity, this.message, this.redirectConfig);
         return ha.m_2.a;

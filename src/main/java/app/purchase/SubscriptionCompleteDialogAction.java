@@ -9,7 +9,7 @@ import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig;
  * Coroutine block that shows the subscription-complete dialog once. It holds the activity, message
  * and redirect config so that create() can rebuild an identical block on a new continuation.
  */
-public final class SubscriptionCompleteDialogAction extends na.i_2 implements ua.n_2 {
+public final class SubscriptionCompleteDialogAction extends na.i_2 implements ua.n_2<Object, Object, Object> {
     public final Activity activity;
     public final BillingManager billingManager;
     public final YLRedirectConfig redirectConfig;
@@ -39,7 +39,7 @@ public final class SubscriptionCompleteDialogAction extends na.i_2 implements ua
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ma.a_2 suspended = ma.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = ma.a_2.COROUTINE_SUSPENDED;
         t6.A4_2.b(obj);
         // The dialog is shown with no suspension point, so this block always completes in a single
         // step.

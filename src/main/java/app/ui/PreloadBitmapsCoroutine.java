@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutionException;
 
 import ia.A_2;
 
-import ha.f_2;
+import kotlin.Pair;
 import ha.m_2;
 
 import ma.a_2;
@@ -32,7 +32,7 @@ import t6.A4_2;
 
 import va.l_2;
 
-public final class PreloadBitmapsCoroutine extends i_2 implements n_2 {
+public final class PreloadBitmapsCoroutine extends i_2 implements n_2<Object, Object, Object> {
     public final YLHomeCircleFadeFragment fragment;
 
     public PreloadBitmapsCoroutine(YLHomeCircleFadeFragment yLHomeCircleFadeFragment, Continuation continuation) {
@@ -59,7 +59,7 @@ public final class PreloadBitmapsCoroutine extends i_2 implements n_2 {
     public final Object invokeSuspend(Object obj) {
         int count;
         YLHomeCircleFadeFragment yLHomeCircleFadeFragment = this.fragment;
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = a_2.COROUTINE_SUSPENDED;
         A4_2.b(obj);
         try {
             // The count is read once; the feed needs at least imageCount entries and bitmaps at
@@ -81,9 +81,9 @@ public final class PreloadBitmapsCoroutine extends i_2 implements n_2 {
         } catch (ExecutionException e) {
             // Failures are recorded with the feed attached and not rethrown, so the coroutine
             // still completes normally.
-            NewRelic.recordHandledException(e, A_2.f(new f_2[]{new f_2("errorNo", "202311-107"), new f_2("data", YLHomeCircleFadeFragment._access$getFeed(yLHomeCircleFadeFragment))}));
+            NewRelic.recordHandledException(e, A_2.f(new Pair[]{new Pair("errorNo", "202311-107"), new Pair("data", YLHomeCircleFadeFragment._access$getFeed(yLHomeCircleFadeFragment))}));
         } catch (InterruptedException e) {
-            NewRelic.recordHandledException(e, A_2.f(new f_2[]{new f_2("errorNo", "202311-108"), new f_2("data", YLHomeCircleFadeFragment._access$getFeed(yLHomeCircleFadeFragment))}));
+            NewRelic.recordHandledException(e, A_2.f(new Pair[]{new Pair("errorNo", "202311-108"), new Pair("data", YLHomeCircleFadeFragment._access$getFeed(yLHomeCircleFadeFragment))}));
         }
         return m_2.a;
     }

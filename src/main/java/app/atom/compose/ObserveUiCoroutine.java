@@ -6,7 +6,7 @@ import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity;
  * Handles the search screen's four observers, all in the same received scope: search results,
  * action, progress and search text.
  */
-public final class ObserveUiCoroutine extends na.i_2 implements ua.n_2 {
+public final class ObserveUiCoroutine extends na.i_2 implements ua.n_2<Object, Object, Object> {
     public Object scope;
     public final YLPrSearchActivity this$0;
 
@@ -31,7 +31,7 @@ public final class ObserveUiCoroutine extends na.i_2 implements ua.n_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ma.a_2 coroutineSingletons = ma.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = ma.a_2.COROUTINE_SUSPENDED;
         t6.A4_2.b(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         YLPrSearchActivity yLPrSearchActivity = this.this$0;

@@ -7,7 +7,7 @@ import composeui.Modifier;
 
 import java.util.List;
 
-import kotlincore.Function;
+import kotlin.Function;
 import kotlincore.Unit;
 
 import kotlinfunctions.Function1;

@@ -8,9 +8,9 @@ class BringIntoViewSuspend(
     @JvmField val node: c0.k_2,
     @JvmField val coordinates: Q0.r_2,
     @JvmField val boundsProvider: () -> Any?
-) : suspend (Mb.y_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: Mb.y_2) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val scrollNode = node.h0
         val request = c0.g_2(node, coordinates, boundsProvider)
         val rect = request.invoke() as C0.d_2?

@@ -3,9 +3,9 @@ package app.compose.bringintoview
 class RequesterSuspend(
     @JvmField val node: c0.k_2,
     @JvmField val bounds: Ea.v_2
-) : suspend (Mb.y_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: Mb.y_2) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val node = this.node
         // Uses the parent from the modifier local, else the node's default one.
         val parent = node.c(c0.c_2.a) as c0.d_2? ?: node.f0

@@ -19,7 +19,7 @@ import ua.n_2;
  * Coroutine body with two arguments that builds a coupon from the captured entry and date. Each
  * call to create makes a new instance with the same captured values.
  */
-public final class BuildCouponFromEntryFunction extends i_2 implements n_2 {
+public final class BuildCouponFromEntryFunction extends i_2 implements n_2<Object, Object, Object> {
     public final /* synthetic */ Date $date;
     public final /* synthetic */ YLCouponJSON.Entry $entry;
     public final /* synthetic */ YLCouponRepository this$0;

@@ -20,7 +20,7 @@ import ua.n_2;
  * Coroutine body with two arguments that builds a coupon from the captured feed. Each call to
  * create makes a new instance from the same captured feed and repository.
  */
-public final class BuildCouponFromFeedFunction extends i_2 implements n_2 {
+public final class BuildCouponFromFeedFunction extends i_2 implements n_2<Object, Object, Object> {
     public final /* synthetic */ YLCouponDetailJSON.Feed $feed;
     public final /* synthetic */ YLCouponDetailRepository this$0;
 

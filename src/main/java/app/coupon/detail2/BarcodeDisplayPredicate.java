@@ -14,7 +14,7 @@ import t6.A4_2;
  * Combine predicate that takes the coupon cell, two blocking flags and the continuation, and
  * returns whether the barcode may be displayed.
  */
-public final class BarcodeDisplayPredicate extends SuspendLambda implements Function4 {
+public final class BarcodeDisplayPredicate extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
     public YLCouponDetailCell cell;
 

@@ -23,7 +23,7 @@ import t6.A4_2;
  * Coroutine body that starts one countdown coroutine for each cell with showCountdownTime set, all
  * inside the receiver scope.
  */
-public final class StartCountdownForEachCoroutine extends SuspendLambda implements Function2 {
+public final class StartCountdownForEachCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 

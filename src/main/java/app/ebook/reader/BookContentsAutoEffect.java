@@ -18,7 +18,7 @@ import t6.A4_2;
 /**
  * [BookContents] 内で状態が成立したときにアクションを呼び出すエフェクトを保持するクラスです。
  */
-public final class BookContentsAutoEffect extends SuspendLambda implements Function2 {
+public final class BookContentsAutoEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 function0Action;
     public final MutableState mutableBoolState;
     public BookContentsAutoEffect(Function0 function0Action, MutableState mutableBoolState, Continuation continuation) {

@@ -8,7 +8,7 @@ import t6.A4_2;
  * Calls onCompleted once, and only if the flag in visibilityState is true when the body runs. It
  * does not wait for the flag to change.
  */
-public final class BookContentsCheckEffect extends na.i_2 implements ua.n_2 {
+public final class BookContentsCheckEffect extends na.i_2 implements ua.n_2<Object, Object, Object> {
     public final ua.a_2 onCompleted;
     public final k0.V_2 visibilityState;
 
@@ -32,7 +32,7 @@ public final class BookContentsCheckEffect extends na.i_2 implements ua.n_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ma.a_2 suspended = ma.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = ma.a_2.COROUTINE_SUSPENDED;
         A4_2.b(obj);
         if (BookReaderContainerKt._access$BooksBookContents$lambda$40(this.visibilityState)) {
             this.onCompleted.invoke();

@@ -6,7 +6,7 @@ import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderContain
 
 import t6.A4_2;
 
-public final class BookContentsResetEffect extends na.i_2 implements ua.n_2 {
+public final class BookContentsResetEffect extends na.i_2 implements ua.n_2<Object, Object, Object> {
     public final O0_2 listState;
     public final k0.T_2 sliderState;
     public final k0.V_2 visibilityState;
@@ -32,7 +32,7 @@ public final class BookContentsResetEffect extends na.i_2 implements ua.n_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ma.a_2 suspended = ma.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = ma.a_2.COROUTINE_SUSPENDED;
         A4_2.b(obj);
         // Nothing changes unless the list-state check is true. Then the slider goes to 1.0f and
         // the offset to C0.c_2.b, the same values the init effect writes.

@@ -7,7 +7,7 @@ import t6.A4_2;
 /**
  * One-shot effect that may raise the slider value but never lowers it.
  */
-public final class BookContentsScrollEffect extends na.i_2 implements ua.n_2 {
+public final class BookContentsScrollEffect extends na.i_2 implements ua.n_2<Object, Object, Object> {
     public final U.y_2 scrollState;
     public final k0.T_2 sliderState;
 
@@ -29,7 +29,7 @@ public final class BookContentsScrollEffect extends na.i_2 implements ua.n_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ma.a_2 suspended = ma.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = ma.a_2.COROUTINE_SUSPENDED;
         A4_2.b(obj);
         // The slider is set to 1.0f only when scrollState.a() is false and the value is below
         // 1.0f. Values of 1.0f or more are left unchanged.

@@ -6,7 +6,7 @@ import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderContain
 
 import t6.A4_2;
 
-public final class BookReaderInitEffect extends na.i_2 implements ua.n_2 {
+public final class BookReaderInitEffect extends na.i_2 implements ua.n_2<Object, Object, Object> {
     public final ua.k_2 onStateChanged;
     public final b0.z_2 pagerState;
     public final k0.T_2 sliderState;
@@ -32,7 +32,7 @@ public final class BookReaderInitEffect extends na.i_2 implements ua.n_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ma.a_2 suspended = ma.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = ma.a_2.COROUTINE_SUSPENDED;
         A4_2.b(obj);
         // The current page is read once, and that value fills all three page fields of the new
         // state.

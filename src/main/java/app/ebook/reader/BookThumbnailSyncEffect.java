@@ -19,7 +19,7 @@ import t6.A4_2;
 /**
  * [BookThumbnail] 内の選択位置を同期するエフェクトアクションを保持するクラスです。
  */
-public final class BookThumbnailSyncEffect extends SuspendLambda implements Function2 {
+public final class BookThumbnailSyncEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableIntState mutableIntState;
     public final MutableState mutableBoolState;
     public final MutableState mutableState;

@@ -15,7 +15,7 @@ import C0.c_2;
  * Coroutine body whose only work is a synchronous check. When documentIsGesturing is true, it puts
  * the document scale back to 1 and the offset to c_2.b; otherwise it leaves both unchanged.
  */
-public final class DocumentScaleResetEffect extends i_2 implements n_2 {
+public final class DocumentScaleResetEffect extends i_2 implements n_2<Object, Object, Object> {
     public final O0_2 gestureState;
     public final V_2 offset;
     public final T_2 scale;
@@ -40,7 +40,7 @@ public final class DocumentScaleResetEffect extends i_2 implements n_2 {
 
     @Override // na.i_2
     public final Object invokeSuspend(Object obj) {
-        ma.a_2 suspended = ma.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = ma.a_2.COROUTINE_SUSPENDED;
         A4_2.b(obj);
         // Scale and offset are reset together, so the view never keeps an offset from a zoom that
         // no longer applies.

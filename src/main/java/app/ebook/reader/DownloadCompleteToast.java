@@ -6,7 +6,7 @@ import android.widget.Toast;
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.util.DataLoadingState;
 
-public final class DownloadCompleteToast extends na.i_2 implements ua.n_2 {
+public final class DownloadCompleteToast extends na.i_2 implements ua.n_2<Object, Object, Object> {
     public final DataLoadingState loadingState;
     public final ua.a_2 onCompleted;
     public final Context context;
@@ -35,7 +35,7 @@ public final class DownloadCompleteToast extends na.i_2 implements ua.n_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ma.a_2 suspended = ma.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = ma.a_2.COROUTINE_SUSPENDED;
         t6.A4_2.b(result);
         // Only a Loaded state reacts. Any other state returns without calling onCompleted and
         // without showing a toast.

@@ -8,13 +8,13 @@ import t6.A4_2;
 /**
  * Coroutine body that calls loadData only while the screen state is Prepared.
  */
-public final class LoadDataCoroutine extends na.SuspendLambda implements ua.Function2 {
+public final class LoadDataCoroutine extends na.SuspendLambda implements ua.Function2<Object, Object, Object> {
     public final BookReaderViewModel $model;
     public final k0.V_2 $screenState;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ma.CoroutineSingletons suspended = ma.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         A4_2.b(result);
         // The state is read when the body runs, not when it was created. In any other state
         // nothing happens.

@@ -31,7 +31,7 @@ public final class ReaderOverlayLambda extends va.n_2 implements ua.o_2 {
      * Handler, model and extra must match the types the chosen variant casts them to, or invoke
      * throws ClassCastException.
      */
-    public ReaderOverlayLambda(Object model, ha.a_2 handler, Object extra, int variant) {
+    public ReaderOverlayLambda(Object model, kotlin.Function handler, Object extra, int variant) {
         super(3);
         this.variant = variant;
         this.model = model;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import t6.A4_2;
 
-public final class UnimplementedSuspendLambda extends na.i_2 implements ua.q_2 {
+public final class UnimplementedSuspendLambda extends na.i_2 implements ua.q_2<Object, Object, Object, Object, Object, Object> {
     @Override
     public final Object b(Integer num, Comparable comparable, Comparable comparable2, Object obj, Serializable serializable) {
         ((Number) comparable).intValue();
@@ -18,7 +18,7 @@ public final class UnimplementedSuspendLambda extends na.i_2 implements ua.q_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ma.a_2 suspended = ma.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = ma.a_2.COROUTINE_SUSPENDED;
         A4_2.b(obj);
         // Every path ends here. No value is ever produced, whatever the arguments were.
         throw new kotlin.NotImplementedError("An operation is not implemented.", 2, null);

@@ -9,7 +9,7 @@ import t6.A4_2;
  * Coroutine body that passes the current setting flag and the captured screen index to the view
  * model.
  */
-public final class UpdateScreenSettingsCoroutine extends na.SuspendLambda implements ua.Function2 {
+public final class UpdateScreenSettingsCoroutine extends na.SuspendLambda implements ua.Function2<Object, Object, Object> {
     public final BookReaderViewModel $model;
     public final int $screenIndex;
     public final k0.O0_2 $settingState;
@@ -37,7 +37,7 @@ public final class UpdateScreenSettingsCoroutine extends na.SuspendLambda implem
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ma.CoroutineSingletons suspended = ma.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         A4_2.b(result);
         // The flag is read when the body runs, so a change made between launch and run is
         // included.

@@ -20,7 +20,7 @@ public final class ValueSupplier extends va.Lambda implements ua.Function0 {
             case 0:
                 Y.A_2 holder = this.source;
                 // The pair is rebuilt on every call.
-                return new ha.Pair(holder.d(), holder.e().g);
+                return new kotlin.Pair(holder.d(), holder.e().g);
             default:
                 return this.source.d();
         }

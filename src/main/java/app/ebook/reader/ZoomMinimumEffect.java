@@ -12,7 +12,7 @@ import ha.m_2;
  * Raises the document scale back to 1 when it is below 1 and pagerState.a() is false. Scales of 1
  * or more are never touched. It runs once per launch without suspending.
  */
-public final class ZoomMinimumEffect extends i_2 implements n_2 {
+public final class ZoomMinimumEffect extends i_2 implements n_2<Object, Object, Object> {
     public final U.y_2 pagerState;
     public final T_2 scale;
 
@@ -34,7 +34,7 @@ public final class ZoomMinimumEffect extends i_2 implements n_2 {
 
     @Override // na.i_2
     public final Object invokeSuspend(Object obj) {
-        ma.a_2 suspended = ma.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = ma.a_2.COROUTINE_SUSPENDED;
         A4_2.b(obj);
         if (!this.pagerState.a() && BookReaderContainerKt.documentScale(this.scale) < 1.0f) {
             BookReaderContainerKt.setDocumentScale(this.scale, 1.0f);

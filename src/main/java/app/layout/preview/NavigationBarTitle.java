@@ -16,7 +16,7 @@ import k0.v0_2;
 import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings;
 import li.yapp.sdk.core.presentation.view.composable.navigationbar.NavigationBarKt;
 
-import ha.Triple;
+import kotlin.Triple;
 import ha.Unit;
 
 import ua.Function3;
@@ -51,9 +51,9 @@ public final class NavigationBarTitle extends Lambda implements Function3 {
         if ((intValue & 11) == 2 && (skippingComposer = (ComposerImpl) host).z()) {
             skippingComposer.N();
         } else {
-            boolean useLogo = (Boolean) destructuring.S;
-            boolean useTitle = (Boolean) destructuring.T;
-            String title = (String) destructuring.U;
+            boolean useLogo = (Boolean) destructuring.getFirst();
+            boolean useTitle = (Boolean) destructuring.getSecond();
+            String title = (String) destructuring.getThird();
             x0.m_2 modifierCompanion = x0.m_2.S;
             FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
             // The box content is aligned with alignment W of x0.a_2.

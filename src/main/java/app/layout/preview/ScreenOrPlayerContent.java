@@ -8,7 +8,7 @@ import k0.q_2;
 import li.yapp.sdk.core.presentation.view.composable.navigationbar.FullScreenNavigationBarKt;
 import li.yapp.sdk.features.video.presentation.view.composable.VideoPlayerScreenKt;
 
-import ha.Function;
+import kotlin.Function;
 import ha.Unit;
 
 import ua.Function0;

@@ -22,7 +22,7 @@ public final class FindTabNameContinuation extends na.ContinuationImpl {
         // A suspended call returns the marker, which is passed up unwrapped so the caller suspends
         // too. The first argument is always null here.
         Object tabName = repository.findTabName_gIAlu_s(null, this);
-        if (tabName == ma.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (tabName == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return tabName;
         }
         // Only a completed value is wrapped in Result.

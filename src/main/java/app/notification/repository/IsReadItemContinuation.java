@@ -22,7 +22,7 @@ public final class IsReadItemContinuation extends na.ContinuationImpl {
         // The first argument is always null. The suspension marker goes back unwrapped so the
         // caller suspends as well.
         Object isRead = repository.isReadItem_gIAlu_s(null, this);
-        if (isRead == ma.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (isRead == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return isRead;
         }
         // Only a completed value reaches this wrapping in Result.

@@ -22,7 +22,7 @@ public final class SetReadItemContinuation extends na.ContinuationImpl {
         // The first argument is always null. The suspension marker goes back unwrapped so the
         // caller suspends as well.
         Object setResult = repository.setReadItem_gIAlu_s(null, this);
-        if (setResult == ma.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (setResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return setResult;
         }
         // Only a completed value reaches this wrapping in Result.

@@ -29,7 +29,7 @@ public final class SyncNotificationsContinuation extends na.ContinuationImpl {
         // A suspended call returns the marker unchanged; any finished value is wrapped in Result
         // below.
         Object syncResult = repository.sync_IoAF18A(this);
-        if (syncResult == ma.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (syncResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return syncResult;
         }
         return Result.a(syncResult);

@@ -18,7 +18,7 @@ import t6.A4_2;
  * Records whether the close was a cancel, then dismisses the dialog. The body never suspends and
  * returns Unit on its first run.
  */
-public final class CloseDialogCoroutine extends SuspendLambda implements Function2 {
+public final class CloseDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isCancelled;
     public final YLTelreTorDialog dialog;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import t6.A4_2;
 
-public final class PrimaryLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class PrimaryLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public PrimaryLaunchCoroutine(int arity, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import t6.A4_2;
 
-public final class SecondaryLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class SecondaryLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public SecondaryLaunchCoroutine(int arity, Continuation continuation) {

@@ -7,7 +7,7 @@ import app.callbacks.z_2;
 
 import li.yapp.sdk.features.telretor.view.TelreTorPopupLauncher;
 
-import ma.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 

@@ -7,7 +7,6 @@ import K6.Task;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 import ha.Result;
-import ha.g_2;
 
 import kotlin.coroutines.SafeContinuation;
 
@@ -48,7 +47,7 @@ public final class InstanceIdListener implements OnCompleteListener, OnFailureLi
     public void onFailure(Exception exception) {
         // Unlike the failure branch of onComplete, this path hands the exception on, wrapped in
         // Result.
-        g_2 failure = A4_2.a(exception);
+        Object failure = A4_2.a(exception);
         Object wrapped = failure;
         continuation.resumeWith(wrapped);
     }

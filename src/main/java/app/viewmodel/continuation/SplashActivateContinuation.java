@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import li.yapp.sdk.core.presentation.viewmodel.SplashViewModel;
 
-import ma.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import na.c_2;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * 件数が1以上かつ無効化されていない場合にtrueを返す
  */
-public final class ReviewCountCondition extends SuspendLambda implements Function3 {
+public final class ReviewCountCondition extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public /* synthetic */ int count;
     public /* synthetic */ boolean isDisabled;
 

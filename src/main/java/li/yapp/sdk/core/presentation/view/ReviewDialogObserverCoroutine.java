@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * [ValvaniaReviewDialogFragment]の各Flowを収集するCoroutineを起動する
  */
-public final class ReviewDialogObserverCoroutine extends SuspendLambda implements Function2 {
+public final class ReviewDialogObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ValvaniaReviewDialogFragment fragment;
     public Object scope;

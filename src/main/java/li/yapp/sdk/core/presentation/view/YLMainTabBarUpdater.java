@@ -7,7 +7,7 @@ import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings;
 /**
  * Pairs the latest item list with the design settings and redraws the tab bar from them.
  */
-public final class YLMainTabBarUpdater extends na.i_2 implements ua.o_2 {
+public final class YLMainTabBarUpdater extends na.i_2 implements ua.o_2<Object, Object, Object, Object> {
    public final YLMainActivity activity;
    public List items;
    public ApplicationDesignSettings settings;
@@ -30,7 +30,7 @@ public final class YLMainTabBarUpdater extends na.i_2 implements ua.o_2 {
 
    @Override
    public final Object invokeSuspend(Object obj) {
-      ma.a_2 coroutineSingletons = ma.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = ma.a_2.COROUTINE_SUSPENDED;
       t6.A4_2.b(obj);
       List list = this.items;
       ApplicationDesignSettings applicationDesignSettings = this.settings;

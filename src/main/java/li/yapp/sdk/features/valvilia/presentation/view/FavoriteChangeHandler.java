@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.valvilia.presentation.view;
 
-import ha.f_2;
+import kotlin.Pair;
 import ha.m_2;
 
 import ua.k_2;
@@ -21,11 +21,11 @@ public final class FavoriteChangeHandler extends n_2 implements k_2 {
     @Override
     public final Object invoke(Object object) {
         // The pair carries a String first and a Boolean second.
-        f_2 pair = (f_2)object;
+        Pair pair = (Pair)object;
         YLValviLiaDetailFragment.StateChangeListener listener = this.fragment.stateChangeListener;
         // With no listener set, the change is dropped without error.
         if(listener != null) {
-            listener.onChangeFavorite(((String)pair.S), ((Boolean)pair.T));
+            listener.onChangeFavorite(((String)pair.getFirst()), ((Boolean)pair.getSecond()));
         }
         return m_2.a;
     }

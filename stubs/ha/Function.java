@@ -1,5 +1,0 @@
-// Stand-in: kotlin.Function under its obfuscated name.
-package ha;
-
-public interface Function<R> extends kotlin.Function<R> {
-}
