@@ -356,9 +356,9 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                 }
                 case 15: {
                     X0.u_2 semantics = (X0.u_2) obj;
-                    Ba.v_2[] properties = X0.s_2.a;
+                    kotlin.reflect.KProperty[] properties = X0.s_2.a;
                     X0.t_2 propertyKey = X0.q_2.d;
-                    Ba.v_2 property = X0.s_2.a[2];
+                    kotlin.reflect.KProperty property = X0.s_2.a[2];
                     // The string in first is always set. The close action is added only while the
                     // drawer's value is Open.
                     propertyKey.a(semantics, (String) first);

@@ -1,6 +1,5 @@
 package continuation;
 
-import Mb.g_2;
 import Mb.y0_2;
 
 import Rb.t_2;
@@ -9,9 +8,9 @@ import Rb.t_2;
  * Adapts a g_2 to y0_2 by forwarding a() unchanged.
  */
 public final class ChildHandlerWrapper implements y0_2 {
-    public final g_2 delegate;
+    public final kotlinx.coroutines.CancellableContinuationImpl delegate;
 
-    public ChildHandlerWrapper(g_2 childHandleNode) {
+    public ChildHandlerWrapper(kotlinx.coroutines.CancellableContinuationImpl childHandleNode) {
         this.delegate = childHandleNode;
     }
 

@@ -1,6 +1,6 @@
 package query;
 
-import Ba.v_2;
+import kotlin.reflect.KProperty;
 
 import X0.q_2;
 import X0.s_2;
@@ -55,9 +55,9 @@ public final class QueryParamEncoder extends n_2 implements k_2 {
                 default:
                     {
                         u_2 receiver = (u_2) o;
-                        v_2[] delegatedProperties = s_2.a;
+                        KProperty[] delegatedProperties = s_2.a;
                         t_2 propertyKey = q_2.y;
-                        v_2 delegatedProperty = s_2.a[17];
+                        KProperty delegatedProperty = s_2.a[17];
                         propertyKey.a(receiver, encodeValues);
                         return m_2.a;
                     }

@@ -2,16 +2,16 @@ package app.barcode2;
 
 import android.app.Activity;
 
-import Mb.g_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Pairs an activity with a g_2 callback; both are fixed at construction.
  */
 public final class BarcodeActivityHolder {
     public final Activity activity;
-    public final g_2 callback;
+    public final CancellableContinuationImpl callback;
 
-    public BarcodeActivityHolder(Activity activity, g_2 barcodeCallback) {
+    public BarcodeActivityHolder(Activity activity, CancellableContinuationImpl barcodeCallback) {
         this.activity = activity;
         this.callback = barcodeCallback;
     }

@@ -167,7 +167,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
             case 7:
                 Throwable completeThrowable = (Throwable) other;
                 N0.z_2 holder = (N0.z_2) this.captured;
-                Mb.g_2 continuation = holder.U;
+                kotlinx.coroutines.CancellableContinuationImpl continuation = holder.U;
                 if (continuation != null) {
                     continuation.m(completeThrowable);
                 }

@@ -408,7 +408,7 @@ public final class SwitchingProvider2<T> implements G9.e_2<T> {
             case 24: {
                 Context context = appComponent.applicationContextModule.a;
                 j4.a(context);
-                return (T) ApplicationModule_ProvideCoilImageLoaderFactory.provideCoilImageLoader(appComponent.applicationModule, context, (Lf.I_2) appComponent.okHttpClientProvider.get());
+                return (T) ApplicationModule_ProvideCoilImageLoaderFactory.provideCoilImageLoader(appComponent.applicationModule, context, (okhttp3.OkHttpClient) appComponent.okHttpClientProvider.get());
             }
             case 25:
                 return (T) new YLBoomerangAppSettings((YLValviLiaFreeWordSearchRepository) appComponent.ylValviLiaFreeWordSearchRepositoryProvider.get(), (YLPrSearchHistoryRepository) appComponent.ylPrSearchHistoryRepositoryProvider.get(), (YLBarcodeReaderHistoryRepository) appComponent.ylBarcodeReaderHistoryRepositoryProvider.get(), (SearchBarHistoryRepository) appComponent.searchBarHistoryRepositoryProvider.get(), AppComponent.webFormAutoCompleteRepository(appComponent));
@@ -831,7 +831,7 @@ public final class SwitchingProvider2<T> implements G9.e_2<T> {
             case 180:
                 return (T) new BookReaderRepository((BookPreviewRemoteDataSource) appComponent.bookPreviewRemoteDataSourceProvider.get());
             case 181: {
-                Lf.I_2 client = (Lf.I_2) appComponent.okHttpClientProvider.get();
+                okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) appComponent.okHttpClientProvider.get();
                 Context context = appComponent.applicationContextModule.a;
                 j4.a(context);
                 return (T) new BookRemotePdfRepository(client, context);

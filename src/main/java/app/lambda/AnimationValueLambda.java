@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class AnimationValueLambda extends Lambda implements Function0 {
-    public final Aa.a_2 valueRange;
+    public final kotlin.ranges.ClosedFloatingPointRange valueRange;
     public final ScaleToOffsetReference scaleFunction;
     public final float offset;
     public final k0.T_2 animatedValue;
-    public final Aa.a_2 targetRange;
+    public final kotlin.ranges.ClosedFloatingPointRange targetRange;
 
-    public AnimationValueLambda(Aa.a_2 valueRange, ScaleToOffsetReference scaleFunction, float offset, k0.T_2 animatedValue, Aa.a_2 targetRange) {
+    public AnimationValueLambda(kotlin.ranges.ClosedFloatingPointRange valueRange, ScaleToOffsetReference scaleFunction, float offset, k0.T_2 animatedValue, kotlin.ranges.ClosedFloatingPointRange targetRange) {
         super(0);
         this.valueRange = valueRange;
         this.scaleFunction = scaleFunction;
@@ -22,19 +22,19 @@ public final class AnimationValueLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Aa.a_2 range = this.valueRange;
-        float start = range.a;
+        kotlin.ranges.ClosedFloatingPointRange range = this.valueRange;
+        float start = ((Float) range.getStart());
         // Changes smaller than a thousandth of the range are ignored.
-        float tolerance = (range.b - start) / 1000;
+        float tolerance = (((Float) range.getEndInclusive()) - start) / 1000;
         float scaled = ((Number) this.scaleFunction.invoke(Float.valueOf(this.offset))).floatValue();
         k0.T_2 state = this.animatedValue;
         // The value is written only when it moves by more than the tolerance and the current value
         // lies inside targetRange. A current value outside targetRange is never overwritten.
         if (Math.abs(scaled - ((Number) state.getValue()).floatValue()) > tolerance) {
             Comparable comparable = (Comparable) state.getValue();
-            Aa.a_2 bounds = this.targetRange;
+            kotlin.ranges.ClosedFloatingPointRange bounds = this.targetRange;
             float current = ((Number) comparable).floatValue();
-            if (current >= bounds.a && current <= bounds.b) {
+            if (current >= ((Float) bounds.getStart()) && current <= ((Float) bounds.getEndInclusive())) {
                 state.setValue(Float.valueOf(scaled));
             }
         }

@@ -21,7 +21,7 @@ public final class UnimplementedSuspendLambda extends na.i_2 implements ua.q_2<O
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = ma.a_2.COROUTINE_SUSPENDED;
         A4_2.b(obj);
         // Every path ends here. No value is ever produced, whatever the arguments were.
-        throw new kotlin.NotImplementedError("An operation is not implemented.", 2, null);
+        throw new kotlin.NotImplementedError("An operation is not implemented.");
     }
 
     public UnimplementedSuspendLambda(int arity, kotlin.coroutines.Continuation continuation) {
