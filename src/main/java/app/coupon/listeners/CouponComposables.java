@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class CouponComposables extends Lambda implements Function2<l_2, Integer, Unit> {
+public final class CouponComposables extends Lambda<Unit> implements Function2<l_2, Integer, Unit> {
     /**
      * Arity 2 matches the composer and flag arguments that invoke takes.
      */

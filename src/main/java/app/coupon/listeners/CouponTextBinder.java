@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class CouponTextBinder extends Lambda implements Function1<Object, Unit> {
+public final class CouponTextBinder extends Lambda<Unit> implements Function1<Object, Unit> {
     /** Selects which view is updated and whether the value is a text or a color. */
     public final int variant;
     public final YLCouponDetailFragment $fragment;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class WebLinkClickAction extends Lambda implements Function0<Unit> {
+public final class WebLinkClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final YLCouponDetailFragment $fragment;
     public final YLCouponDetailCell.WebLink $setWebLinks;
 
