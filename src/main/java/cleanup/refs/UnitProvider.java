@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class UnitProvider extends Lambda implements Function0<Unit> {
+public final class UnitProvider extends Lambda<Unit> implements Function0<Unit> {
     /**
      * A shared instance with arity 0. Its invoke keeps no state and always returns Unit.
      */
