@@ -2,7 +2,7 @@ package R;
 
 import D0.L_2;
 
-import Mb.Z_2;
+import kotlinx.coroutines.Job;
 
 import Q0.J_2;
 import Q0.M_2;
@@ -155,7 +155,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                     if (Math.abs(consumed) < Math.abs(floatValue)) {
                         String message = "Scroll animation cancelled because scroll was not consumed (" + consumed + " < "
                                 + floatValue + ")";
-                        Z_2 job = (Z_2) third;
+                        Job job = (Job) third;
                         CancellationException exception = new CancellationException(message);
                         exception.initCause(null);
                         job.b(exception);

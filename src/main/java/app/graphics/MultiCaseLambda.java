@@ -157,7 +157,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                 return ((YLValviLiaRepository) this.captured).mapper.mapToEntity(response);
             case 5:
                 va.l_2.e(other, "it");
-                return ((Ea.v_2) this.captured).invoke();
+                return ((kotlin.jvm.functions.Function0) this.captured).invoke();
             case 6:
                 Ka.A_2 module = (Ka.A_2) other;
                 va.l_2.e(module, "module");

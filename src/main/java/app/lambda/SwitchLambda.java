@@ -122,7 +122,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // All of these reads and writes happen under the lock on b, so the job check and
                 // the state change cannot interleave with another holder of that lock.
                 synchronized (channelState.b) {
-                    Mb.Z_2 job = channelState.c;
+                    kotlinx.coroutines.Job job = channelState.c;
                     // With a job present, the state only moves to ShuttingDown, and the rest is
                     // left to the callback passed to job.l. With no job, the exception is kept in
                     // d and the state goes straight to ShutDown.

@@ -2,7 +2,7 @@ package app.compose.bringintoview
 
 class RequesterSuspend(
     @JvmField val node: c0.k_2,
-    @JvmField val bounds: Ea.v_2
+    @JvmField val bounds: () -> androidx.compose.ui.geometry.Rect?
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
