@@ -2,7 +2,7 @@ package R;
 
 import D0.L_2;
 
-import Mb.Z_2;
+import kotlinx.coroutines.Job;
 
 import Q0.J_2;
 import Q0.M_2;
@@ -104,7 +104,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
             float sign = 1.0F;
             int index = 0;
             T0.u_2 composeView = null;
-            ha.m_2 unit = ha.m_2.a;
+            kotlin.Unit unit = ha.m_2.a;
             Object first = this.first;
             Object third = this.third;
             Object second = this.second;
@@ -136,7 +136,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                     // together with the context held in third.
                     A6.c_2 error = Rb.a_2.a((ua.k_2) first, second, null);
                     if (error != null) {
-                        Mb.z_2.q(error, (la.i_2) third);
+                        Mb.z_2.q(error, (kotlin.coroutines.CoroutineContext) third);
                     }
                     return unit;
                 }
@@ -155,7 +155,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                     if (Math.abs(consumed) < Math.abs(floatValue)) {
                         String message = "Scroll animation cancelled because scroll was not consumed (" + consumed + " < "
                                 + floatValue + ")";
-                        Z_2 job = (Z_2) third;
+                        Job job = (Job) third;
                         CancellationException exception = new CancellationException(message);
                         exception.initCause(null);
                         job.b(exception);
@@ -304,7 +304,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                     }
                     F_2 listState = (F_2) third;
                     K_2 scrollBlock = new K_2(listState, intValue, null);
-                    Mb.z_2.v((Rb.e_2) second, null, 0, scrollBlock, 3);
+                    Mb.z_2.v((kotlinx.coroutines.CoroutineScope) second, null, 0, scrollBlock, 3);
                     return Boolean.TRUE;
                 }
                 case 11: {
@@ -356,15 +356,15 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                 }
                 case 15: {
                     X0.u_2 semantics = (X0.u_2) obj;
-                    Ba.v_2[] properties = X0.s_2.a;
+                    kotlin.reflect.KProperty[] properties = X0.s_2.a;
                     X0.t_2 propertyKey = X0.q_2.d;
-                    Ba.v_2 property = X0.s_2.a[2];
+                    kotlin.reflect.KProperty property = X0.s_2.a[2];
                     // The string in first is always set. The close action is added only while the
                     // drawer's value is Open.
                     propertyKey.a(semantics, (String) first);
                     t0 drawerState = (t0) second;
                     if ((u0_2) ((c0_2) drawerState.a.g).getValue() == u0_2.Open) {
-                        Rb.e_2 scope = (Rb.e_2) third;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) third;
                         b2.b_2 closeAction = new b2.b_2(4, drawerState, scope);
                         X0.t_2 actionKey = X0.i_2.r;
                         X0.a_2 action = new X0.a_2(null, closeAction);
@@ -379,7 +379,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                     V_2 state = (V_2) third;
                     p1_2 target = (p1_2) second;
                     E1_2 block = new E1_2(target, state, null);
-                    Mb.z_2.v((Rb.e_2) first, null, 0, block, 3);
+                    Mb.z_2.v((kotlinx.coroutines.CoroutineScope) first, null, 0, block, 3);
                     return unit;
                 }
                 case 17: {
@@ -524,15 +524,15 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                 }
                 case 24: {
                     z0.c_2 node = (z0.c_2) obj;
-                    va.u_2 accepted = (va.u_2) first;
-                    boolean previous = accepted.S;
+                    kotlin.jvm.internal.Ref.BooleanRef accepted = (kotlin.jvm.internal.Ref.BooleanRef) first;
+                    boolean previous = accepted.element;
                     // accepted only accumulates: once any node reports interest it stays true.
                     // Interested nodes join the manager's set b.
                     boolean interested = node.D0((h9.d_2) second);
                     if (interested) {
                         ((j0_2) ((T0.u_2) S0.f_2.z((z0.c_2) third)).getDragAndDropManager()).b.add(node);
                     }
-                    accepted.S = previous | interested;
+                    accepted.element = previous | interested;
                     return Boolean.TRUE;
                 }
                 case 25: {
@@ -543,7 +543,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                             && ((j0_2) ((T0.u_2) S0.f_2.z((z0.c_2) second)).getDragAndDropManager()).b.contains(node)) {
                         DragEvent event = (DragEvent) ((h9.d_2) third).S;
                         if (r5_2.a(node, f0_2.a(event.getX(), event.getY()))) {
-                            ((va.y_2) first).S = node;
+                            ((kotlin.jvm.internal.Ref.ObjectRef) first).element = node;
                             return m0_2.CancelTraversal;
                         }
                     }

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 public final class CancellableContinuationImpl extends Mb.a_2 implements ContinuationApi, h_2 {
     public final d_2 state;
 
-    public CancellableContinuationImpl(la.i_2 coroutineContext, d_2 state) {
+    public CancellableContinuationImpl(kotlin.coroutines.CoroutineContext coroutineContext, d_2 state) {
         super(coroutineContext, true);
         this.state = state;
     }
@@ -107,7 +107,7 @@ public final class CancellableContinuationImpl extends Mb.a_2 implements Continu
     }
 
     @Override
-    public final Object chooseNewStatePool(la.d_2 continuation) {
+    public final Object chooseNewStatePool(kotlin.coroutines.Continuation continuation) {
         return this.state.q(continuation);
     }
 
@@ -116,7 +116,7 @@ public final class CancellableContinuationImpl extends Mb.a_2 implements Continu
         d_2 continuationState = this.state;
         continuationState.getClass();
         Object selectInternal = d_2.C(continuationState, selectClause);
-        ma.a_2 suspended = ma.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = ma.a_2.COROUTINE_SUSPENDED;
         return selectInternal;
     }
 
@@ -126,13 +126,13 @@ public final class CancellableContinuationImpl extends Mb.a_2 implements Continu
     }
 
     @Override
-    public final Object chooseSegmentForMapping(Object obj, la.d_2 continuation) {
+    public final Object chooseSegmentForMapping(Object obj, kotlin.coroutines.Continuation continuation) {
         return this.state.u(obj, continuation);
     }
 
     @Override
     public final void e0(Object obj) {
-        ha.m_2 unit = (ha.m_2) obj;
+        kotlin.Unit unit = (kotlin.Unit) obj;
         this.state.f(null);
     }
 }

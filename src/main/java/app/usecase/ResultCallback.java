@@ -8,9 +8,9 @@ import android.location.Location;
  */
 public final class ResultCallback extends va.n_2 implements ua.k_2 {
     public final int mode;
-    public final la.k_2 continuation;
+    public final kotlin.coroutines.SafeContinuation continuation;
 
-    public ResultCallback(la.k_2 continuation, int mode) {
+    public ResultCallback(kotlin.coroutines.SafeContinuation continuation, int mode) {
         super(1);
         this.mode = mode;
         this.continuation = continuation;
@@ -23,7 +23,7 @@ public final class ResultCallback extends va.n_2 implements ua.k_2 {
             case 0: {
                 com.google.android.gms.location.LocationSettingsResponse response = (com.google.android.gms.location.LocationSettingsResponse) obj;
                 // The argument is cast to x6.g_2, but a wrapped TRUE is sent whatever it holds.
-                this.continuation.resumeWith(new ha.h_2(Boolean.TRUE));
+                this.continuation.resumeWith(Boolean.TRUE);
                 return ha.m_2.a;
             }
             default: {

@@ -22,10 +22,10 @@ public final class ProgressAndTextCollector implements Pb.i_2 {
     }
 
     @Override
-    public final Object emit(Object obj, la.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         int index = this.index;
         YLPrSearchActivity this$0 = this.activity;
-        ha.m_2 unit = ha.m_2.a;
+        kotlin.Unit unit = ha.m_2.a;
         switch (index) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

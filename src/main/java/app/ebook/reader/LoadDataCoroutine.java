@@ -8,13 +8,13 @@ import t6.A4_2;
 /**
  * Coroutine body that calls loadData only while the screen state is Prepared.
  */
-public final class LoadDataCoroutine extends na.SuspendLambda implements ua.Function2 {
+public final class LoadDataCoroutine extends na.SuspendLambda implements ua.Function2<Object, Object, Object> {
     public final BookReaderViewModel $model;
     public final k0.V_2 $screenState;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ma.CoroutineSingletons suspended = ma.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         A4_2.b(result);
         // The state is read when the body runs, not when it was created. In any other state
         // nothing happens.
@@ -24,14 +24,14 @@ public final class LoadDataCoroutine extends na.SuspendLambda implements ua.Func
         return ha.Unit.INSTANCE;
     }
 
-    public LoadDataCoroutine(BookReaderViewModel model, k0.V_2 screenState, la.Continuation continuation) {
+    public LoadDataCoroutine(BookReaderViewModel model, k0.V_2 screenState, kotlin.coroutines.Continuation continuation) {
         this.$model = model;
         this.$screenState = screenState;
         super(2, continuation);
     }
 
     @Override
-    public final la.Continuation create(Object value, la.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         k0.V_2 screenState = this.$screenState;
         // Each start gets a fresh instance with the same model and state. The value argument is
         // ignored.
@@ -40,6 +40,6 @@ public final class LoadDataCoroutine extends na.SuspendLambda implements ua.Func
 
     @Override // ua.Function2
     public final Object invoke(Object o, Object o1) {
-        return ((LoadDataCoroutine) create((Mb.CoroutineScope) o, (la.Continuation) o1)).invokeSuspend(ha.Unit.INSTANCE);
+        return ((LoadDataCoroutine) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(ha.Unit.INSTANCE);
     }
 }

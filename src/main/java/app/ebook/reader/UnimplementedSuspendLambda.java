@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 import t6.A4_2;
 
-public final class UnimplementedSuspendLambda extends na.i_2 implements ua.q_2 {
+public final class UnimplementedSuspendLambda extends na.i_2 implements ua.q_2<Object, Object, Object, Object, Object, Object> {
     @Override
     public final Object b(Integer num, Comparable comparable, Comparable comparable2, Object obj, Serializable serializable) {
         ((Number) comparable).intValue();
         ((Number) comparable2).intValue();
         ((Boolean) obj).getClass();
-        la.d_2 continuation = (la.d_2) serializable;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) serializable;
         new UnimplementedSuspendLambda(5, continuation).invokeSuspend(ha.m_2.a);
         // invokeSuspend always throws, so this method never returns normally.
         throw null;
@@ -18,13 +18,13 @@ public final class UnimplementedSuspendLambda extends na.i_2 implements ua.q_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ma.a_2 suspended = ma.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = ma.a_2.COROUTINE_SUSPENDED;
         A4_2.b(obj);
         // Every path ends here. No value is ever produced, whatever the arguments were.
-        throw new Ea.u0_2("An operation is not implemented.", 2);
+        throw new kotlin.NotImplementedError("An operation is not implemented.");
     }
 
-    public UnimplementedSuspendLambda(int arity, la.d_2 continuation) {
+    public UnimplementedSuspendLambda(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

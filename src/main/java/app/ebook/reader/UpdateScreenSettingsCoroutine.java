@@ -9,13 +9,13 @@ import t6.A4_2;
  * Coroutine body that passes the current setting flag and the captured screen index to the view
  * model.
  */
-public final class UpdateScreenSettingsCoroutine extends na.SuspendLambda implements ua.Function2 {
+public final class UpdateScreenSettingsCoroutine extends na.SuspendLambda implements ua.Function2<Object, Object, Object> {
     public final BookReaderViewModel $model;
     public final int $screenIndex;
     public final k0.O0_2 $settingState;
 
     @Override
-    public final la.Continuation create(Object value, la.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         int screenIndex = this.$screenIndex;
         k0.O0_2 settingState = this.$settingState;
         // Each start gets a new instance with the same model, index and state. The value argument
@@ -23,7 +23,7 @@ public final class UpdateScreenSettingsCoroutine extends na.SuspendLambda implem
         return new UpdateScreenSettingsCoroutine(this.$model, screenIndex, settingState, continuation);
     }
 
-    public UpdateScreenSettingsCoroutine(BookReaderViewModel model, int screenIndex, k0.O0_2 settingState, la.Continuation continuation) {
+    public UpdateScreenSettingsCoroutine(BookReaderViewModel model, int screenIndex, k0.O0_2 settingState, kotlin.coroutines.Continuation continuation) {
         this.$model = model;
         this.$screenIndex = screenIndex;
         this.$settingState = settingState;
@@ -32,12 +32,12 @@ public final class UpdateScreenSettingsCoroutine extends na.SuspendLambda implem
 
     @Override // ua.Function2
     public final Object invoke(Object o, Object o1) {
-        return ((UpdateScreenSettingsCoroutine) create((Mb.CoroutineScope) o, (la.Continuation) o1)).invokeSuspend(ha.Unit.INSTANCE);
+        return ((UpdateScreenSettingsCoroutine) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(ha.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ma.CoroutineSingletons suspended = ma.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         A4_2.b(result);
         // The flag is read when the body runs, so a change made between launch and run is
         // included.

@@ -9,7 +9,7 @@ public final class SetReadItemContinuation extends na.ContinuationImpl {
     public int label;
     public final ReadNotificationRepository repository;
 
-    public SetReadItemContinuation(ReadNotificationRepository repository, la.Continuation completion) {
+    public SetReadItemContinuation(ReadNotificationRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = repository;
     }
@@ -22,10 +22,10 @@ public final class SetReadItemContinuation extends na.ContinuationImpl {
         // The first argument is always null. The suspension marker goes back unwrapped so the
         // caller suspends as well.
         Object setResult = repository.setReadItem_gIAlu_s(null, this);
-        if (setResult == ma.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (setResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return setResult;
         }
         // Only a completed value reaches this wrapping in Result.
-        return new Result(setResult);
+        return Result.a(setResult);
     }
 }

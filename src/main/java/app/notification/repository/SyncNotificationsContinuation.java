@@ -16,7 +16,7 @@ public final class SyncNotificationsContinuation extends na.ContinuationImpl {
     public int label;
     public final NotificationRepository repository;
 
-    public SyncNotificationsContinuation(NotificationRepository repository, la.Continuation completion) {
+    public SyncNotificationsContinuation(NotificationRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = repository;
     }
@@ -29,9 +29,9 @@ public final class SyncNotificationsContinuation extends na.ContinuationImpl {
         // A suspended call returns the marker unchanged; any finished value is wrapped in Result
         // below.
         Object syncResult = repository.sync_IoAF18A(this);
-        if (syncResult == ma.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (syncResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return syncResult;
         }
-        return new Result(syncResult);
+        return Result.a(syncResult);
     }
 }

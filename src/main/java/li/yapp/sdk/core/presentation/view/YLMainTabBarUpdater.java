@@ -7,12 +7,12 @@ import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings;
 /**
  * Pairs the latest item list with the design settings and redraws the tab bar from them.
  */
-public final class YLMainTabBarUpdater extends na.i_2 implements ua.o_2 {
+public final class YLMainTabBarUpdater extends na.i_2 implements ua.o_2<Object, Object, Object, Object> {
    public final YLMainActivity activity;
    public List items;
    public ApplicationDesignSettings settings;
 
-   public YLMainTabBarUpdater(YLMainActivity yLMainActivity, la.d_2 continuation) {
+   public YLMainTabBarUpdater(YLMainActivity yLMainActivity, kotlin.coroutines.Continuation continuation) {
       super(3, continuation);
       this.activity = yLMainActivity;
    }
@@ -21,7 +21,7 @@ public final class YLMainTabBarUpdater extends na.i_2 implements ua.o_2 {
    public final Object invoke(Object list, Object applicationDesignSettings, Object continuation) {
       // Each call gets its own instance, so the items and settings of one pair never mix with
       // another's.
-      YLMainTabBarUpdater yLMainTabBarUpdater = new YLMainTabBarUpdater(this.activity, (la.d_2) continuation);
+      YLMainTabBarUpdater yLMainTabBarUpdater = new YLMainTabBarUpdater(this.activity, (kotlin.coroutines.Continuation) continuation);
       yLMainTabBarUpdater.items = (List) list;
       yLMainTabBarUpdater.settings = (ApplicationDesignSettings) applicationDesignSettings;
       yLMainTabBarUpdater.invokeSuspend(ha.m_2.a);
@@ -30,7 +30,7 @@ public final class YLMainTabBarUpdater extends na.i_2 implements ua.o_2 {
 
    @Override
    public final Object invokeSuspend(Object obj) {
-      ma.a_2 coroutineSingletons = ma.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = ma.a_2.COROUTINE_SUSPENDED;
       t6.A4_2.b(obj);
       List list = this.items;
       ApplicationDesignSettings applicationDesignSettings = this.settings;
