@@ -88,7 +88,7 @@ private fun InnerErrorScreen(
                     onClick = type.onAction
                 ) {
                     Text(
-                        text = stringResource(type.textRes),
+                        text = stringResource(type.text),
                         color = color
                     )
                 }
