@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import k0.V_2;
+import androidx.compose.runtime.MutableState;
 import k0.c0_2;
 
 import li.yapp.sdk.core.domain.util.Dp;
@@ -89,7 +89,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
     /**
      * Fixes selector 8. The boolean is not stored, and mutableState goes into third.
      */
-    public DispatchLambda(ArrayList arrayList, Y.s_2 lastItem, boolean flag, V_2 mutableState) {
+    public DispatchLambda(ArrayList arrayList, Y.s_2 lastItem, boolean flag, MutableState mutableState) {
         super(1);
         this.selector = 8;
         this.first = arrayList;
@@ -277,7 +277,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                     if (lastItem != null) {
                         lastItem.b(placementScope);
                     }
-                    ((V_2) third).getValue();
+                    ((MutableState) third).getValue();
                     return unit;
                 }
                 case 9: {
@@ -288,7 +288,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                             - Dp.getComposeDp_D9Ej5fM(((TitleButtonBlockViewBlueprint) second).getGap_La96OBg())
                             - TitleButtonKt.buttonWidth;
                     l1.e_2 availableDp = new l1.e_2(availableWidth);
-                    ((V_2) third).setValue(availableDp);
+                    ((MutableState) third).setValue(availableDp);
                     return unit;
                 }
                 case 10: {
@@ -319,15 +319,15 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                         int usedLines = textLayoutResult.a(str.length() - 1) + 1;
                         String padded = usedLines < text.getLineCount()
                                 ? A5.c_2.i(str, Lb.q_2.m(text.getLineCount() - usedLines, "\n\u3000")) : str;
-                        AtomTextKt._access$AtomText$lambda$2((V_2) third, padded);
+                        AtomTextKt._access$AtomText$lambda$2((MutableState) third, padded);
                     }
                     return unit;
                 }
                 case 12: {
-                    va.l_2.e((k0.E_2) obj, "$this$DisposableEffect");
+                    va.l_2.e((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                     ExoPlayerInstancePool pool = (ExoPlayerInstancePool) second;
                     VideoPlayerMediator mediator = (VideoPlayerMediator) third;
-                    V_2 state = (V_2) first;
+                    MutableState state = (MutableState) first;
                     // The returned object is the dispose handle built from state, pool and
                     // mediator.
                     return new VideoItemAKt$VideoItemA$2$invoke$$inlined$onDispose$1(state, pool, mediator);
@@ -345,7 +345,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                     return unit;
                 }
                 case 14: {
-                    va.l_2.e((k0.E_2) obj, "$this$DisposableEffect");
+                    va.l_2.e((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                     c.r_2 dispatcher = (c.r_2) first;
                     LifecycleOwner owner = (LifecycleOwner) second;
                     d.b_2 callback = (d.b_2) third;
@@ -376,7 +376,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                     // The position is read but not used. The block launches in the scope held in
                     // first.
                     long position = ((C0.c_2) obj).a;
-                    V_2 state = (V_2) third;
+                    MutableState state = (MutableState) third;
                     p1_2 target = (p1_2) second;
                     E1_2 block = new E1_2(target, state, null);
                     Mb.z_2.v((Rb.e_2) first, null, 0, block, 3);
@@ -483,8 +483,8 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                     return unit;
                 }
                 case 21: {
-                    k0.E_2 effectScope = (k0.E_2) obj;
-                    V_2 state = (V_2) third;
+                    androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) obj;
+                    MutableState state = (MutableState) third;
                     Ic.a_2 observer = new Ic.a_2(5, state);
                     LifecycleOwner owner = (LifecycleOwner) second;
                     LiveData liveData = (d0_2) first;
@@ -493,7 +493,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                     return new S.L_2(7, liveData, observer);
                 }
                 case 22: {
-                    k0.E_2 effectScope = (k0.E_2) obj;
+                    androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) obj;
                     u0.g_2 registry = (u0.g_2) first;
                     // A key may be present in b only once. A duplicate throws before either map
                     // changes, and otherwise the key moves from a to b.
@@ -550,7 +550,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                     return m0_2.ContinueTraversal;
                 }
                 default: {
-                    va.l_2.e((k0.E_2) obj, "$this$DisposableEffect");
+                    va.l_2.e((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                     ua.a_2 onStart = (ua.a_2) second;
                     ua.a_2 onStop = (ua.a_2) third;
                     O1.p_2 observer = new O1.p_2(2, onStart, onStop);

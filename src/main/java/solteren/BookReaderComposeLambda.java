@@ -4,8 +4,8 @@ import li.yapp.sdk.core.presentation.view.composable.theme.ValvaniaThemeKt;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity;
 import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderScreenKt;
 
-import k0.Composer;
-import k0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import s0.f_2;
 
@@ -31,14 +31,14 @@ public final class BookReaderComposeLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         switch (this.kind) {
             case 0: {
                 Composer composer2 = (Composer) obj;
                 int iIntValue = ((Number) obj2).intValue();
                 // Same skip rule as the other composables: the flag bits under mask 11 must equal
                 // 2 and the composer must allow skipping.
-                if ((iIntValue & 11) == 2 && (composerImpl = (ComposerImpl) composer2).getSkipping()) {
+                if ((iIntValue & 11) == 2 && (composerImpl = (Composer) composer2).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // The close callback is BookReaderActivityLambda kind 1, which finishes the
@@ -50,7 +50,7 @@ public final class BookReaderComposeLambda extends Lambda implements Function2 {
             default: {
                 Composer composer3 = (Composer) obj;
                 int iIntValue2 = ((Number) obj2).intValue();
-                if ((iIntValue2 & 11) == 2 && (composerImpl = (ComposerImpl) composer3).getSkipping()) {
+                if ((iIntValue2 & 11) == 2 && (composerImpl = (Composer) composer3).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     ValvaniaThemeKt.ValvaniaTheme(null, f_2.b(composer3, 352583593, new BookReaderComposeLambda(this.activity, 0)), composer3, 48, 1);

@@ -6,8 +6,8 @@ import li.yapp.sdk.core.presentation.view.composable.theme.ValvaniaThemeKt;
 import li.yapp.sdk.features.ebook.presentation.view.ComposableSingletons$YLBookDetailFragmentKt;
 import li.yapp.sdk.features.ebook.presentation.view.ComposableSingletons$YLBookFragmentKt;
 
-import k0.Composer;
-import k0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import ha.Unit;
 
@@ -41,7 +41,7 @@ public final class LoadingScreenLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int iIntValue;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         switch (this.index) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -49,7 +49,7 @@ public final class LoadingScreenLambda extends Lambda implements Function2 {
                 // Drawing is skipped only when the flag bits under mask 11 equal 2 and the
                 // composer allows skipping. A flag of 6 gives 6 & 11 = 2 and may skip; 3 gives 3 &
                 // 11 = 3 and always draws.
-                if ((iIntValue & 11) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                if ((iIntValue & 11) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     LoadingScreenKt.LoadingScreen(LoadingScreenType.ScreenWithNavigationBar, composer, 6);
@@ -58,7 +58,7 @@ public final class LoadingScreenLambda extends Lambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
-                if ((iIntValue & 11) == 2 && (composerImpl = (ComposerImpl) composer2).getSkipping()) {
+                if ((iIntValue & 11) == 2 && (composerImpl = (Composer) composer2).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Wraps the detail fragment's shared composable in the app theme. Index 3 does
@@ -69,7 +69,7 @@ public final class LoadingScreenLambda extends Lambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
-                if ((iIntValue & 11) == 2 && (composerImpl = (ComposerImpl) composer3).getSkipping()) {
+                if ((iIntValue & 11) == 2 && (composerImpl = (Composer) composer3).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     LoadingScreenKt.LoadingScreen(LoadingScreenType.ScreenWithNavigationBar, composer3, 6);
@@ -78,7 +78,7 @@ public final class LoadingScreenLambda extends Lambda implements Function2 {
             default:
                 Composer composer4 = (Composer) obj;
                 iIntValue = ((Number) obj2).intValue();
-                if ((iIntValue & 11) == 2 && (composerImpl = (ComposerImpl) composer4).getSkipping()) {
+                if ((iIntValue & 11) == 2 && (composerImpl = (Composer) composer4).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     ValvaniaThemeKt.ValvaniaTheme(null, ComposableSingletons$YLBookFragmentKt.INSTANCE.getLambda_1$ValvaniaSDK_release(), composer4, 48, 1);

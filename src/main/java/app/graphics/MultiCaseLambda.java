@@ -405,7 +405,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                 }
                 return unit;
             case 23:
-                Q0.r_2 coordinates = (Q0.r_2) other;
+                androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) other;
                 O_2 positionNode = (O_2) this.captured;
                 if (positionNode.e0) {
                     positionNode.f0.invoke(coordinates);
@@ -436,7 +436,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                 // consumed part is.
                 return Float.valueOf(withinBounds ? offsetPx : consumed);
             case 25:
-                k0.E_2 layoutScope = (k0.E_2) other;
+                androidx.compose.runtime.DisposableEffectScope layoutScope = (androidx.compose.runtime.DisposableEffectScope) other;
                 return new S.i0_2(1, (T0.g0_2) this.captured);
             case 26:
                 // Only the call that flips m0_2.b from false to true ever calls s. All later

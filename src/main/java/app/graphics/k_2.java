@@ -204,7 +204,7 @@ public final class k_2 extends va.n_2 implements ua.k_2 {
                     // Once U is set, every later call does nothing, including storing new content.
                     if (!compositionHolder.U) {
                         androidx.lifecycle.E_2 lifecycle = owners.a.getLifecycle();
-                        s0.a_2 content = (s0.a_2) this.captured;
+                        androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.captured;
                         // Content is stored before the lifecycle checks, so the latest content is
                         // kept even when nothing is composed now.
                         compositionHolder.W = content;
@@ -215,7 +215,7 @@ public final class k_2 extends va.n_2 implements ua.k_2 {
                             lifecycle.a(compositionHolder);
                         } else if (lifecycle.b().compareTo(androidx.lifecycle.D_2.CREATED) >= 0) {
                             Y0_2 composeRunnable = new Y0_2(compositionHolder, content, 1);
-                            s0.a_2 composableLambdaInstance = new s0.a_2(-2000640158, composeRunnable, true);
+                            androidx.compose.runtime.internal.ComposableLambda composableLambdaInstance = new androidx.compose.runtime.internal.ComposableLambda(-2000640158, composeRunnable, true);
                             compositionHolder.T.j(composableLambdaInstance);
                         }
                     }
@@ -543,10 +543,10 @@ public final class k_2 extends va.n_2 implements ua.k_2 {
                     }
                     return ha.m_2.a;
                 case 27:
-                    Q0.r_2 coordinates = (Q0.r_2) arg;
+                    androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) arg;
                     va.l_2.e(coordinates, "it");
                     C0.d_2 bounds = Q0.c0_2.f(coordinates);
-                    CarouselKt._access$Pager$lambda$28((k0.V_2) this.receiver, bounds);
+                    CarouselKt._access$Pager$lambda$28((androidx.compose.runtime.MutableState) this.receiver, bounds);
                     // This takes the high 32 bits of m(). For example, 0x0000012C_000001F4 gives
                     // 300.
                     int pageAvailableSpace = (int) (coordinates.m() >> 32);
@@ -555,8 +555,8 @@ public final class k_2 extends va.n_2 implements ua.k_2 {
                 // Index 28 lands here, and so does any index above it. A wrong index fails on the
                 // cast instead of being rejected.
                 default:
-                    va.l_2.e((k0.E_2) arg, "$this$DisposableEffect");
-                    return new VideoPlayerKt$rememberExoPlayer$2$invoke$$inlined$onDispose$1((k0.V_2) this.receiver,
+                    va.l_2.e((androidx.compose.runtime.DisposableEffectScope) arg, "$this$DisposableEffect");
+                    return new VideoPlayerKt$rememberExoPlayer$2$invoke$$inlined$onDispose$1((androidx.compose.runtime.MutableState) this.receiver,
                             (ExoPlayerInstancePool) this.captured);
             }
         } catch (Throwable thrown) {

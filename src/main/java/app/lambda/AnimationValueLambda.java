@@ -8,10 +8,10 @@ public final class AnimationValueLambda extends Lambda implements Function0 {
     public final Aa.a_2 valueRange;
     public final ScaleToOffsetReference scaleFunction;
     public final float offset;
-    public final k0.T_2 animatedValue;
+    public final androidx.compose.runtime.MutableFloatState animatedValue;
     public final Aa.a_2 targetRange;
 
-    public AnimationValueLambda(Aa.a_2 valueRange, ScaleToOffsetReference scaleFunction, float offset, k0.T_2 animatedValue, Aa.a_2 targetRange) {
+    public AnimationValueLambda(Aa.a_2 valueRange, ScaleToOffsetReference scaleFunction, float offset, androidx.compose.runtime.MutableFloatState animatedValue, Aa.a_2 targetRange) {
         super(0);
         this.valueRange = valueRange;
         this.scaleFunction = scaleFunction;
@@ -27,7 +27,7 @@ public final class AnimationValueLambda extends Lambda implements Function0 {
         // Changes smaller than a thousandth of the range are ignored.
         float tolerance = (range.b - start) / 1000;
         float scaled = ((Number) this.scaleFunction.invoke(Float.valueOf(this.offset))).floatValue();
-        k0.T_2 state = this.animatedValue;
+        androidx.compose.runtime.MutableFloatState state = this.animatedValue;
         // The value is written only when it moves by more than the tolerance and the current value
         // lies inside targetRange. A current value outside targetRange is never overwritten.
         if (Math.abs(scaled - ((Number) state.getValue()).floatValue()) > tolerance) {

@@ -1,7 +1,7 @@
 package app.ui;
 
-import k0.l_2;
-import k0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import ha.m_2;
 
@@ -29,13 +29,13 @@ public final class LoadingScreenComposable extends va.n_2 implements ua.n_2 {
 
     @Override
     public final Object invoke(Object o, Object changed) {
-        l_2 composer = (l_2) o;
-        p_2 activeComposer;
+        Composer composer = (Composer) o;
+        Composer activeComposer;
         switch (kind) {
             case 0:
                 // Skip recomposition when nothing changed and the composer allows skipping.
-                if ((((Number) changed).intValue() & 0b1011) == 2 && (activeComposer = (p_2) composer).z()) {
-                    activeComposer.N();
+                if ((((Number) changed).intValue() & 0b1011) == 2 && (activeComposer = (Composer) composer).z()) {
+                    activeComposer.skipToGroupEnd();
                 } else {
                     LoadingScreenKt.LoadingScreen(LoadingScreenType.ScreenWithNavigationBar, composer, 6);
                 }
@@ -43,8 +43,8 @@ public final class LoadingScreenComposable extends va.n_2 implements ua.n_2 {
 
             default:
                 // Same skip rule as kind 0.
-                if ((((Number) changed).intValue() & 0b1011) == 2 && (activeComposer = (p_2) composer).z()) {
-                    activeComposer.N();
+                if ((((Number) changed).intValue() & 0b1011) == 2 && (activeComposer = (Composer) composer).z()) {
+                    activeComposer.skipToGroupEnd();
                 } else {
                     ValvaniaThemeKt.ValvaniaTheme(null, ComposableSingletons$YLHomeFragmentKt.INSTANCE.getLambda_1$ValvaniaSDK_release(), composer, 48, 1);
                 }

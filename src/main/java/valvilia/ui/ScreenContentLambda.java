@@ -5,8 +5,8 @@ import li.yapp.sdk.core.presentation.view.composable.LoadingScreenType;
 import li.yapp.sdk.core.presentation.view.composable.theme.ValvaniaThemeKt;
 import li.yapp.sdk.features.valvilia.presentation.view.ComposableSingletons$YLValviLiaListFragmentKt;
 
-import k0.Composer;
-import k0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import ha.Unit;
 import ua.Function2;
 import va.Lambda;
@@ -36,21 +36,21 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
-                ComposerImpl composerImpl;
+                Composer composerImpl;
                 // Skip when the composition can be skipped
-                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).z()) {
-                    composerImpl.N();
+                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer).z()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     LoadingScreenKt.LoadingScreen(LoadingScreenType.ScreenWithNavigationBar, composer, 6);
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                ComposerImpl composerImpl2;
+                Composer composerImpl2;
                 // Same skip check as variant 0. When it passes, N() is called and no content is
                 // drawn.
-                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl2 = (ComposerImpl) composer2).z()) {
-                    composerImpl2.N();
+                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl2 = (Composer) composer2).z()) {
+                    composerImpl2.skipToGroupEnd();
                 } else {
                     ValvaniaThemeKt.ValvaniaTheme(null, ComposableSingletons$YLValviLiaListFragmentKt.INSTANCE.getLambda_1$ValvaniaSDK_release(), composer2, 48, 1);
                 }

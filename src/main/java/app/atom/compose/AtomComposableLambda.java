@@ -121,20 +121,20 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
                 Composer composer2 = (Composer) obj2;
                 // The key hash is read from the composer passed as the second argument. The
                 // updates below go to the composer carried by the SkippableUpdater.
-                int currentCompositeKeyHash = ((ComposerImpl) composer2).compoundKeyHash;
+                int currentCompositeKeyHash = ((ComposerImpl) composer2).getCompoundKeyHash();
                 Modifier materialized = s6.h5_2.f(composer2, (Modifier) this.target);
                 ComposerImpl composer3 = (ComposerImpl) composer;
                 // This start must stay paired with the end(false) below. An unbalanced group
                 // breaks the composer's group structure for everything composed after it.
                 composer3.startReplaceableGroup(509942095);
                 k0.q_2.S(materialized, composer3, S0.i_2.c);
-                S0.h_2 setCompositeKeyHash = S0.i_2.f;
+                kotlin.jvm.functions.Function2 setCompositeKeyHash = S0.i_2.f;
                 // The key hash is written only when the node is being inserted or when the
                 // remembered value differs. An unchanged hash causes no write.
-                if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), currentCompositeKeyHash)) {
+                if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), currentCompositeKeyHash)) {
                     ComposeNodeHelper.updateCompositeKeyHash(currentCompositeKeyHash, composer3, currentCompositeKeyHash, setCompositeKeyHash);
                 }
-                composer3.end(false);
+                composer3.endReplaceableGroup();
                 return Unit.INSTANCE;
             }
 
@@ -143,7 +143,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
                 // the target is returned as is.
                 ComposerImpl composer = (ComposerImpl) obj2;
                 composer.startReplaceableGroup(438406499);
-                composer.end(false);
+                composer.endReplaceableGroup();
                 return (S.B_2) this.target;
             }
 
@@ -175,7 +175,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
                     if (composableBuilder != null) {
                         composableBuilder.Content(viewBlueprint, androidx.compose.foundation.layout.c_2.c, atomFragment.getViewModel(), atomFragment.getViewModel().getScreenState(), composer2, 4656);
                     }
-                    composer2.end(false);
+                    composer2.endReplaceableGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -184,7 +184,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
                 float floatValue = ((Number) obj).floatValue();
                 long packedValue = ((C0.c_2) obj2).a;
                 float floatValue2 = ((Number) obj3).floatValue();
-                ((Function3) ((k0.V_2) this.target).getValue()).invoke(floatValue, new C0.c_2(packedValue), floatValue2);
+                ((Function3) ((androidx.compose.runtime.MutableState) this.target).getValue()).invoke(floatValue, new C0.c_2(packedValue), floatValue2);
                 return Unit.INSTANCE;
             }
 
@@ -203,14 +203,14 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
                 }
                 // Closes the inner group opened second. The outer group is closed next, before
                 // returning, so both are balanced on this path.
-                composer.end(false);
+                composer.endReplaceableGroup();
                 X.L_2 remembered = (X.L_2) rememberedValue;
-                composer.end(false);
+                composer.endReplaceableGroup();
                 return remembered;
             }
 
             case 7: {
-                X.v_2 scope = (X.v_2) obj;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AtomContainer");
@@ -227,7 +227,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
             }
 
             case 8: {
-                X.v_2 scope = (X.v_2) obj;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$StatelessAtomVideo");
@@ -245,7 +245,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
             }
 
             case 9: {
-                X.v_2 scope = (X.v_2) obj;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AtomContainer");
@@ -263,7 +263,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
             }
 
             case 10: {
-                X.v_2 scope = (X.v_2) obj;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AtomContainer");
@@ -280,7 +280,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
             }
 
             case 11: {
-                X.v_2 scope = (X.v_2) obj;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AtomContainer");
@@ -296,7 +296,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
             }
 
             case 12: {
-                X.v_2 scope = (X.v_2) obj;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AtomContainer");
@@ -311,7 +311,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
                     // width is 0, the position is fixed to START, and the image and text accessory
                     // lists are empty.
                     Function2 imageContent = ComposableSingletons$TextItemAKt.INSTANCE.getLambda_1$ValvaniaSDK_release();
-                    s0.a_2 textContent = s0.f_2.b(composer, 1594941549, new DispatchingLambda(9, blueprint));
+                    androidx.compose.runtime.internal.ComposableLambda textContent = s0.f_2.b(composer, 1594941549, new DispatchingLambda(9, blueprint));
                     List<Accessory<AccessoryAppearance.Position.Outer>> contentsAccessories = blueprint.getContentsAccessories();
                     EmptyList emptyList = EmptyList.INSTANCE;
                     HorizontalItemContentLayoutKt.HorizontalItemContentLayout(modifier, 0.0F, horizontalItemImagePosition, disclosureIndicator, imageContent, textContent, contentsAccessories, emptyList, emptyList, composer, 115569078);
@@ -320,7 +320,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
             }
 
             case 13: {
-                X.v_2 scope = (X.v_2) obj;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AtomContainer");
@@ -337,7 +337,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
             }
 
             case 14: {
-                X.v_2 scope = (X.v_2) obj;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AtomContainer");
@@ -354,7 +354,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
             }
 
             case 15: {
-                X.v_2 scope = (X.v_2) obj;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AtomContainer");
@@ -371,7 +371,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
             }
 
             case 16: {
-                X.v_2 scope = (X.v_2) obj;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AtomContainer");
@@ -389,7 +389,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
             }
 
             case 17: {
-                X.v_2 scope = (X.v_2) obj;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AtomContainer");
@@ -407,7 +407,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
             }
 
             case 18: {
-                X.v_2 scope = (X.v_2) obj;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OuterAccessoryContainer");
@@ -422,14 +422,14 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
                     // branch.
                     MeasurePolicy measurePolicy = X.y_2.a(X.l_2.c, x0.a_2.e0, composer2);
                     composer2.startReplaceableGroup(-1323940314);
-                    int currentCompositeKeyHash = composer2.compoundKeyHash;
+                    int currentCompositeKeyHash = composer2.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                    S0.n_2 nodeFactory = S0.i_2.b;
-                    s0.a_2 materializer = Q0.c0_2.j(companion);
+                    kotlin.jvm.functions.Function0 nodeFactory = S0.i_2.b;
+                    androidx.compose.runtime.internal.ComposableLambda materializer = Q0.c0_2.j(companion);
                     // Starts a reusable node. A node is created only while inserting; otherwise
                     // the existing node is reused.
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -438,8 +438,8 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
                     // node before the materializer runs and before the content is emitted.
                     k0.q_2.S(measurePolicy, composer2, S0.i_2.e);
                     k0.q_2.S(localMap, composer2, S0.i_2.d);
-                    S0.h_2 setCompositeKeyHash = S0.i_2.f;
-                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), currentCompositeKeyHash)) {
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = S0.i_2.f;
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), currentCompositeKeyHash)) {
                         ComposeNodeHelper.updateCompositeKeyHash(currentCompositeKeyHash, composer2, currentCompositeKeyHash, setCompositeKeyHash);
                     }
                     ComposeNodeHelper.applyMaterializer(0, materializer, new SkippableUpdater(composer2), composer2, 2058660585);
@@ -453,7 +453,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
             }
 
             case 19: {
-                X.v_2 scope = (X.v_2) obj;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OuterAccessoryContainer");
@@ -462,7 +462,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
                 } else {
                     // The target is invoked with this modifier and the flags value 54.
                     Modifier modifier = androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.c_2.c(Modifier.Companion, 1.0F));
-                    ((s0.a_2) this.target).invoke(modifier, composer, 54);
+                    ((androidx.compose.runtime.internal.ComposableLambda) this.target).invoke(modifier, composer, 54);
                 }
                 return Unit.INSTANCE;
             }

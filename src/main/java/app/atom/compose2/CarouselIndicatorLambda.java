@@ -8,13 +8,13 @@ import li.yapp.sdk.features.atom.presentation.view.composable.block.CarouselKt;
  * swapping them still compiles because both are ints.
  */
 public final class CarouselIndicatorLambda extends va.n_2 implements ua.n_2 {
-    public final x0.p_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final CarouselBlockAppearance.Indicator $indicator;
     public final int $pageCount;
     public final int $selectedIndex;
     public final int $$changed;
 
-    public CarouselIndicatorLambda(x0.p_2 p_2Var, CarouselBlockAppearance.Indicator indicator, int i, int i2, int i3) {
+    public CarouselIndicatorLambda(androidx.compose.ui.Modifier p_2Var, CarouselBlockAppearance.Indicator indicator, int i, int i2, int i3) {
         super(2);
         this.$modifier = p_2Var;
         this.$indicator = indicator;
@@ -26,7 +26,7 @@ public final class CarouselIndicatorLambda extends va.n_2 implements ua.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        CarouselKt.Indicator(this.$modifier, this.$indicator, this.$pageCount, this.$selectedIndex, (k0.l_2) obj, k0.q_2.U(this.$$changed | 1));
+        CarouselKt.Indicator(this.$modifier, this.$indicator, this.$pageCount, this.$selectedIndex, (androidx.compose.runtime.Composer) obj, k0.q_2.U(this.$$changed | 1));
         return ha.m_2.a;
     }
 }

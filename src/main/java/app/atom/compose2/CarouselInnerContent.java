@@ -21,15 +21,15 @@ public final class CarouselInnerContent extends va.n_2 implements ua.o_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((X.v_2) obj, (k0.l_2) obj2, ((Number) obj3).intValue());
+        invoke((androidx.compose.foundation.layout.ColumnScope) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
         return ha.m_2.a;
     }
 
-    private void invoke(X.v_2 AtomContainer, k0.l_2 composerHost, int i) {
+    private void invoke(androidx.compose.foundation.layout.ColumnScope AtomContainer, androidx.compose.runtime.Composer composerHost, int i) {
         va.l_2.e(AtomContainer, "$this$AtomContainer");
         // Same skip rule as the video container: flags masked by 81 equal 16 and z() holds.
-        if ((i & 81) == 16 && ((k0.p_2) composerHost).z()) {
-            ((k0.p_2) composerHost).N();
+        if ((i & 81) == 16 && ((androidx.compose.runtime.Composer) composerHost).getSkipping()) {
+            ((androidx.compose.runtime.Composer) composerHost).skipToGroupEnd();
         } else {
             // Passes 0 as flags, so no change bits from this caller reach the inner carousel.
             CarouselKt._access$InnerCarousel(this.$blueprint, this.$content, this.$innerContent, composerHost, 0);

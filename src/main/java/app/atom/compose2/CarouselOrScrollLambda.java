@@ -12,13 +12,13 @@ import li.yapp.sdk.features.atom.presentation.view.composable.block.HorizontalSc
  */
 public final class CarouselOrScrollLambda extends va.n_2 implements ua.n_2 {
     public final int $switch_field;
-    public final x0.p_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final BlockViewBlueprint $blueprint;
     public final float $itemWidthFraction;
     public final ua.p_2 $content;
     public final int $$changed;
 
-    public CarouselOrScrollLambda(x0.p_2 obj, BlockViewBlueprint obj2, float f10, ua.p_2 function4Action, int i, int i2) {
+    public CarouselOrScrollLambda(androidx.compose.ui.Modifier obj, BlockViewBlueprint obj2, float f10, ua.p_2 function4Action, int i, int i2) {
         super(2);
         this.$switch_field = i2;
         this.$modifier = obj;
@@ -35,11 +35,11 @@ public final class CarouselOrScrollLambda extends va.n_2 implements ua.n_2 {
                 ((Number) obj2).intValue();
                 // Both cases set bit 1 on the captured flags before U and ignore the int passed in
                 // the second argument.
-                CarouselKt.Carousel_6a0pyJM(this.$modifier, (CarouselBlockViewBlueprint) this.$blueprint, this.$itemWidthFraction, this.$content, (k0.l_2) obj, k0.q_2.U(this.$$changed | 1));
+                CarouselKt.Carousel_6a0pyJM(this.$modifier, (CarouselBlockViewBlueprint) this.$blueprint, this.$itemWidthFraction, this.$content, (androidx.compose.runtime.Composer) obj, k0.q_2.U(this.$$changed | 1));
                 return ha.m_2.a;
             default:
                 ((Number) obj2).intValue();
-                HorizontalScrollKt.HorizontalScroll_6a0pyJM(this.$modifier, (HorizontalScrollBlockViewBlueprint) this.$blueprint, this.$itemWidthFraction, this.$content, (k0.l_2) obj, k0.q_2.U(this.$$changed | 1));
+                HorizontalScrollKt.HorizontalScroll_6a0pyJM(this.$modifier, (HorizontalScrollBlockViewBlueprint) this.$blueprint, this.$itemWidthFraction, this.$content, (androidx.compose.runtime.Composer) obj, k0.q_2.U(this.$$changed | 1));
                 return ha.m_2.a;
         }
     }

@@ -1,7 +1,7 @@
 package app.atom.compose2;
 
 import k0.U_2;
-import k0.V_2;
+import androidx.compose.runtime.MutableState;
 
 import li.yapp.sdk.features.atom.presentation.entity.block.CarouselBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.block.CarouselKt;
@@ -13,9 +13,9 @@ public final class CarouselPagerScrollLambda extends va.n_2 implements ua.k_2 {
     public final float $pageSpacingFraction;
     public final CarouselBlockViewBlueprint $blueprint;
     public final U_2 $pageIndexState;
-    public final V_2 $scrollerState;
+    public final MutableState $scrollerState;
 
-    public CarouselPagerScrollLambda(b0.z_2 z_2Var, CarouselBlockViewBlueprint.Content content, float f10, CarouselBlockViewBlueprint carouselBlockViewBlueprint, U_2 mutableIntState, V_2 mutableBoolState) {
+    public CarouselPagerScrollLambda(b0.z_2 z_2Var, CarouselBlockViewBlueprint.Content content, float f10, CarouselBlockViewBlueprint carouselBlockViewBlueprint, U_2 mutableIntState, MutableState mutableBoolState) {
         super(1);
         this.$pagerState = z_2Var;
         this.$content = content;

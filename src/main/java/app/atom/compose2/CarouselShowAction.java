@@ -1,15 +1,15 @@
 package app.atom.compose2;
 
-import k0.V_2;
+import androidx.compose.runtime.MutableState;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.block.CarouselKt;
 
 public final class CarouselShowAction extends va.n_2 implements ua.a_2 {
     public final Rb.e_2 $scope;
-    public final V_2 $visibleState;
-    public final V_2 $scrollState;
+    public final MutableState $visibleState;
+    public final MutableState $scrollState;
 
-    public CarouselShowAction(Rb.e_2 snapshotHolder, V_2 mutableBoolState, V_2 mutableBoolState2) {
+    public CarouselShowAction(Rb.e_2 snapshotHolder, MutableState mutableBoolState, MutableState mutableBoolState2) {
         super(0);
         this.$scope = snapshotHolder;
         this.$visibleState = mutableBoolState;

@@ -7,7 +7,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.block.CarouselKt;
  * before the page count, the reverse of the constructor order in CarouselIndicatorLambda.
  */
 public final class CircleIndicatorLambda extends va.n_2 implements ua.n_2 {
-    public final x0.p_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final long $activeColor;
     public final long $inactiveColor;
     public final float $dotSize;
@@ -16,7 +16,7 @@ public final class CircleIndicatorLambda extends va.n_2 implements ua.n_2 {
     public final int $pageCount;
     public final int $$changed;
 
-    public CircleIndicatorLambda(x0.p_2 p_2Var, long j2, long j10, float f10, float f11, int i, int i2, int i3) {
+    public CircleIndicatorLambda(androidx.compose.ui.Modifier p_2Var, long j2, long j10, float f10, float f11, int i, int i2, int i3) {
         super(2);
         this.$modifier = p_2Var;
         this.$activeColor = j2;
@@ -31,7 +31,7 @@ public final class CircleIndicatorLambda extends va.n_2 implements ua.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        CarouselKt._access$CircleIndicator_a9_ngHk(this.$modifier, this.$activeColor, this.$inactiveColor, this.$dotSize, this.$spacing, this.$selectedIndex, this.$pageCount, (k0.l_2) obj, k0.q_2.U(this.$$changed | 1));
+        CarouselKt._access$CircleIndicator_a9_ngHk(this.$modifier, this.$activeColor, this.$inactiveColor, this.$dotSize, this.$spacing, this.$selectedIndex, this.$pageCount, (androidx.compose.runtime.Composer) obj, k0.q_2.U(this.$$changed | 1));
         return ha.m_2.a;
     }
 }

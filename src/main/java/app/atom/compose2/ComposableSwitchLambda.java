@@ -49,7 +49,7 @@ public final class ComposableSwitchLambda extends va.n_2 implements ua.n_2 {
      * This constructor takes the item first and the modifier second, for call sites where the item
      * comes before the modifier.
      */
-    public ComposableSwitchLambda(Object obj, x0.p_2 modifier, g4.f_2 option, ua.n_2 content, int i, int i2) {
+    public ComposableSwitchLambda(Object obj, androidx.compose.ui.Modifier modifier, g4.f_2 option, ua.n_2 content, int i, int i2) {
         super(2);
         this.$switch_field = i2;
         this.$item = obj;
@@ -66,7 +66,7 @@ public final class ComposableSwitchLambda extends va.n_2 implements ua.n_2 {
         switch (this.$switch_field) {
             case 0:
                 {
-                    k0.l_2 composerHost = (k0.l_2) obj;
+                    androidx.compose.runtime.Composer composerHost = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     // Bit 1 is set on the captured flags before U, and the result goes to the
                     // target; cases 0 to 5 all follow this pattern.
@@ -75,51 +75,51 @@ public final class ComposableSwitchLambda extends va.n_2 implements ua.n_2 {
                     // Cases 0 and 4 read $option as the player pool and $content as the atom
                     // interface; storing them swapped fails with ClassCastException.
                     AtomInterface atomInterface = (AtomInterface) this.$content;
-                    VideoPlayerKt.VideoPlayer((x0.p_2) this.$modifier, (VideoPlayerBlockViewBlueprint) this.$item, exoPlayerInstancePool, atomInterface, composerHost, i);
+                    VideoPlayerKt.VideoPlayer((androidx.compose.ui.Modifier) this.$modifier, (VideoPlayerBlockViewBlueprint) this.$item, exoPlayerInstancePool, atomInterface, composerHost, i);
                     return ha.m_2.a;
                 }
             case 1:
                 {
-                    k0.l_2 composerHost = (k0.l_2) obj;
+                    androidx.compose.runtime.Composer composerHost = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     int i = k0.q_2.U(this.$$changed | 1);
                     // Here $content must be the measure policy and $item the space item provider.
                     SpaceMeasurePolicy spaceMeasurePolicy = (SpaceMeasurePolicy) this.$content;
-                    SpaceLayouts.SpaceLayout((SpaceItemProvider) this.$item, (x0.p_2) this.$modifier, (g4.f_2) this.$option, spaceMeasurePolicy, composerHost, i);
+                    SpaceLayouts.SpaceLayout((SpaceItemProvider) this.$item, (androidx.compose.ui.Modifier) this.$modifier, (g4.f_2) this.$option, spaceMeasurePolicy, composerHost, i);
                     return ha.m_2.a;
                 }
             case 2:
                 {
-                    k0.l_2 composerHost = (k0.l_2) obj;
+                    androidx.compose.runtime.Composer composerHost = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     int i = k0.q_2.U(this.$$changed | 1);
-                    SpaceLayouts.DeferredLayout((ua.a_2) this.$item, (x0.p_2) this.$modifier, (g4.f_2) this.$option, (ua.n_2) this.$content, composerHost, i);
+                    SpaceLayouts.DeferredLayout((ua.a_2) this.$item, (androidx.compose.ui.Modifier) this.$modifier, (g4.f_2) this.$option, (ua.n_2) this.$content, composerHost, i);
                     return ha.m_2.a;
                 }
             case 3:
                 {
-                    k0.l_2 composerHost = (k0.l_2) obj;
+                    androidx.compose.runtime.Composer composerHost = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     int i = k0.q_2.U(this.$$changed | 1);
                     Image image = (Image) this.$option;
                     Uri uri = (Uri) this.$content;
                     // Here $item holds the second argument of AtomVideo and $modifier the first.
-                    AtomVideoKt.AtomVideo((x0.p_2) this.$modifier, (z2.m_2) this.$item, image, uri, composerHost, i);
+                    AtomVideoKt.AtomVideo((androidx.compose.ui.Modifier) this.$modifier, (z2.m_2) this.$item, image, uri, composerHost, i);
                     return ha.m_2.a;
                 }
             case 4:
                 {
-                    k0.l_2 composerHost = (k0.l_2) obj;
+                    androidx.compose.runtime.Composer composerHost = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     int i = k0.q_2.U(this.$$changed | 1);
                     ExoPlayerInstancePool exoPlayerInstancePool = (ExoPlayerInstancePool) this.$option;
                     AtomInterface atomInterface = (AtomInterface) this.$content;
-                    VideoItemAKt.VideoItemA((x0.p_2) this.$modifier, (VideoItemAViewBlueprint) this.$item, exoPlayerInstancePool, atomInterface, composerHost, i);
+                    VideoItemAKt.VideoItemA((androidx.compose.ui.Modifier) this.$modifier, (VideoItemAViewBlueprint) this.$item, exoPlayerInstancePool, atomInterface, composerHost, i);
                     return ha.m_2.a;
                 }
             case 5:
                 {
-                    k0.l_2 composerHost = (k0.l_2) obj;
+                    androidx.compose.runtime.Composer composerHost = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     int i = k0.q_2.U(this.$$changed | 1);
                     // Case 5 stores the first target argument in $modifier even though it is not a
@@ -129,7 +129,7 @@ public final class ComposableSwitchLambda extends va.n_2 implements ua.n_2 {
                 }
             default:
                 {
-                    k0.l_2 composerHost = (k0.l_2) obj;
+                    androidx.compose.runtime.Composer composerHost = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     // Flags are updated first and the force bit is added afterwards here.
                     int i = k0.q_2.U(this.$$changed) | 1;
@@ -138,7 +138,7 @@ public final class ComposableSwitchLambda extends va.n_2 implements ua.n_2 {
                     Comparable comparable = (Comparable) this.$option;
                     Comparable comparable1 = (Comparable) this.$content;
                     Integer integer = (Integer) this.$item;
-                    ((s0.a_2) this.$modifier).a(integer, comparable, comparable1, composerHost, i);
+                    ((androidx.compose.runtime.internal.ComposableLambda) this.$modifier).a(integer, comparable, comparable1, composerHost, i);
                     return ha.m_2.a;
                 }
         }

@@ -21,22 +21,22 @@ public final class PaddedViewLambda extends va.n_2 implements ua.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((ViewBlueprint) obj, (x0.p_2) obj2, (k0.l_2) obj3, ((Number) obj4).intValue());
+        invoke((ViewBlueprint) obj, (androidx.compose.ui.Modifier) obj2, (androidx.compose.runtime.Composer) obj3, ((Number) obj4).intValue());
         return ha.m_2.a;
     }
 
-    private void invoke(ViewBlueprint blueprint, x0.p_2 modifier, k0.l_2 composerHost, int i) {
+    private void invoke(ViewBlueprint blueprint, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composerHost, int i) {
         va.l_2.e(blueprint, "blueprint");
         va.l_2.e(modifier, "modifier");
         if ((i & 14) == 0) {
-            i |= ((k0.p_2) composerHost).f(blueprint) ? 4 : 2;
+            i |= ((androidx.compose.runtime.Composer) composerHost).changed(blueprint) ? 4 : 2;
         }
         if ((i & 112) == 0) {
-            i |= ((k0.p_2) composerHost).f(modifier) ? 32 : 16;
+            i |= ((androidx.compose.runtime.Composer) composerHost).changed(modifier) ? 32 : 16;
         }
         // With flags masked by 731 equal to 146 and z() true, the item content is not invoked.
-        if ((i & 731) == 146 && ((k0.p_2) composerHost).z()) {
-            ((k0.p_2) composerHost).N();
+        if ((i & 731) == 146 && ((androidx.compose.runtime.Composer) composerHost).getSkipping()) {
+            ((androidx.compose.runtime.Composer) composerHost).skipToGroupEnd();
             return;
         }
         // Only the blueprint bits (i & 14) are forwarded, so the padded modifier carries no change

@@ -2,7 +2,7 @@ package app.atom.compose2;
 
 import app.atom.lambdas.ContentSwitchLambda;
 
-import k0.V_2;
+import androidx.compose.runtime.MutableState;
 
 import li.yapp.sdk.core.domain.util.RectDp;
 import li.yapp.sdk.features.atom.domain.entity.appearance.Border;
@@ -16,9 +16,9 @@ import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainerKt;
  */
 public final class VideoPlayerBlockContainer extends va.n_2 implements ua.o_2 {
     public final VideoPlayerBlockViewBlueprint $blueprint;
-    public final V_2 $state;
+    public final MutableState $state;
 
-    public VideoPlayerBlockContainer(VideoPlayerBlockViewBlueprint videoPlayerBlockViewBlueprint, V_2 mutableBoolState) {
+    public VideoPlayerBlockContainer(VideoPlayerBlockViewBlueprint videoPlayerBlockViewBlueprint, MutableState mutableBoolState) {
         super(3);
         this.$blueprint = videoPlayerBlockViewBlueprint;
         this.$state = mutableBoolState;
@@ -26,19 +26,19 @@ public final class VideoPlayerBlockContainer extends va.n_2 implements ua.o_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((X.v_2) obj, (k0.l_2) obj2, ((Number) obj3).intValue());
+        invoke((androidx.compose.foundation.layout.ColumnScope) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
         return ha.m_2.a;
     }
 
-    private void invoke(X.v_2 AtomContainer, k0.l_2 composerHost, int i) {
+    private void invoke(androidx.compose.foundation.layout.ColumnScope AtomContainer, androidx.compose.runtime.Composer composerHost, int i) {
         va.l_2.e(AtomContainer, "$this$AtomContainer");
         // When the flags masked by 81 equal 16 and z() holds, N() is called and no container is
         // built on this pass.
-        if ((i & 81) == 16 && ((k0.p_2) composerHost).z()) {
-            ((k0.p_2) composerHost).N();
+        if ((i & 81) == 16 && ((androidx.compose.runtime.Composer) composerHost).getSkipping()) {
+            ((androidx.compose.runtime.Composer) composerHost).skipToGroupEnd();
             return;
         }
-        x0.m_2 mVar = x0.m_2.S;
+        androidx.compose.ui.Modifier mVar = x0.m_2.S;
         VideoPlayerBlockViewBlueprint videoPlayerBlockViewBlueprint = this.$blueprint;
         // Border width is 0 and margin and padding are empty rects, so only background, corner
         // radius and elevation come from the appearance.

@@ -2,7 +2,7 @@ package app.atom.compose2;
 
 import Q0.c0_2;
 
-import k0.V_2;
+import androidx.compose.runtime.MutableState;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.util.AtomScrollableContainerState;
 
@@ -14,9 +14,9 @@ public final class VisibleFractionCallback extends va.n_2 implements ua.k_2 {
     public final int $switch_field;
     public final AtomScrollableContainerState $containerState;
     public final ua.k_2 $callback;
-    public final V_2 $visibleState;
+    public final MutableState $visibleState;
 
-    public VisibleFractionCallback(AtomScrollableContainerState atomScrollableContainerState, ua.k_2 function1, V_2 mutableBoolState, int i) {
+    public VisibleFractionCallback(AtomScrollableContainerState atomScrollableContainerState, ua.k_2 function1, MutableState mutableBoolState, int i) {
         super(1);
         this.$switch_field = i;
         this.$containerState = atomScrollableContainerState;
@@ -29,7 +29,7 @@ public final class VisibleFractionCallback extends va.n_2 implements ua.k_2 {
         switch (this.$switch_field) {
             case 0:
                 {
-                    Q0.r_2 it = (Q0.r_2) obj;
+                    androidx.compose.ui.layout.LayoutCoordinates it = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                     va.l_2.e(it, "it");
                     // The node's bounds are intersected with the container bounds in window; if
                     // it.i() is false the result is always false.
@@ -41,7 +41,7 @@ public final class VisibleFractionCallback extends va.n_2 implements ua.k_2 {
                     if (!it.i() || !(c0_2.f(it).d(containerBoundsInWindow).b() >= ((int) (it.m() & 4294967295L)) * 0.7d)) {
                         z10 = false;
                     }
-                    V_2 mutableBoolState = this.$visibleState;
+                    MutableState mutableBoolState = this.$visibleState;
                     // The callback runs before the state is written and only on a change, so
                     // repeated equal results call nothing.
                     if (((Boolean) mutableBoolState.getValue()).booleanValue() != z10) {
@@ -53,7 +53,7 @@ public final class VisibleFractionCallback extends va.n_2 implements ua.k_2 {
                 }
             default:
                 {
-                    Q0.r_2 it = (Q0.r_2) obj;
+                    androidx.compose.ui.layout.LayoutCoordinates it = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                     va.l_2.e(it, "it");
                     C0.d_2 containerBoundsInWindow = this.$containerState.getContainerBoundsInWindow();
                     C0.d_2 dVarD = c0_2.f(it).d(containerBoundsInWindow);
@@ -64,7 +64,7 @@ public final class VisibleFractionCallback extends va.n_2 implements ua.k_2 {
                     if (!it.i() || !(dVarD.b() >= ((int) (it.m() & 4294967295L)) * 0.7d) || !(dVarD.c() >= ((int) (it.m() >> 32)) * 0.7d)) {
                         z10 = false;
                     }
-                    V_2 mutableBoolState = this.$visibleState;
+                    MutableState mutableBoolState = this.$visibleState;
                     if (((Boolean) mutableBoolState.getValue()).booleanValue() != z10) {
                         Boolean boolValueOf = Boolean.valueOf(z10);
                         this.$callback.invoke(boolValueOf);

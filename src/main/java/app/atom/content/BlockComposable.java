@@ -2,7 +2,7 @@ package app.atom.content;
 
 import ha.m_2;
 
-import k0.l_2;
+import androidx.compose.runtime.Composer;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.atom.presentation.entity.block.BlockViewBlueprint;
@@ -48,8 +48,8 @@ public final class BlockComposable extends n_2 implements p_2 {
     @Override
     public final Object invoke(Object blueprintArg, Object modifierArg, Object composerArg, Object changedArg) {
         BlockViewBlueprint blockBlueprint = (BlockViewBlueprint) blueprintArg;
-        x0.p_2 blockModifier = (x0.p_2) modifierArg;
-        l_2 composer = (l_2) composerArg;
+        androidx.compose.ui.Modifier blockModifier = (androidx.compose.ui.Modifier) modifierArg;
+        Composer composer = (Composer) composerArg;
         int num = ((Number) changedArg).intValue();
         int $changed = num;
         va.l_2.e(blockBlueprint, "blockBlueprint");
@@ -57,12 +57,12 @@ public final class BlockComposable extends n_2 implements p_2 {
         // If the caller left the blueprint bits (mask 14) or the modifier bits (mask 112) at zero,
         // f() fills them below.
         if ((num & 14) == 0) {
-            $changed |= ((k0.p_2) composer).f(blockBlueprint) ? 4 : 2;
+            $changed |= ((androidx.compose.runtime.Composer) composer).changed(blockBlueprint) ? 4 : 2;
         }
         if ((num & 112) == 0) {
-            $changed |= ((k0.p_2) composer).f(blockModifier) ? 32 : 16;
+            $changed |= ((androidx.compose.runtime.Composer) composer).changed(blockModifier) ? 32 : 16;
         }
-        if ((($changed & 731) != 146) || !((k0.p_2) composer).z()) {
+        if ((($changed & 731) != 146) || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
             // Grid blocks draw nothing in this function, not even the empty item.
             if (!(blockBlueprint instanceof GridBlockViewBlueprint)) {
                 // The lookup uses the exact runtime class, so a subclass without its own entry
@@ -71,27 +71,27 @@ public final class BlockComposable extends n_2 implements p_2 {
                 ComposableBuilder build = builderProvider != null ? (ComposableBuilder) builderProvider.get() : null;
                 // A missing entry and a provider that returns null both end in the empty item.
                 if (build != null) {
-                    k0.p_2 composerImpl = (k0.p_2) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     // Each branch opens with T under its own key and closes with r(false); keep
                     // the keys distinct and the calls paired.
-                    composerImpl.T(-1501690657);
+                    composerImpl.startReplaceableGroup(-1501690657);
                     // Blueprint and modifier bits pass through unchanged, and 4096 is always
                     // added.
                     build.Content(blockBlueprint, blockModifier, atomInterface, screenState, composerImpl,
                             ($changed & 14) | 4096 | ($changed & 112));
-                    composerImpl.r(false);
+                    composerImpl.endReplaceableGroup();
                 } else {
-                    k0.p_2 composerImpl = (k0.p_2) composer;
-                    composerImpl.T(-1501690302);
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    composerImpl.startReplaceableGroup(-1501690302);
                     // Shifting by 3 moves the modifier bits to mask 14, e.g. 32 becomes 4.
                     EmptyItemKt.EmptyItem(blockModifier,
                             u_2.a(composerImpl, R.string.atom_message_unknown_block_and_item),
                             composerImpl, ($changed >> 3) & 14);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceableGroup();
                 }
             }
         } else {
-            ((k0.p_2) composer).N();
+            ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
         }
 
         return m_2.a;

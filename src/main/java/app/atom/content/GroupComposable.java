@@ -2,7 +2,7 @@ package app.atom.content;
 
 import ha.m_2;
 
-import k0.l_2;
+import androidx.compose.runtime.Composer;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.atom.presentation.entity.group.GroupViewBlueprint;
@@ -36,8 +36,8 @@ public final class GroupComposable extends n_2 implements p_2 {
     @Override
     public final Object invoke(Object blueprintArg, Object modifierArg, Object composerArg, Object changedArg) {
         GroupViewBlueprint groupBlueprint = (GroupViewBlueprint) blueprintArg;
-        x0.p_2 groupModifier = (x0.p_2) modifierArg;
-        l_2 composer = (l_2) composerArg;
+        androidx.compose.ui.Modifier groupModifier = (androidx.compose.ui.Modifier) modifierArg;
+        Composer composer = (Composer) composerArg;
         int num = ((Number) changedArg).intValue();
         int $changed = num;
         va.l_2.e(groupBlueprint, "groupBlueprint");
@@ -45,14 +45,14 @@ public final class GroupComposable extends n_2 implements p_2 {
         // Bits under mask 14 belong to the blueprint and bits under mask 112 to the modifier; if
         // the caller left them zero, f() fills them.
         if ((num & 14) == 0) {
-            $changed |= ((k0.p_2) composer).f(groupBlueprint) ? 4 : 2;
+            $changed |= ((androidx.compose.runtime.Composer) composer).changed(groupBlueprint) ? 4 : 2;
         }
         if ((num & 112) == 0) {
-            $changed |= ((k0.p_2) composer).f(groupModifier) ? 32 : 16;
+            $changed |= ((androidx.compose.runtime.Composer) composer).changed(groupModifier) ? 32 : 16;
         }
         // Only when the masked flags equal 146 and z() returns true is the body skipped in favour
         // of N().
-        if ((($changed & 731) != 146) || !((k0.p_2) composer).z()) {
+        if ((($changed & 731) != 146) || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
             // Vertical groups draw nothing here; every other group type shows the unknown-block
             // message.
             if (!(groupBlueprint instanceof VerticalGroupViewBlueprint)) {
@@ -61,7 +61,7 @@ public final class GroupComposable extends n_2 implements p_2 {
                         composer, ($changed >> 3) & 14);
             }
         } else {
-            ((k0.p_2) composer).N();
+            ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
         }
         return m_2.a;
     }

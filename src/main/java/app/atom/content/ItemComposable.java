@@ -2,7 +2,7 @@ package app.atom.content;
 
 import ha.m_2;
 
-import k0.l_2;
+import androidx.compose.runtime.Composer;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.atom.presentation.entity.item.ItemViewBlueprint;
@@ -44,8 +44,8 @@ public final class ItemComposable extends n_2 implements p_2 {
     @Override
     public final Object invoke(Object blueprintArg, Object modifierArg, Object composerArg, Object changedArg) {
         ItemViewBlueprint itemBlueprint = (ItemViewBlueprint) blueprintArg;
-        x0.p_2 itemModifier = (x0.p_2) modifierArg;
-        l_2 composer = (l_2) composerArg;
+        androidx.compose.ui.Modifier itemModifier = (androidx.compose.ui.Modifier) modifierArg;
+        Composer composer = (Composer) composerArg;
         int num = ((Number) changedArg).intValue();
         int $changed = num;
         va.l_2.e(itemBlueprint, "itemBlueprint");
@@ -53,35 +53,35 @@ public final class ItemComposable extends n_2 implements p_2 {
         // Blueprint bits (mask 14) and modifier bits (mask 112) are filled from f() only when the
         // caller left them zero.
         if ((num & 14) == 0) {
-            $changed |= ((k0.p_2) composer).f(itemBlueprint) ? 4 : 2;
+            $changed |= ((androidx.compose.runtime.Composer) composer).changed(itemBlueprint) ? 4 : 2;
         }
         if ((num & 112) == 0) {
-            $changed |= ((k0.p_2) composer).f(itemModifier) ? 32 : 16;
+            $changed |= ((androidx.compose.runtime.Composer) composer).changed(itemModifier) ? 32 : 16;
         }
-        if ((($changed & 731) != 146) || !((k0.p_2) composer).z()) {
+        if ((($changed & 731) != 146) || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
             // Unlike blocks, no item type is skipped before the lookup, which matches only the
             // exact runtime class.
             da.a_2 builderProvider = (da.a_2) this.builder.builders.get(itemBlueprint.getClass());
             ComposableBuilder build = builderProvider != null ? (ComposableBuilder) builderProvider.get() : null;
             // A missing entry or a provider returning null shows the unknown-item message.
             if (build != null) {
-                k0.p_2 composerImpl = (k0.p_2) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 // Each branch pairs T, with its own key, with r(false); keep both.
-                composerImpl.T(-1501689821);
+                composerImpl.startReplaceableGroup(-1501689821);
                 build.Content(itemBlueprint, itemModifier, atomInterface, screenState, composerImpl,
                         ($changed & 14) | 4096 | ($changed & 112));
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
             } else {
-                k0.p_2 composerImpl = (k0.p_2) composer;
-                composerImpl.T(-1501689524);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                composerImpl.startReplaceableGroup(-1501689524);
                 // Shifting by 3 moves the modifier bits to mask 14, e.g. 32 becomes 4.
                 EmptyItemKt.EmptyItem(itemModifier,
                         u_2.a(composerImpl, R.string.atom_message_unknown_block_and_item),
                         composerImpl, ($changed >> 3) & 14);
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
             }
         } else {
-            ((k0.p_2) composer).N();
+            ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
         }
 
         return m_2.a;

@@ -1,9 +1,9 @@
 package app.atom.content2;
 
 import composeruntime.ComposeRuntime;
-import composeruntime.ComposerHost;
+import androidx.compose.runtime.Composer;
 
-import composeui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlincore.Unit;
 
@@ -31,7 +31,7 @@ public final class AccessoryComposable extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        ComposerHost composer = (ComposerHost) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         // The incoming flags are ignored. Bit 0 is set on the captured flags so the restarted call
         // is not skipped.

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.FillElement;
 import composelambda.ComposableLambda;
 
 import composelayout.Layouts;
-import composelayout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import composenode.KeyHashSetter;
 import composenode.NodeFactory;
@@ -15,9 +15,9 @@ import composenode.UiNode;
 import composeoutlines.ComposeCalls;
 
 import composeruntime.ComposeRuntime;
-import composeruntime.Composer;
-import composeruntime.ComposerHost;
-import composeruntime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import composeruntime.SkippableUpdater;
 
 import composeui.Alignment;
@@ -60,7 +60,7 @@ public final class AccessoryTextContent extends Lambda implements Function3Actio
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         ContainerScope scope = (ContainerScope) scopeArg;
-        ComposerHost composer = (ComposerHost) composerArg;
+        Composer composer = (Composer) composerArg;
         // Mask 81 keeps bits 0, 4 and 6. Only a masked value of 16 lets the body be skipped, so a
         // set bit 0 always makes it run.
         int changedFlags = ((Number) flagsArg).intValue();
@@ -96,14 +96,14 @@ public final class AccessoryTextContent extends Lambda implements Function3Actio
             composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(combinedAlignment, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap locals = composerImpl.currentLocals();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             UiNode.Companion.getClass();
             NodeFactory nodeFactory = NodeSetters.constructor;
             ComposableLambda materializer = Layouts.materializerOf(fillElement);
             composerImpl.startReusableNode();
             // On first composition a node is built. On recomposition the existing node is reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -113,7 +113,7 @@ public final class AccessoryTextContent extends Lambda implements Function3Actio
             KeyHashSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insert or when the remembered value differs, which
             // avoids a redundant node update.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                 ComposeCalls.updateCompoundKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
             }
             ComposeCalls.startContent(0, materializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);

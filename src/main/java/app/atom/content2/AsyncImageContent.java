@@ -14,7 +14,7 @@ import asyncimage.SuccessState;
 import composelambda.ComposableLambda;
 
 import composelayout.Layouts;
-import composelayout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import composenode.KeyHashSetter;
 import composenode.NodeFactory;
@@ -24,15 +24,15 @@ import composenode.UiNode;
 import composeoutlines.ComposeCalls;
 
 import composeruntime.ComposeRuntime;
-import composeruntime.Composer;
-import composeruntime.ComposerHost;
-import composeruntime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import composeruntime.SkippableUpdater;
 
 import composeui.Alignments;
 import composeui.BiasAlignment;
 import composeui.EmptyModifier;
-import composeui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import graphics.Colors;
 import graphics.Graphics;
@@ -89,7 +89,7 @@ public final class AsyncImageContent extends Lambda implements Function3Action {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         SubcomposeAsyncImageScope subcomposeAsyncImageScope = (SubcomposeAsyncImageScope) scopeArg;
-        ComposerHost composer = (ComposerHost) composerArg;
+        Composer composer = (Composer) composerArg;
         // Mask 91 keeps bit 0, bits 1 and 3 of the scope's slot, and bits 4 and 6. Only a masked
         // value of 18 allows a skip. A changed scope (slot value 4) leaves bit 1 clear, giving 16,
         // so the body runs.
@@ -108,7 +108,7 @@ public final class AsyncImageContent extends Lambda implements Function3Action {
             if (Intrinsics.areEqual(state, EmptyState.INSTANCE)) {
                 Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceableGroup(-535778994);
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
             } else if (state instanceof LoadingState) {
                 Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceableGroup(-535778939);
@@ -123,13 +123,13 @@ public final class AsyncImageContent extends Lambda implements Function3Action {
                     composerImpl.startReplaceableGroup(733328855);
                     MeasurePolicy measurePolicy = BoxLayout.measurePolicy(center, false, composerImpl);
                     composerImpl.startReplaceableGroup(-1323940314);
-                    int keyHash = composerImpl.compoundKeyHash;
-                    CompositionLocalMap locals = composerImpl.currentLocals();
+                    int keyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     UiNode.Companion.getClass();
                     NodeFactory nodeFactory = NodeSetters.constructor;
                     ComposableLambda materializer = Layouts.materializerOf(bodyModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -137,7 +137,7 @@ public final class AsyncImageContent extends Lambda implements Function3Action {
                     ComposeRuntime.set(measurePolicy, composerImpl, NodeSetters.setMeasurePolicy);
                     ComposeRuntime.set(locals, composerImpl, NodeSetters.setLocals);
                     KeyHashSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                         ComposeCalls.updateCompoundKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
                     }
                     ComposeCalls.startContent(0, materializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -145,7 +145,7 @@ public final class AsyncImageContent extends Lambda implements Function3Action {
                     Texts.text("\u753b\u50cf", null, Colors.placeholderText, TextUnits.sp(30), null, null, null, 0L, null, new TextAlign(3), 0L,
                             0, false, 0, 0, null, null, composerImpl, 3462, 0, 130546);
                     ComposeCalls.endContent(composerImpl, false, true, false, false);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                 } else if (this.autoSize) {
                     composerImpl.startReplaceableGroup(-535778091);
                     Ratio aspectRatio = this.image.getAspectRatio();
@@ -160,14 +160,14 @@ public final class AsyncImageContent extends Lambda implements Function3Action {
                     } else {
                         widthRatio = this.image.getAspectRatio().getWidthRatio();
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     Spacers.spacer(composerImpl, androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.c(EmptyModifier.INSTANCE, 1.0f), widthRatio));
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-535777304);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
             } else if (state instanceof SuccessState) {
                 Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceableGroup(-535777194);
@@ -175,19 +175,19 @@ public final class AsyncImageContent extends Lambda implements Function3Action {
                 // fixed one uses getWidthRatio. The scope's slot bits (changedFlags & 14) are
                 // forwarded unchanged.
                 SubcomposeContent.content(subcomposeAsyncImageScope, Intrinsics.areEqual(this.image.getAspectRatio(), Ratio.Companion.getAUTO()) ? androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.c_2.c(EmptyModifier.INSTANCE, 1.0f)) : androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.c(EmptyModifier.INSTANCE, 1.0f), this.image.getAspectRatio().getWidthRatio()), null, null, VerticalAlignmentExtKt.getComposeAlignment(this.image.getVerticalAlignment()), null, 0.0f, null, false, composerImpl, changedFlags & 14, 246);
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
             } else if (state instanceof ErrorState) {
                 Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceableGroup(-535776614);
                 // Errors are delegated to renderErrorContent with this.ratio and the fallback
                 // content, forwarding the scope's slot bits.
                 AtomImageKt.renderErrorContent(subcomposeAsyncImageScope, this.image, this.ratio, this.fallbackContent, composerImpl, changedFlags & 14, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 // Any other state draws nothing but still uses its own group key.
                 Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceableGroup(-535776383);
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
             }
         } else {
             ((Composer) composer).skipToGroupEnd();

@@ -4,14 +4,14 @@ import D0.B_2;
 
 import Q0.c0_2;
 
-import X.v_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import k0.f0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import k0.v0_2;
 
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class AtomImageNoImageContent extends Lambda implements Function3 {
 
   @Override
   public final Object invoke(Object p1, Object p2, Object p3) {
-    v_2 boxScope = (v_2) p1;
+    ColumnScope boxScope = (ColumnScope) p1;
     Composer composer = (Composer) p2;
     int intValue = ((Number) p3).intValue();
     Intrinsics.checkNotNullParameter(boxScope, "$this$AtomImage");
@@ -65,21 +65,21 @@ public final class AtomImageNoImageContent extends Lambda implements Function3 {
     composerImpl.startReplaceableGroup(733328855);
     MeasurePolicy measurePolicy = X.r_2.c(alignment, false, composerImpl);
     composerImpl.startReplaceableGroup(-1323940314);
-    int compoundKeyHash = composerImpl.P_3;
-    f0_2 localMap = composerImpl.n();
+    int compoundKeyHash = composerImpl.getCompoundKeyHash();
+    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
     S0.j.E.getClass();
-    S0.n_2 nodeFactory = S0.i_2.b;
-    s0.a_2 content = c0_2.j(boxModifier);
-    composerImpl.W();
-    if (composerImpl.O) {
-      composerImpl.m(nodeFactory);
+    kotlin.jvm.functions.Function0 nodeFactory = S0.i_2.b;
+    androidx.compose.runtime.internal.ComposableLambda content = c0_2.j(boxModifier);
+    composerImpl.startReusableNode();
+    if (composerImpl.getInserting()) {
+      composerImpl.createNode(nodeFactory);
     } else {
-      composerImpl.i0();
+      composerImpl.useNode();
     }
     k0.q_2.S(measurePolicy, composerImpl, S0.i_2.e);
     k0.q_2.S(localMap, composerImpl, S0.i_2.d);
-    S0.h_2 keyHashSetter = S0.i_2.f;
-    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.I(), Integer.valueOf(compoundKeyHash))) {
+    kotlin.jvm.functions.Function2 keyHashSetter = S0.i_2.f;
+    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
       Qc.a_2.p(compoundKeyHash, composerImpl, compoundKeyHash, keyHashSetter);
     }
     Qc.a_2.q(0, content, new v0_2(composerImpl), composerImpl, 2058660585);
@@ -90,7 +90,7 @@ public final class AtomImageNoImageContent extends Lambda implements Function3 {
       g6_2.a(t_2.a(composerImpl, R.drawable.ic_atom_video_no_image), null, null, null, Q0.i_2.d, 0.0f, null, composerImpl, 24632, 108);
     }
     Qc.a_2.t(composerImpl, false, false, true, false);
-    composerImpl.r(false);
+    composerImpl.endReplaceableGroup();
     return Unit.INSTANCE;
   }
 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import composelambda.ComposableLambda;
 
 import composelayout.Layouts;
-import composelayout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import composenode.KeyHashSetter;
 import composenode.NodeFactory;
@@ -17,14 +17,14 @@ import composenode.UiNode;
 import composeoutlines.ComposeCalls;
 
 import composeruntime.ComposeRuntime;
-import composeruntime.Composer;
-import composeruntime.ComposerHost;
-import composeruntime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import composeruntime.SkippableUpdater;
 
 import composeui.Alignments;
 import composeui.EmptyModifier;
-import composeui.Modifier;
+import androidx.compose.ui.Modifier;
 import composeui.VerticalAlignment;
 
 import kotlincore.Unit;
@@ -67,7 +67,7 @@ public final class ButtonContent extends Lambda implements Function3Action {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         ContainerScope scope = (ContainerScope) scopeArg;
-        ComposerHost composer = (ComposerHost) composerArg;
+        Composer composer = (Composer) composerArg;
         // With mask 81, only a masked value of 16 allows a skip. A set bit 0 always makes the body
         // run.
         int changedFlags = ((Number) flagsArg).intValue();
@@ -85,13 +85,13 @@ public final class ButtonContent extends Lambda implements Function3Action {
             composerImpl.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = RowLayout.measurePolicy(composeArrangementHorizontal, centerVertically, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap locals = composerImpl.currentLocals();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             UiNode.Companion.getClass();
             NodeFactory nodeFactory = NodeSetters.constructor;
             ComposableLambda materializer = Layouts.materializerOf(contentModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -99,7 +99,7 @@ public final class ButtonContent extends Lambda implements Function3Action {
             ComposeRuntime.set(measurePolicy, composerImpl, NodeSetters.setMeasurePolicy);
             ComposeRuntime.set(locals, composerImpl, NodeSetters.setLocals);
             KeyHashSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                 ComposeCalls.updateCompoundKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
             }
             ComposeCalls.startContent(0, materializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -119,7 +119,7 @@ public final class ButtonContent extends Lambda implements Function3Action {
                     }
                 }
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(779852978);
             // Hidden or empty text emits nothing. This matches the spacer conditions on both icon
             // sides.
@@ -131,7 +131,7 @@ public final class ButtonContent extends Lambda implements Function3Action {
                 // the text may be narrower than that share.
                 AtomTextKt.AtomText(new LayoutWeightElement(com.bumptech.glide.e_2.c(1.0f, Float.MAX_VALUE), false), button.getText(), this.text, composerImpl, 0, 0);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(-86457528);
             if (!button.getIconHidden() && button.getIconPosition() == Button.IconPosition.END) {
                 Uri uri2 = this.iconUri;
@@ -142,12 +142,12 @@ public final class ButtonContent extends Lambda implements Function3Action {
                     if (!button.getTextHidden() && this.text.length() > 0) {
                         Spacers.spacer(composerImpl, androidx.compose.foundation.layout.c_2.n(EmptyModifier.INSTANCE, Dp.getComposeDp_D9Ej5fM(button.getGap_La96OBg())));
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     AtomButtonKt._access$Icon(EmptyModifier.INSTANCE, button.getText().getFont(), uri2, composerImpl, 518, 0);
                 }
             }
             ComposeCalls.endContent(composerImpl, false, false, true, false);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         } else {
             ((Composer) composer).skipToGroupEnd();
         }

@@ -1,9 +1,9 @@
 package app.atom.content2;
 
 import composeruntime.ComposeRuntime;
-import composeruntime.ComposerHost;
+import androidx.compose.runtime.Composer;
 
-import composeui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class ComposableDispatcher extends Lambda implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.kind) {
             case 0:
-                ComposerHost composer = (ComposerHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) flagsArg).intValue();
                 // In every case the incoming flags are ignored and bit 0 is set on the captured
                 // ones, so the restarted call runs. changed2 passes through untouched.
@@ -72,7 +72,7 @@ public final class ComposableDispatcher extends Lambda implements Function2 {
                 AtomImageKt.renderErrorContent((ContainerScope) this.arg0, (Image) this.arg1, ratio, content, composer, updatedFlags, this.changed2);
                 return Unit.INSTANCE;
             case 1:
-                ComposerHost composer2 = (ComposerHost) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Number) flagsArg).intValue();
                 int updatedFlags2 = ComposeRuntime.updateChangedFlags(this.changed | 1);
                 String str = (String) this.arg2;
@@ -80,7 +80,7 @@ public final class ComposableDispatcher extends Lambda implements Function2 {
                 NavigationBarKt.NavigationBarSection((Modifier) this.arg0, this.arg1, str, content2, composer2, updatedFlags2, this.changed2);
                 return Unit.INSTANCE;
             case 2:
-                ComposerHost composer3 = (ComposerHost) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Number) flagsArg).intValue();
                 int updatedFlags3 = ComposeRuntime.updateChangedFlags(this.changed | 1);
                 Integer num = (Integer) this.arg2;
@@ -89,7 +89,7 @@ public final class ComposableDispatcher extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             // Every kind other than 0, 1 and 2 lands here, negative values included.
             default:
-                ComposerHost composer4 = (ComposerHost) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 ((Number) flagsArg).intValue();
                 int updatedFlags4 = ComposeRuntime.updateChangedFlags(this.changed | 1);
                 Period period = (Period) this.arg2;

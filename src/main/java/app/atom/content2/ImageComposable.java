@@ -3,9 +3,9 @@ package app.atom.content2;
 import android.net.Uri;
 
 import composeruntime.ComposeRuntime;
-import composeruntime.ComposerHost;
+import androidx.compose.runtime.Composer;
 
-import composeui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlincore.Unit;
 
@@ -78,7 +78,7 @@ public final class ImageComposable extends Lambda implements Function2 {
             // Cases 0 and 1 do the same work. Each ignores the incoming flags and sets bit 0 on
             // the captured ones so the restart runs.
             case 0:
-                ComposerHost composer = (ComposerHost) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) flagsArg).intValue();
                 int updatedFlags = ComposeRuntime.updateChangedFlags(this.changed | 1);
                 boolean placeholder = this.showPlaceholder;
@@ -86,7 +86,7 @@ public final class ImageComposable extends Lambda implements Function2 {
                 AtomImageKt.AtomImage(this.modifier, (Uri) this.source, (Image) this.imageOrParams, (RectDp) this.dataValue, placeholder, imageContent, composer, updatedFlags, this.changed2);
                 return Unit.INSTANCE;
             case 1:
-                ComposerHost composer2 = (ComposerHost) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Number) flagsArg).intValue();
                 int updatedFlags2 = ComposeRuntime.updateChangedFlags(this.changed | 1);
                 boolean placeholder2 = this.showPlaceholder;
@@ -94,7 +94,7 @@ public final class ImageComposable extends Lambda implements Function2 {
                 AtomImageKt.AtomImage(this.modifier, (Uri) this.source, (Image) this.imageOrParams, (RectDp) this.dataValue, placeholder2, imageContent2, composer2, updatedFlags2, this.changed2);
                 return Unit.INSTANCE;
             default:
-                ComposerHost composer3 = (ComposerHost) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Number) flagsArg).intValue();
                 int updatedFlags3 = ComposeRuntime.updateChangedFlags(this.changed | 1);
                 ExitTransition exit = (ExitTransition) this.imageOrParams;

@@ -1,9 +1,9 @@
 package app.atom.content2;
 
 import composeruntime.ComposeRuntime;
-import composeruntime.ComposerHost;
+import androidx.compose.runtime.Composer;
 
-import composeui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlincore.Unit;
 
@@ -38,7 +38,7 @@ public final class NoImageComposable extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        ComposerHost composer = (ComposerHost) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         // The incoming flags are ignored. Bit 0 on the captured flags makes the restart run, and
         // changed2 goes through unchanged.

@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.lambda.H0_2;
 import app.lambda.g2_2;
 
-import k0.f0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import k0.v0_2;
 
 import kotlin.Unit;
@@ -57,21 +57,21 @@ public final class VideoLoadingErrorContent extends Lambda implements Function3 
         composerImpl.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicy = X.r_2.c(alignment, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int compoundKeyHash = composerImpl.P_3;
-        f0_2 localMap = composerImpl.n();
+        int compoundKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         S0.j.E.getClass();
-        S0.n_2 nodeFactory = S0.i_2.b;
-        s0.a_2 content = c0_2.j(boxModifier);
-        composerImpl.W();
-        if (composerImpl.O) {
-            composerImpl.m(nodeFactory);
+        kotlin.jvm.functions.Function0 nodeFactory = S0.i_2.b;
+        androidx.compose.runtime.internal.ComposableLambda content = c0_2.j(boxModifier);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.i0();
+            composerImpl.useNode();
         }
         k0.q_2.S(measurePolicy, composerImpl, S0.i_2.e);
         k0.q_2.S(localMap, composerImpl, S0.i_2.d);
-        S0.h_2 keyHashSetter = S0.i_2.f;
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.I(), Integer.valueOf(compoundKeyHash))) {
+        kotlin.jvm.functions.Function2 keyHashSetter = S0.i_2.f;
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             Qc.a_2.p(compoundKeyHash, composerImpl, compoundKeyHash, keyHashSetter);
         }
         Qc.a_2.q(0, content, new v0_2(composerImpl), composerImpl, 2058660585);

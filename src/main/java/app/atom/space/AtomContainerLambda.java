@@ -1,11 +1,11 @@
 package app.atom.space;
 
-import X.v_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import ha.m_2;
 
-import k0.l_2;
-import k0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import ua.o_2;
 
@@ -31,28 +31,28 @@ public final class AtomContainerLambda extends n_2 implements o_2 {
         // work.
         switch (this.mode) {
             case 0:
-                v_2 scope = (v_2) obj;
-                l_2 composer = (l_2) obj2;
+                ColumnScope scope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 va.l_2.e(scope, "$this$AtomContainer");
                 // Empty content: only skips the group when the composer allows it.
                 if ((changed & 81) == 16) {
-                    p_2 composerImpl = (p_2) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     }
                 }
                 return m_2.a;
             default:
-                v_2 scope2 = (v_2) obj;
-                l_2 composer2 = (l_2) obj2;
+                ColumnScope scope2 = (ColumnScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int changed2 = ((Number) obj3).intValue();
                 va.l_2.e(scope2, "$this$AtomContainer");
                 // Same skip rule as mode 0; nothing is drawn either way.
                 if ((changed2 & 81) == 16) {
-                    p_2 composerImpl2 = (p_2) composer2;
-                    if (composerImpl2.z()) {
-                        composerImpl2.N();
+                    Composer composerImpl2 = (Composer) composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                     }
                 }
                 return m_2.a;

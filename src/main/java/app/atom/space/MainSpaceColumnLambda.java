@@ -13,9 +13,9 @@ import ha.m_2;
 
 import java.util.List;
 
-import k0.O0_2;
-import k0.V_2;
-import k0.l_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import li.yapp.sdk.core.domain.util.RectDp;
 import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceKt;
@@ -27,7 +27,7 @@ import t6.d3_2;
 
 import va.n_2;
 
-import x0.p_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Builds the vertical scrolling space: the modifier chain, scroll behavior, a layout callback and
@@ -39,9 +39,9 @@ public final class MainSpaceColumnLambda extends n_2 implements ua.n_2 {
 
     public final l1.b_2 layoutCache;
 
-    public final O0_2 listState;
+    public final State listState;
 
-    public final p_2 modifier;
+    public final Modifier modifier;
 
     public final ua.k_2 onScroll;
 
@@ -49,11 +49,11 @@ public final class MainSpaceColumnLambda extends n_2 implements ua.n_2 {
 
     public final m0_2 scope;
 
-    public final V_2 scrollState;
+    public final MutableState scrollState;
 
     public final MainSpaceState state;
 
-    public MainSpaceColumnLambda(p_2 modifier, MainSpaceState state, m0_2 scope, V_2 scrollState, O0_2 listState, List groups, l1.b_2 layoutCache, ua.k_2 onScroll, RectDp padding) {
+    public MainSpaceColumnLambda(Modifier modifier, MainSpaceState state, m0_2 scope, MutableState scrollState, State listState, List groups, l1.b_2 layoutCache, ua.k_2 onScroll, RectDp padding) {
         this.modifier = modifier;
         this.state = state;
         this.scope = scope;
@@ -68,48 +68,48 @@ public final class MainSpaceColumnLambda extends n_2 implements ua.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         // Does the work unless the changed bits match 2 and the composer allows skipping;
         // otherwise the group is skipped.
-        if ((((Number) obj2).intValue() & 11) != 2 || !((k0.p_2) composer).z()) {
-            k0.p_2 composerImpl = (k0.p_2) composer;
+        if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
             // Chain order: the passed modifier, then the state's required modifier, then the
             // scope's modifier.
-            p_2 baseModifier = this.modifier.then(this.state.getRequiredModifier$ValvaniaSDK_release()).then(this.scope.a());
+            Modifier baseModifier = this.modifier.then(this.state.getRequiredModifier$ValvaniaSDK_release()).then(this.scope.a());
             c0_2 orientation = c0_2.Vertical;
-            composerImpl.T(1107739818);
+            composerImpl.startReplaceableGroup(1107739818);
             v_2 spec = D_2.a(composerImpl);
-            composerImpl.T(1157296644);
-            boolean specChanged = composerImpl.f(spec);
-            Object behavior = composerImpl.I();
+            composerImpl.startReplaceableGroup(1157296644);
+            boolean specChanged = composerImpl.changed(spec);
+            Object behavior = composerImpl.rememberedValue();
             // Remembered value, rebuilt only when the spec changed or nothing is stored yet.
             if (specChanged || behavior == k0.k_2.a) {
                 behavior = new r_2(spec);
-                composerImpl.f0(behavior);
+                composerImpl.updateRememberedValue(behavior);
             }
             // Two groups were started before the spec and the behavior; both are closed here, in
             // reverse order of opening.
-            composerImpl.r(false);
-            composerImpl.r(false);
-            p_2 scrollableModifier = androidx.compose.foundation.gestures.a_2.c(baseModifier, this.state, orientation, this.scope, false, false, (r_2) behavior, null, 216);
-            composerImpl.T(1223835418);
-            Object callback = composerImpl.I();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
+            Modifier scrollableModifier = androidx.compose.foundation.gestures.a_2.c(baseModifier, this.state, orientation, this.scope, false, false, (r_2) behavior, null, 216);
+            composerImpl.startReplaceableGroup(1223835418);
+            Object callback = composerImpl.rememberedValue();
             // Created only once per slot and reused afterwards, so it keeps the scroll state
             // passed when it was first made.
             if (callback == k0.k_2.a) {
                 callback = new T0.O_2(this.scrollState, 9);
-                composerImpl.f0(callback);
+                composerImpl.updateRememberedValue(callback);
             }
-            composerImpl.r(false);
-            p_2 layoutModifier = androidx.compose.ui.layout.a_2.d(scrollableModifier, (ua.k_2) callback);
+            composerImpl.endReplaceableGroup();
+            Modifier layoutModifier = androidx.compose.ui.layout.a_2.d(scrollableModifier, (ua.k_2) callback);
             SpaceItemProvider itemProvider = MainSpaceKt._access$MainSpaceContents$lambda$3(this.listState);
-            O0_2 providerState = this.listState;
+            State providerState = this.listState;
             // The measure policy is built anew on every call and receives the same list state the
             // provider was read from.
             d3_2.a(itemProvider, layoutModifier, null, new SpaceMeasurePolicy(this.groups, this.state, this.layoutCache, this.onScroll, providerState, this.padding), composerImpl, 0);
             return m_2.a;
         }
-        ((k0.p_2) composer).N();
+        ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
         return m_2.a;
     }
 }

@@ -1,10 +1,10 @@
 package app.atom.space;
 
-import X.v_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import ha.m_2;
 
-import k0.l_2;
+import androidx.compose.runtime.Composer;
 
 import li.yapp.sdk.features.atom.presentation.entity.space.MainSpaceViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceKt;
@@ -45,18 +45,18 @@ public final class MainSpaceContentLambda extends n_2 implements o_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        v_2 scope = (v_2) obj;
-        l_2 composer = (l_2) obj2;
+        ColumnScope scope = (ColumnScope) obj;
+        Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         va.l_2.e(scope, "$this$AtomContainer");
         // Draws the contents unless the changed bits match 16 and the composer permits skipping;
         // in that case the group is skipped instead.
-        if ((changed & 81) != 16 || !((k0.p_2) composer).z()) {
+        if ((changed & 81) != 16 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
             // Groups and padding are read from the blueprint on every call, so each run sees their
             // current values.
             MainSpaceKt._access$MainSpaceContents(androidx.compose.foundation.layout.c_2.c, this.state, this.blueprint.getGroups(), this.blueprint.getPadding(), this.firstSlot, this.secondSlot, this.thirdSlot, this.onItemClick, composer, 518);
         } else {
-            ((k0.p_2) composer).N();
+            ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
         }
         return m_2.a;
     }

@@ -4,7 +4,7 @@ import ha.m_2;
 
 import java.util.List;
 
-import k0.l_2;
+import androidx.compose.runtime.Composer;
 import k0.q_2;
 
 import li.yapp.sdk.core.domain.util.RectDp;
@@ -13,7 +13,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceSta
 
 import va.n_2;
 
-import x0.p_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument lambda that calls MainSpaceContents again with the arguments it captured.
@@ -26,7 +26,7 @@ public final class MainSpaceContentsLambda extends n_2 implements ua.n_2 {
 
     public final List groups;
 
-    public final p_2 modifier;
+    public final Modifier modifier;
 
     public final ua.k_2 onItemClick;
 
@@ -38,7 +38,7 @@ public final class MainSpaceContentsLambda extends n_2 implements ua.n_2 {
 
     public final ua.p_2 thirdSlot;
 
-    public MainSpaceContentsLambda(p_2 modifier, MainSpaceState state, List groups, RectDp padding, ua.p_2 firstSlot, ua.p_2 secondSlot, ua.p_2 thirdSlot, ua.k_2 onItemClick, int changed) {
+    public MainSpaceContentsLambda(Modifier modifier, MainSpaceState state, List groups, RectDp padding, ua.p_2 firstSlot, ua.p_2 secondSlot, ua.p_2 thirdSlot, ua.k_2 onItemClick, int changed) {
         this.modifier = modifier;
         this.state = state;
         this.groups = groups;
@@ -53,7 +53,7 @@ public final class MainSpaceContentsLambda extends n_2 implements ua.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The int argument passed in is ignored; the captured changed value, with bit 1 set, is
         // passed on, so the new call gets the same inputs as the first.

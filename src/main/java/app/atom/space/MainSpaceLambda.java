@@ -2,7 +2,7 @@ package app.atom.space;
 
 import ha.m_2;
 
-import k0.l_2;
+import androidx.compose.runtime.Composer;
 import k0.q_2;
 
 import li.yapp.sdk.features.atom.presentation.entity.space.MainSpaceViewBlueprint;
@@ -11,7 +11,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceSta
 
 import va.n_2;
 
-import x0.p_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument lambda that calls MainSpace again with the arguments it captured.
@@ -23,7 +23,7 @@ public final class MainSpaceLambda extends n_2 implements ua.n_2 {
 
     public final ua.p_2 firstSlot;
 
-    public final p_2 modifier;
+    public final Modifier modifier;
 
     public final ua.k_2 onItemClick;
 
@@ -33,7 +33,7 @@ public final class MainSpaceLambda extends n_2 implements ua.n_2 {
 
     public final ua.p_2 thirdSlot;
 
-    public MainSpaceLambda(p_2 modifier, MainSpaceState state, MainSpaceViewBlueprint blueprint, ua.p_2 firstSlot, ua.p_2 secondSlot, ua.p_2 thirdSlot, ua.k_2 onItemClick, int changed) {
+    public MainSpaceLambda(Modifier modifier, MainSpaceState state, MainSpaceViewBlueprint blueprint, ua.p_2 firstSlot, ua.p_2 secondSlot, ua.p_2 thirdSlot, ua.k_2 onItemClick, int changed) {
         this.modifier = modifier;
         this.state = state;
         this.blueprint = blueprint;
@@ -47,7 +47,7 @@ public final class MainSpaceLambda extends n_2 implements ua.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The int argument passed in is ignored; the captured changed value, with bit 1 set, is
         // passed on instead.

@@ -4,7 +4,7 @@ import ha.m_2;
 
 import java.util.List;
 
-import k0.V_2;
+import androidx.compose.runtime.MutableState;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceKt;
 import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceState;
@@ -50,7 +50,7 @@ public final class MultiStateLambda extends n_2 implements ua.a_2 {
             case 0: {
                 // Groups are read from the state value when invoked, not when this lambda was
                 // built.
-                List groups = MainSpaceKt._access$MainSpaceContents$lambda$1((V_2) this.groupsOrValue);
+                List groups = MainSpaceKt._access$MainSpaceContents$lambda$1((MutableState) this.groupsOrValue);
                 MainSpaceState state = (MainSpaceState) this.stateOrInputs;
                 // Argument order matters: layout cache, then the first, second and third slots,
                 // then the item lambda.

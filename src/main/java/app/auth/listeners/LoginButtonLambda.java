@@ -5,9 +5,9 @@ import app.ebook.reader.ViewModelActionReference;
 import D0.B_2;
 import D0.Color;
 
-import k0.Composer;
-import k0.State;
-import k0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import k0.q_2;
 
 import li.yapp.sdk.core.presentation.view.composable.BasicTextButtonKt;
@@ -20,7 +20,7 @@ import ua.Function2;
 
 import ha.Unit;
 
-import x0.Modifier;
+import androidx.compose.ui.Modifier;
 import x0.m_2;
 
 import androidx.compose.foundation.layout.c_2;
@@ -42,7 +42,7 @@ public final class LoginButtonLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         // 11 is binary 1011. The button is built unless those bits equal exactly 2 and z() returns
         // true, in which case N() runs instead.
-        if ((((Number) obj2).intValue() & 11) != 2 || !((p_2) composer).z()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !((Composer) composer).getSkipping()) {
             YLAuthFragment fragment = this.fragment;
             // State is read on every composition, so colour changes in uiState show up on the next
             // recomposition.
@@ -57,7 +57,7 @@ public final class LoginButtonLambda extends Lambda implements Function2 {
             // ViewModel instance.
             BasicTextButtonKt.LargeTextButton_QG9pRTs(modifier, this.text, textColor, false, null, null, buttonColor, null, 0.0f, 0L, null, viewModelActionReference, composer, 6, 0, 1976);
         } else {
-            ((p_2) composer).N();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -5,9 +5,9 @@ import app.ebook.reader.ViewModelActionReference;
 import D0.B_2;
 import D0.Color;
 
-import k0.Composer;
-import k0.State;
-import k0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import k0.q_2;
 
 import li.yapp.sdk.core.presentation.view.composable.BasicTextButtonKt;
@@ -20,7 +20,7 @@ import ua.Function2;
 
 import ha.Unit;
 
-import x0.Modifier;
+import androidx.compose.ui.Modifier;
 import x0.m_2;
 
 import androidx.compose.foundation.layout.a_2;
@@ -42,7 +42,7 @@ public final class SendButtonLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // This uses the same 11/2 mask test as LoginButtonLambda before building the button.
-        if ((((Number) obj2).intValue() & 11) != 2 || !((p_2) composer).z()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !((Composer) composer).getSkipping()) {
             YLAuthFragment fragment = this.fragment;
             State uiState = q_2.w(fragment.getViewModel().getUiState(), null, composer, 1);
             Modifier fullWidth = c_2.c(m_2.S, 1.0f);
@@ -51,7 +51,7 @@ public final class SendButtonLambda extends Lambda implements Function2 {
             // re-read from uiState on each composition.
             BasicTextButtonKt.LargeTextButton_QG9pRTs(a_2.n(fullWidth, 0.0f, 16, 0.0f, 0.0f, 13), this.text, new Color(B_2.b(((YLAuthViewModel.UiState) uiState.getValue()).getSendButtonTextColor())), ((YLAuthViewModel.UiState) uiState.getValue()).getSendEnabled(), null, null, new Color(B_2.b(((YLAuthViewModel.UiState) uiState.getValue()).getSendButtonColor())), null, 0.0f, 0L, null, new ViewModelActionReference(0, fragment.getViewModel(), YLAuthViewModel.class, "onSendClick", "onSendClick()V", 0, 8), composer, 6, 0, 1968);
         } else {
-            ((p_2) composer).N();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.a;
     }

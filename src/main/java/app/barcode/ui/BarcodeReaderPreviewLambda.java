@@ -56,13 +56,13 @@ public final class BarcodeReaderPreviewLambda extends Lambda implements Function
                 int changedFlags2 = q_2.U(this.changed) | 1;
                 Object firstValue = this.first;
                 Object secondValue = this.second;
-                ((s0.a_2) this.receiver).d(firstValue, secondValue, composer2, changedFlags2);
+                ((androidx.compose.runtime.internal.ComposableLambda) this.receiver).d(firstValue, secondValue, composer2, changedFlags2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) p1;
                 ((Number) p2).intValue();
                 int changedFlags3 = q_2.U(this.changed | 1);
-                s0.a_2 content = (s0.a_2) this.second;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.second;
                 ((u0.g_2) this.receiver).c(this.first, content, composer3, changedFlags3);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.barcode.ui;
 
 import composeruntime.ComposeFunctions;
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 
 import li.yapp.sdk.features.barcode.presentation.view.composable.BarcodeReaderScreenKt;
 
@@ -12,7 +12,7 @@ import kotlinfunctions.Function2;
 
 import kotlininternal.Lambda;
 
-import composeui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda shared by two composables. $$changed$1 picks which one runs: 0 for HistoryFooter

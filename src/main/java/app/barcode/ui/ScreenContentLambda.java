@@ -1,7 +1,7 @@
 package app.barcode.ui;
 
 import composelayout.LayoutFunctions;
-import composelayout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import composebox.BoxLayout;
 import composebox.ModifierSpec;
@@ -11,10 +11,10 @@ import android.util.Size;
 import androidx.compose.foundation.layout.FillElement;
 
 import composeruntime.ComposeFunctions;
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 import composeruntime.ComposerDefaults;
-import composeruntime.ComposerImpl;
-import composeruntime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import composeruntime.EmptyValue;
 import composeruntime.MutableBoolState;
 import composeruntime.SkippableUpdater;
@@ -37,7 +37,7 @@ import kotlininternal.Lambda;
 
 import composeui.Alignment;
 import composeui.Alignments;
-import composeui.Modifier;
+import androidx.compose.ui.Modifier;
 import composeui.ModifierCompanion;
 
 import composeunit.Density;
@@ -90,27 +90,27 @@ public final class ScreenContentLambda extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(state, "it");
         // When the caller's flags say nothing about state, the composer compares it with the
         // previous value and records the result.
-        int i = (iIntValue & 14) == 0 ? iIntValue | (((ComposerImpl) composer).changed(state) ? 4 : 2) : iIntValue;
+        int i = (iIntValue & 14) == 0 ? iIntValue | (((Composer) composer).changed(state) ? 4 : 2) : iIntValue;
         // The whole body is skipped only when the flags show no change and the composer is in
         // skipping mode.
-        if ((i & 91) != 18 || !((ComposerImpl) composer).getSkipping()) {
+        if ((i & 91) != 18 || !((Composer) composer).getSkipping()) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // The same fill element is used for the outer box, the preview and the capture frame,
             // so all three cover the same area.
             FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // Outer box node that fills the screen.
             composerImpl.startReplaceableGroup(733328855);
             Alignment topStart = Alignments.TopStart;
             MeasurePolicy measurePolicy = BoxLayout.rememberMeasurePolicy(topStart, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int i10 = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int i10 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion.getClass();
             NodeFactory nodeFactory = NodeOperations.Constructor;
             ComposableLambda materializer = LayoutFunctions.modifierMaterializerOf(fillElement);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -122,7 +122,7 @@ public final class ScreenContentLambda extends Lambda implements Function3 {
             NodeSetter setKeyHash = NodeOperations.SetCompositeKeyHash;
             // The compound key hash is written only on first insertion or when it differs from the
             // remembered value. This avoids a node update on every recomposition.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i10))) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i10))) {
                 ComposeOutlines.setCompositeKeyHash(i10, composerImpl, i10, setKeyHash);
             }
             ComposeOutlines.invokeMaterializer(0, materializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -142,7 +142,7 @@ public final class ScreenContentLambda extends Lambda implements Function3 {
                     Function1 onUseCase = (Function1) objI;
                     // Closes the remember group. The branch group opened with it is closed at the
                     // end of this case.
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     BarcodeReaderScreenKt._access$CameraPreview(fillElement, this.$previewSize, onUseCase, composerImpl, 454);
                     CaptureFrameLayout layout = this.$captureLayout;
                     BarcodeReaderScreenKt.CaptureFrame(fillElement, layout, composerImpl, 70);
@@ -155,18 +155,18 @@ public final class ScreenContentLambda extends Lambda implements Function3 {
                     composerImpl.startReplaceableGroup(733328855);
                     MeasurePolicy measurePolicy2 = BoxLayout.rememberMeasurePolicy(topStart, false, composerImpl);
                     composerImpl.startReplaceableGroup(-1323940314);
-                    int i11 = composerImpl.compoundKeyHash;
-                    CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
+                    int i11 = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                     ComposableLambda materializer2 = LayoutFunctions.modifierMaterializerOf(settingModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
                     ComposeFunctions.updateNode(measurePolicy2, composerImpl, setMeasurePolicy);
                     ComposeFunctions.updateNode(localMap2, composerImpl, setLocalMap);
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i11))) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i11))) {
                         ComposeOutlines.setCompositeKeyHash(i11, composerImpl, i11, setKeyHash);
                     }
                     ComposeOutlines.invokeMaterializer(0, materializer2, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -181,38 +181,38 @@ public final class ScreenContentLambda extends Lambda implements Function3 {
                         composerImpl.updateRememberedValue(objI2);
                     }
                     Function0 onLightClick = (Function0) objI2;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     boolean hasFlashUnit = BarcodeReaderScreenKt._access$BarcodeReaderScreenStateless$lambda$8(this.$hasFlashUnit$delegate);
                     BarcodeReaderScreenKt._access$SettingLayout(onLightClick, this.$lightButtonInfo, hasFlashUnit, this.$showSetting, this.$onSettingClick, composerImpl, 0);
                     // Closes the inner box node opened for the setting buttons.
                     ComposeOutlines.endNodeGroups(composerImpl, false, true, false, false);
                     // Closes the branch group opened together with the remember group.
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     break;
                 }
                 case Setting:
                     composerImpl.startReplaceableGroup(-1822382507);
                     BarcodeReaderScreenKt._access$ModuleDownloadProgressBar(boxScope.a(modifierCompanion, Alignments.Center), composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     break;
                 case Init:
                     composerImpl.startReplaceableGroup(-1822382274);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     break;
                 case SettingCompleted:
                     composerImpl.startReplaceableGroup(-1822382198);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     break;
                 default:
                     composerImpl.startReplaceableGroup(-1822382176);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     break;
             }
             // Closes the outer box node. It must follow the switch so that every branch's content
             // stays inside the box.
             ComposeOutlines.endNodeGroups(composerImpl, false, true, false, false);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

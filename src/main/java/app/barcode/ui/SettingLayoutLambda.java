@@ -1,7 +1,7 @@
 package app.barcode.ui;
 
 import composeruntime.ComposeFunctions;
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 
 import li.yapp.sdk.features.barcode.domain.entity.LightButtonInfo;
 import li.yapp.sdk.features.barcode.presentation.view.composable.BarcodeReaderScreenKt;

@@ -2,8 +2,8 @@ package app.catalog.ui;
 
 import ha.Unit;
 
-import k0.Composer;
-import k0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreenKt;
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreenType;
@@ -40,35 +40,35 @@ public final class ProductComposableLambda extends Lambda implements Function2 {
                 Composer composerHost = (Composer) obj;
                 // The body is skipped only when the flags masked with 11 equal 2 and z() returns
                 // true; flags 2 or 6 give 2, while flags 3 gives 3 and always renders.
-                if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composerHost).z()) {
+                if ((((Number) obj2).intValue() & 11) != 2 || !((Composer) composerHost).getSkipping()) {
                     LoadingScreenKt.LoadingScreen(LoadingScreenType.ScreenWithNavigationBar, composerHost, 6);
                 } else {
-                    ((ComposerImpl) composerHost).N();
+                    ((Composer) composerHost).skipToGroupEnd();
                 }
                 // Every branch returns Unit.INSTANCE, whichever path ran.
                 return Unit.INSTANCE;
             case 1:
                 Composer composerHost2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composerHost2).z()) {
+                if ((((Number) obj2).intValue() & 11) != 2 || !((Composer) composerHost2).getSkipping()) {
                     ValvaniaThemeKt.ValvaniaTheme(null, ComposableSingletons$YLProductDetailVerticalFragmentKt.INSTANCE.getLambda_1$ValvaniaSDK_release(), composerHost2, 48, 1);
                 } else {
-                    ((ComposerImpl) composerHost2).N();
+                    ((Composer) composerHost2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 Composer composerHost3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composerHost3).z()) {
+                if ((((Number) obj2).intValue() & 11) != 2 || !((Composer) composerHost3).getSkipping()) {
                     LoadingScreenKt.LoadingScreen(LoadingScreenType.ScreenWithNavigationBar, composerHost3, 6);
                 } else {
-                    ((ComposerImpl) composerHost3).N();
+                    ((Composer) composerHost3).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composerHost4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composerHost4).z()) {
+                if ((((Number) obj2).intValue() & 11) != 2 || !((Composer) composerHost4).getSkipping()) {
                     ValvaniaThemeKt.ValvaniaTheme(null, ComposableSingletons$YLProductFragmentKt.INSTANCE.getLambda_1$ValvaniaSDK_release(), composerHost4, 48, 1);
                 } else {
-                    ((ComposerImpl) composerHost4).N();
+                    ((Composer) composerHost4).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

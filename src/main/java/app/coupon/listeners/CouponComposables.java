@@ -5,13 +5,13 @@ import li.yapp.sdk.core.presentation.view.composable.LoadingScreenType;
 import li.yapp.sdk.core.presentation.view.composable.theme.ValvaniaThemeKt;
 import li.yapp.sdk.features.coupon.presentation.view.ComposableSingletons$YLCouponFragmentKt;
 
-import k0.l_2;
-import k0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class CouponComposables extends Lambda implements Function2<l_2, Integer, Unit> {
+public final class CouponComposables extends Lambda implements Function2<Composer, Integer, Unit> {
     /**
      * Arity 2 matches the composer and flag arguments that invoke takes.
      */
@@ -26,27 +26,27 @@ public final class CouponComposables extends Lambda implements Function2<l_2, In
     }
 
     @Override
-    public final Unit invoke(l_2 composer, Integer num) {
+    public final Unit invoke(Composer composer, Integer num) {
         switch (variant) {
             case 0:
-                l_2 composer2 = composer;
+                Composer composer2 = composer;
                 // Masking with 11 keeps bits 0, 1 and 3 of the flag. For example, 2 and 6 both
                 // give 2, while 3 gives 3. Drawing is skipped only when the result is 2 and z() is
                 // true.
-                if ((((Number) num).intValue() & 11) != 2 || !((p_2) composer2).z()) {
+                if ((((Number) num).intValue() & 11) != 2 || !((Composer) composer2).getSkipping()) {
                     LoadingScreenKt.LoadingScreen(LoadingScreenType.ScreenWithNavigationBar, composer2, 6);
                 } else {
-                    ((p_2) composer2).N();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 composer2 = composer;
-                if ((((Number) num).intValue() & 11) != 2 || !((p_2) composer2).z()) {
+                if ((((Number) num).intValue() & 11) != 2 || !((Composer) composer2).getSkipping()) {
                     // Passes null as the first argument and 48, 1 as the flag arguments, the same
                     // as every other call here.
                     ValvaniaThemeKt.ValvaniaTheme(null, ComposableSingletons$YLCouponFragmentKt.INSTANCE.getLambda_1$ValvaniaSDK_release(), composer2, 48, 1);
                 } else {
-                    ((p_2) composer2).N();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -29,7 +29,7 @@ public final class BookContentComposable extends va.Lambda implements ua.Functio
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        k0.Composer composer = (k0.Composer) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // kind 0 and 1 render PDF pages, any other value renders image pages
         switch (this.kind) {
             case 0:

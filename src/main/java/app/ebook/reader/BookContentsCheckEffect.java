@@ -10,9 +10,9 @@ import t6.A4_2;
  */
 public final class BookContentsCheckEffect extends na.i_2 implements ua.n_2 {
     public final ua.a_2 onCompleted;
-    public final k0.V_2 visibilityState;
+    public final androidx.compose.runtime.MutableState visibilityState;
 
-    public BookContentsCheckEffect(ua.a_2 onCompleted, k0.V_2 visibilityState, la.d_2 continuation) {
+    public BookContentsCheckEffect(ua.a_2 onCompleted, androidx.compose.runtime.MutableState visibilityState, la.d_2 continuation) {
         super(2, continuation);
         this.onCompleted = onCompleted;
         this.visibilityState = visibilityState;
@@ -21,7 +21,7 @@ public final class BookContentsCheckEffect extends na.i_2 implements ua.n_2 {
     @Override
     public final la.d_2 create(Object obj, la.d_2 continuation) {
         // Each launch builds a fresh instance that shares the same callback and state.
-        k0.V_2 state = this.visibilityState;
+        androidx.compose.runtime.MutableState state = this.visibilityState;
         return new BookContentsCheckEffect(this.onCompleted, state, continuation);
     }
 

@@ -1,17 +1,17 @@
 package app.ebook.reader;
 
-import k0.O0_2;
+import androidx.compose.runtime.State;
 
 import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderContainerKt;
 
 import t6.A4_2;
 
 public final class BookContentsResetEffect extends na.i_2 implements ua.n_2 {
-    public final O0_2 listState;
-    public final k0.T_2 sliderState;
-    public final k0.V_2 visibilityState;
+    public final State listState;
+    public final androidx.compose.runtime.MutableFloatState sliderState;
+    public final androidx.compose.runtime.MutableState visibilityState;
 
-    public BookContentsResetEffect(O0_2 state, k0.T_2 sliderState, k0.V_2 visibilityState, la.d_2 continuation) {
+    public BookContentsResetEffect(State state, androidx.compose.runtime.MutableFloatState sliderState, androidx.compose.runtime.MutableState visibilityState, la.d_2 continuation) {
         super(2, continuation);
         this.listState = state;
         this.sliderState = sliderState;
@@ -20,8 +20,8 @@ public final class BookContentsResetEffect extends na.i_2 implements ua.n_2 {
 
     @Override
     public final la.d_2 create(Object obj, la.d_2 continuation) {
-        k0.T_2 slider = this.sliderState;
-        k0.V_2 visibility = this.visibilityState;
+        androidx.compose.runtime.MutableFloatState slider = this.sliderState;
+        androidx.compose.runtime.MutableState visibility = this.visibilityState;
         return new BookContentsResetEffect(this.listState, slider, visibility, continuation);
     }
 

@@ -9,9 +9,9 @@ import t6.A4_2;
  */
 public final class BookContentsScrollEffect extends na.i_2 implements ua.n_2 {
     public final U.y_2 scrollState;
-    public final k0.T_2 sliderState;
+    public final androidx.compose.runtime.MutableFloatState sliderState;
 
-    public BookContentsScrollEffect(U.y_2 scrollState, k0.T_2 sliderState, la.d_2 continuation) {
+    public BookContentsScrollEffect(U.y_2 scrollState, androidx.compose.runtime.MutableFloatState sliderState, la.d_2 continuation) {
         super(2, continuation);
         this.scrollState = scrollState;
         this.sliderState = sliderState;

@@ -11,10 +11,10 @@ public final class BookGridListContainerLambda extends va.n_2 implements ua.n_2 
     public final ua.p_2 $pageItemContent;
     public final BookReaderViewModel.State.Loaded $state;
     public final ua.a_2 $onRefresh;
-    public final x0.p_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final ua.k_2 $onPageClick;
 
-    public BookGridListContainerLambda(x0.p_2 modifier, BookReaderViewModel.State.Loaded loaded, ua.k_2 function1, ua.a_2 function0, ua.p_2 pVar, int i) {
+    public BookGridListContainerLambda(androidx.compose.ui.Modifier modifier, BookReaderViewModel.State.Loaded loaded, ua.k_2 function1, ua.a_2 function0, ua.p_2 pVar, int i) {
         super(2);
         this.$modifier = modifier;
         this.$state = loaded;
@@ -26,7 +26,7 @@ public final class BookGridListContainerLambda extends va.n_2 implements ua.n_2 
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        k0.l_2 composer = (k0.l_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Number) p1).intValue();
         // The second argument is ignored. The captured flags get bit 1 set before going to U; for
         // example, 6 becomes 7.

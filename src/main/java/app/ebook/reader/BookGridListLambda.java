@@ -29,7 +29,7 @@ public final class BookGridListLambda extends va.n_2 implements ua.n_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int i = 1;
-        k0.l_2 composer = (k0.l_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // Changed gets bit 1 and goes through U. Defaults is forwarded exactly as stored, with
         // neither step applied, unlike PageSwitcherLambda.

@@ -24,46 +24,46 @@ public final class BookPageContentLambda extends va.n_2 implements ua.q_2 {
         int page = pageArg.intValue();
         float width = ((l1.e_2) widthArg).S;
         float height = ((l1.e_2) heightArg).S;
-        k0.l_2 composer = (k0.l_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Compose change flags: mark each argument as changed or unchanged.
         if ((changed & 14) == 0) {
-            changed |= ((k0.p_2) composer).d(page) ? 4 : 2;
+            changed |= ((androidx.compose.runtime.Composer) composer).changed(page) ? 4 : 2;
         }
         if ((changed & 112) == 0) {
-            changed |= ((k0.p_2) composer).c(width) ? 32 : 16;
+            changed |= ((androidx.compose.runtime.Composer) composer).changed(width) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            changed |= ((k0.p_2) composer).c(height) ? 256 : 128;
+            changed |= ((androidx.compose.runtime.Composer) composer).changed(height) ? 256 : 128;
         }
         // Each argument owns three bits: 14, 112, 896, then 7168. Work is skipped only when all
         // four slots read 2, i.e. 2+16+128+1024 = 1170, and z() is true.
-        if ((changed & 5851) != 1170 || !((k0.p_2) composer).z()) {
+        if ((changed & 5851) != 1170 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
             float zero = 0;
             // Nothing is drawn unless both sizes are above zero, so a page measured 0 wide or 0
             // high stays empty.
             if (Float.compare(width, zero) > 0 && Float.compare(height, zero) > 0) {
                 BookPagesData data = this.pagesData;
                 if (data instanceof BookImageListPagesData) {
-                    k0.p_2 imageComposer = (k0.p_2) composer;
-                    imageComposer.T(-494031607);
+                    androidx.compose.runtime.Composer imageComposer = (androidx.compose.runtime.Composer) composer;
+                    imageComposer.startReplaceableGroup(-494031607);
                     // Shifting by 3 moves the page, width and height slots up one place, because
                     // the callee takes pagesData first. That first slot is filled with 8.
                     BookReaderKt._access$ImageContent_T43hY1o((BookImageListPagesData) data, page, width, height, imageComposer, ((changed << 3) & 112) | 8 | ((changed << 3) & 896) | ((changed << 3) & 7168));
-                    imageComposer.r(false);
+                    imageComposer.endReplaceableGroup();
                 } else if (data instanceof BookPdfPagesData) {
-                    k0.p_2 pdfComposer = (k0.p_2) composer;
-                    pdfComposer.T(-494031479);
+                    androidx.compose.runtime.Composer pdfComposer = (androidx.compose.runtime.Composer) composer;
+                    pdfComposer.startReplaceableGroup(-494031479);
                     BookReaderKt._access$PdfContent_T43hY1o((BookPdfPagesData) data, page, width, height, pdfComposer, ((changed << 3) & 112) | 8 | ((changed << 3) & 896) | ((changed << 3) & 7168));
-                    pdfComposer.r(false);
+                    pdfComposer.endReplaceableGroup();
                 } else {
-                    k0.p_2 emptyComposer = (k0.p_2) composer;
-                    emptyComposer.T(-494031380);
-                    emptyComposer.r(false);
+                    androidx.compose.runtime.Composer emptyComposer = (androidx.compose.runtime.Composer) composer;
+                    emptyComposer.startReplaceableGroup(-494031380);
+                    emptyComposer.endReplaceableGroup();
                 }
             }
         } else {
-            ((k0.p_2) composer).N();
+            ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
         }
         return ha.m_2.a;
     }

@@ -2,7 +2,7 @@ package app.ebook.reader;
 
 import java.io.IOException;
 
-import k0.O0_2;
+import androidx.compose.runtime.State;
 
 import li.yapp.sdk.features.ebook.domain.entity.BookPagesData;
 import li.yapp.sdk.features.ebook.domain.entity.PagingType;
@@ -38,42 +38,42 @@ public final class BookPageSwitcherLambda extends va.n_2 implements ua.n_2 {
         try {
             switch (this.id) {
                 case 0: {
-                    k0.l_2 composerHost = (k0.l_2) p02;
-                    k0.p_2 skipComposer;
+                    androidx.compose.runtime.Composer composerHost = (androidx.compose.runtime.Composer) p02;
+                    androidx.compose.runtime.Composer skipComposer;
                     // The early path runs only when (p1 & 11) == 2 and z() returns true. For
                     // example, p1 = 2 qualifies and p1 = 6 does not.
-                    if ((((Number) p1).intValue() & 11) == 2 && (skipComposer = (k0.p_2) composerHost).z()) {
-                        skipComposer.N();
+                    if ((((Number) p1).intValue() & 11) == 2 && (skipComposer = (androidx.compose.runtime.Composer) composerHost).z()) {
+                        skipComposer.skipToGroupEnd();
                     } else {
                         PagingType pagingType = ((BookPagesData) this.$this_unsafeFlow).getPagingType();
                         // The branch depends on the declaration order of PagingType. Reordering
                         // its constants would swap the vertical and horizontal content.
                         int ordinal = pagingType.ordinal();
-                        O0_2 scaleState = (O0_2) this.$pageSwitcherContent;
+                        State scaleState = (State) this.$pageSwitcherContent;
                         switch (ordinal) {
                             case 0: {
-                                k0.p_2 composer = (k0.p_2) composerHost;
-                                composer.T(1489598679);
+                                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerHost;
+                                composer.startReplaceableGroup(1489598679);
                                 Float scale = BookReaderContainerKt._access$PageSwitcher_eTUwhTE$lambda$15(scaleState);
                                 Integer changed = 0;
                                 ((ua.o_2) this.$verticalSwitcherContent).invoke(scale, composer, changed);
-                                composer.r(false);
+                                composer.endReplaceableGroup();
                                 break;
                             }
                             case 1: {
-                                k0.p_2 composer = (k0.p_2) composerHost;
-                                composer.T(1489598762);
+                                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerHost;
+                                composer.startReplaceableGroup(1489598762);
                                 Float scale = BookReaderContainerKt._access$PageSwitcher_eTUwhTE$lambda$15(scaleState);
                                 Integer changed = 0;
                                 ((ua.o_2) this.$horizontalSwitcherContent).invoke(scale, composer, changed);
-                                composer.r(false);
+                                composer.endReplaceableGroup();
                                 break;
                             }
                             // Any further paging type draws nothing but keeps its own T/r pair.
                             default: {
-                                k0.p_2 composer = (k0.p_2) composerHost;
-                                composer.T(1489598820);
-                                composer.r(false);
+                                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerHost;
+                                composer.startReplaceableGroup(1489598820);
+                                composer.endReplaceableGroup();
                                 break;
                             }
                         }
@@ -81,36 +81,36 @@ public final class BookPageSwitcherLambda extends va.n_2 implements ua.n_2 {
                     return ha.m_2.a;
                 }
                 case 1: {
-                    k0.l_2 composerHost = (k0.l_2) p02;
-                    k0.p_2 skipComposer;
-                    if ((((Number) p1).intValue() & 11) == 2 && (skipComposer = (k0.p_2) composerHost).z()) {
-                        skipComposer.N();
+                    androidx.compose.runtime.Composer composerHost = (androidx.compose.runtime.Composer) p02;
+                    androidx.compose.runtime.Composer skipComposer;
+                    if ((((Number) p1).intValue() & 11) == 2 && (skipComposer = (androidx.compose.runtime.Composer) composerHost).z()) {
+                        skipComposer.skipToGroupEnd();
                     } else {
                         S.B_2 minimizeContent = (S.B_2) this.$verticalSwitcherContent;
                         Ee.n_2 atomNavigationBarContent = new Ee.n_2(3, minimizeContent);
-                        k0.p_2 composer = (k0.p_2) composerHost;
-                        composer.T(-1338768149);
+                        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerHost;
+                        composer.startReplaceableGroup(-1338768149);
                         O7.d_2 typeConverter = S.k0_2.a;
-                        composer.T(-142660079);
+                        composer.startReplaceableGroup(-142660079);
                         S.h0_2 pageSelectionState = (S.h0_2) this.$this_unsafeFlow;
                         Object currentState = pageSelectionState.b();
-                        composer.T(-438678252);
+                        composer.startReplaceableGroup(-438678252);
                         Object selectedValue = this.$horizontalSwitcherContent;
                         // Alpha is 1 only when the state equals selectedValue, otherwise 0. It is
                         // computed once for the current state and once for the target state.
                         float currentAlpha = va.l_2.a(currentState, selectedValue) ? 1.0F : 0.0F;
-                        composer.r(false);
+                        composer.endReplaceableGroup();
                         Float selectionTargetValue = currentAlpha;
                         Object targetState = pageSelectionState.c.getValue();
-                        composer.T(-438678252);
+                        composer.startReplaceableGroup(-438678252);
                         float targetAlpha = va.l_2.a(targetState, selectedValue) ? 1.0F : 0.0F;
-                        composer.r(false);
+                        composer.endReplaceableGroup();
                         Float minimizeTargetValue = targetAlpha;
                         S.B_2 selectionContentSize = (S.B_2) atomNavigationBarContent.invoke(pageSelectionState.c(), composer, 0);
-                        composer.T(-304821198);
-                        composer.T(1157296644);
-                        boolean stateChanged = composer.f(pageSelectionState);
-                        Object rememberedAnimation = composer.I();
+                        composer.startReplaceableGroup(-304821198);
+                        composer.startReplaceableGroup(1157296644);
+                        boolean stateChanged = composer.changed(pageSelectionState);
+                        Object rememberedAnimation = composer.rememberedValue();
                         k0.O_2 empty = k0.k_2.a;
                         // The stored transition is replaced when the selection state reports a
                         // change or the slot is empty. Its start value is the current-state alpha.
@@ -118,9 +118,9 @@ public final class BookPageSwitcherLambda extends va.n_2 implements ua.n_2 {
                             S.q_2 initialVelocity = (S.q_2) S.Y_2.Y.invoke(minimizeTargetValue);
                             initialVelocity.d();
                             rememberedAnimation = new S.d0_2(pageSelectionState, selectionTargetValue, initialVelocity, typeConverter);
-                            composer.f0(rememberedAnimation);
+                            composer.updateRememberedValue(rememberedAnimation);
                         }
-                        composer.r(false);
+                        composer.endReplaceableGroup();
                         S.d0_2 transition = (S.d0_2) rememberedAnimation;
                         // When d() is true, the call passes both current and target values.
                         // Otherwise only the target and the content size are passed.
@@ -129,53 +129,53 @@ public final class BookPageSwitcherLambda extends va.n_2 implements ua.n_2 {
                         } else {
                             transition.e(minimizeTargetValue, selectionContentSize);
                         }
-                        composer.T(1951134899);
-                        boolean inputsChanged = composer.f(pageSelectionState) | composer.f(transition);
-                        Object rememberedEffect = composer.I();
+                        composer.startReplaceableGroup(1951134899);
+                        boolean inputsChanged = composer.changed(pageSelectionState) | composer.changed(transition);
+                        Object rememberedEffect = composer.rememberedValue();
                         if (inputsChanged || rememberedEffect == empty) {
                             rememberedEffect = new D0.k_2(9, pageSelectionState, transition);
-                            composer.f0(rememberedEffect);
+                            composer.updateRememberedValue(rememberedEffect);
                         }
                         ua.k_2 disposableEffect = (ua.k_2) rememberedEffect;
-                        composer.r(false);
+                        composer.endReplaceableGroup();
                         k0.q_2.d(transition, disposableEffect, composer);
-                        composer.r(false);
-                        composer.r(false);
-                        composer.r(false);
-                        x0.m_2 modifier = x0.m_2.S;
-                        composer.T(-928915735);
-                        boolean transitionChanged = composer.f(transition);
-                        Object rememberedLayer = composer.I();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
+                        androidx.compose.ui.Modifier modifier = x0.m_2.S;
+                        composer.startReplaceableGroup(-928915735);
+                        boolean transitionChanged = composer.changed(transition);
+                        Object rememberedLayer = composer.rememberedValue();
                         if (transitionChanged || rememberedLayer == empty) {
                             rememberedLayer = new D0.H_2(14, transition);
-                            composer.f0(rememberedLayer);
+                            composer.updateRememberedValue(rememberedLayer);
                         }
                         ua.k_2 layerBlock = (ua.k_2) rememberedLayer;
-                        composer.r(false);
-                        x0.p_2 layerModifier = androidx.compose.ui.graphics.a_2.a(modifier, layerBlock);
-                        composer.T(733328855);
-                        Q0.K_2 measurePolicy = X.r_2.c(x0.a_2.S, false, composer);
-                        composer.T(-1323940314);
-                        int compositeKeyHash = composer.P_3;
-                        k0.f0_2 localMap = composer.n();
+                        composer.endReplaceableGroup();
+                        androidx.compose.ui.Modifier layerModifier = androidx.compose.ui.graphics.a_2.a(modifier, layerBlock);
+                        composer.startReplaceableGroup(733328855);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = X.r_2.c(x0.a_2.S, false, composer);
+                        composer.startReplaceableGroup(-1323940314);
+                        int compositeKeyHash = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         S0.j.E.getClass();
-                        S0.n_2 factory = S0.i_2.b;
-                        s0.a_2 skippableUpdate = Q0.c0_2.j(layerModifier);
-                        composer.W();
-                        if (composer.O) {
-                            composer.m(factory);
+                        kotlin.jvm.functions.Function0 factory = S0.i_2.b;
+                        androidx.compose.runtime.internal.ComposableLambda skippableUpdate = Q0.c0_2.j(layerModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.i0();
+                            composer.useNode();
                         }
                         k0.q_2.S(measurePolicy, composer, S0.i_2.e);
                         k0.q_2.S(localMap, composer, S0.i_2.d);
-                        S0.h_2 setCompositeKeyHash = S0.i_2.f;
-                        if (composer.O || !va.l_2.a(composer.I(), compositeKeyHash)) {
+                        kotlin.jvm.functions.Function2 setCompositeKeyHash = S0.i_2.f;
+                        if (composer.getInserting() || !va.l_2.a(composer.rememberedValue(), compositeKeyHash)) {
                             Qc.a_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
                         Qc.a_2.q(0, skippableUpdate, new k0.v0_2(composer), composer, 2058660585);
                         Integer changed = 0;
-                        ((s0.a_2) this.$pageSwitcherContent).invoke(selectedValue, composer, changed);
+                        ((androidx.compose.runtime.internal.ComposableLambda) this.$pageSwitcherContent).invoke(selectedValue, composer, changed);
                         Qc.a_2.t(composer, false, true, false, false);
                     }
                     return ha.m_2.a;

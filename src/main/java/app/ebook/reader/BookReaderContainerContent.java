@@ -15,7 +15,7 @@ public final class BookReaderContainerContent extends va.n_2 implements ua.n_2 {
     public final BookPagesData $pagesData;
     public final BookReaderPageState $pageState;
     public final ua.o_2 $thumbnailContent;
-    public final x0.p_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final ua.a_2 $onBackClick;
     public final ua.a_2 $onBookmarkClick;
     public final ua.k_2 $onPageChange;
@@ -24,7 +24,7 @@ public final class BookReaderContainerContent extends va.n_2 implements ua.n_2 {
     public final boolean $isMenuVisible;
     public final boolean $isSliderVisible;
 
-    public BookReaderContainerContent(x0.p_2 modifier, BookPagesData bookPagesData, BookReaderPageState bookReaderPageState, boolean isSliderVisible, boolean isMenuVisible, ua.k_2 onPageChange, ua.a_2 onBackClick, ua.a_2 onBookmarkClick, ua.a_2 onSearchClick, ua.q_2 onPageSelected, ua.o_2 thumbnailContent, ua.o_2 overlayContent, int changed, int defaults) {
+    public BookReaderContainerContent(androidx.compose.ui.Modifier modifier, BookPagesData bookPagesData, BookReaderPageState bookReaderPageState, boolean isSliderVisible, boolean isMenuVisible, ua.k_2 onPageChange, ua.a_2 onBackClick, ua.a_2 onBookmarkClick, ua.a_2 onSearchClick, ua.q_2 onPageSelected, ua.o_2 thumbnailContent, ua.o_2 overlayContent, int changed, int defaults) {
         super(2);
         this.$modifier = modifier;
         this.$pagesData = bookPagesData;
@@ -44,7 +44,7 @@ public final class BookReaderContainerContent extends va.n_2 implements ua.n_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        k0.l_2 composer = (k0.l_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Number) p1).intValue();
         // Only the changed flags get bit 0 set. The defaults mask goes through U unchanged.
         int changedFlags = k0.q_2.U(this.$$changed | 1);

@@ -9,10 +9,10 @@ import t6.A4_2;
 public final class BookReaderInitEffect extends na.i_2 implements ua.n_2 {
     public final ua.k_2 onStateChanged;
     public final b0.z_2 pagerState;
-    public final k0.T_2 sliderState;
-    public final k0.V_2 visibilityState;
+    public final androidx.compose.runtime.MutableFloatState sliderState;
+    public final androidx.compose.runtime.MutableState visibilityState;
 
-    public BookReaderInitEffect(b0.z_2 pagerState, ua.k_2 onStateChanged, k0.V_2 visibilityState, k0.T_2 sliderState, la.d_2 continuation) {
+    public BookReaderInitEffect(b0.z_2 pagerState, ua.k_2 onStateChanged, androidx.compose.runtime.MutableState visibilityState, androidx.compose.runtime.MutableFloatState sliderState, la.d_2 continuation) {
         super(2, continuation);
         this.pagerState = pagerState;
         this.onStateChanged = onStateChanged;

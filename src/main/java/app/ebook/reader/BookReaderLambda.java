@@ -9,7 +9,7 @@ import li.yapp.sdk.features.ebook.presentation.view.model.ThumbnailViewData;
  * Replays one BookReader call with its captured arguments and the composer given to invoke.
  */
 public final class BookReaderLambda extends va.n_2 implements ua.n_2 {
-    public final x0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final BookPagesData pagesData;
     public final DataLoadingState loadingState;
     public final int initialPage;
@@ -23,7 +23,7 @@ public final class BookReaderLambda extends va.n_2 implements ua.n_2 {
     public final int changed;
     public final int defaults;
 
-    public BookReaderLambda(x0.p_2 modifier, BookPagesData pagesData, DataLoadingState loadingState, int initialPage, boolean isDownloaded, ThumbnailViewData thumbnail, ua.a_2 onClose, ua.a_2 onDownload, ua.a_2 onThumbnails, ua.k_2 onPageChanged, ua.a_2 onRetry, int changed, int defaults) {
+    public BookReaderLambda(androidx.compose.ui.Modifier modifier, BookPagesData pagesData, DataLoadingState loadingState, int initialPage, boolean isDownloaded, ThumbnailViewData thumbnail, ua.a_2 onClose, ua.a_2 onDownload, ua.a_2 onThumbnails, ua.k_2 onPageChanged, ua.a_2 onRetry, int changed, int defaults) {
         super(2);
         this.modifier = modifier;
         this.pagesData = pagesData;
@@ -42,7 +42,7 @@ public final class BookReaderLambda extends va.n_2 implements ua.n_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k0.l_2 composer = (k0.l_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int i = 1;
         ((Number) changedArg).intValue();
         // Both masks come from construction. Changed gets bit 1 before U, while defaults goes

@@ -51,7 +51,7 @@ public final class BookReaderLayoutContent extends Lambda implements Function2 {
      * In the kind 1 form, fields map one to one onto the parameters of l4.o_2.d, with floatValue
      * and flag in the same slots.
      */
-    public BookReaderLayoutContent(Modifier modifier, l4.m_2 pageDataHolder, x0.d_2 alignment, Q0.j arrangement, float floatValue, D0.r_2 readerColors, boolean flag, int changed) {
+    public BookReaderLayoutContent(Modifier modifier, l4.m_2 pageDataHolder, androidx.compose.ui.Alignment alignment, Q0.j arrangement, float floatValue, D0.r_2 readerColors, boolean flag, int changed) {
         super(2);
         this.kind = 1;
         this.first = modifier;
@@ -75,7 +75,7 @@ public final class BookReaderLayoutContent extends Lambda implements Function2 {
                 break;
             default:
                 int iUpdateChangedFlags2 = k0.q_2.U(this.changed | 1);
-                l4.o_2.d((Modifier) this.first, (l4.m_2) this.second, (x0.d_2) this.third, (Q0.j) this.fourth, this.floatValue, (D0.r_2) this.fifth, this.flag, composerHost, iUpdateChangedFlags2);
+                l4.o_2.d((Modifier) this.first, (l4.m_2) this.second, (androidx.compose.ui.Alignment) this.third, (Q0.j) this.fourth, this.floatValue, (D0.r_2) this.fifth, this.flag, composerHost, iUpdateChangedFlags2);
                 break;
         }
         return Unit.INSTANCE;

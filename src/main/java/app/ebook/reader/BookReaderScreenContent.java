@@ -81,34 +81,34 @@ public final class BookReaderScreenContent extends Lambda implements Function3 {
             // draws nothing.
             if (iOrdinal != 0) {
                 if (iOrdinal == 1) {
-                    composer.T(-729593249);
+                    composer.startReplaceableGroup(-729593249);
                     BookPagesData pageData = loaded.getPageData();
                     // The list form follows the page data type. Page data that is neither an image
                     // list nor PDF draws nothing.
                     if (pageData instanceof BookImageListPagesData) {
-                        composer.T(-729593119);
+                        composer.startReplaceableGroup(-729593119);
                         BookListKt.ImageBookList(androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.c, paddingValues), loaded, new ScreenSelectionCallback(bookReaderViewModel, mutableIntState, 0), new UpdateScreenAction(bookReaderViewModel, 1), composer, 0);
-                        composer.r(false);
+                        composer.endReplaceableGroup();
                     } else if (pageData instanceof BookPdfPagesData) {
-                        composer.T(-729591962);
+                        composer.startReplaceableGroup(-729591962);
                         PdfPages listPdfPages = bookReaderViewModel.getListPdfPages();
                         // The PDF list pages come from the view model and may be null. In that
                         // case no list is drawn, even though the page data is PDF.
                         if (listPdfPages != null) {
                             BookListKt.PdfBookList(androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.c, paddingValues), loaded, listPdfPages, new ScreenSelectionCallback(bookReaderViewModel, mutableIntState, 1), new UpdateScreenAction(bookReaderViewModel, 2), composer, 512);
                         }
-                        composer.r(false);
+                        composer.endReplaceableGroup();
                     } else {
-                        composer.T(-729590465);
-                        composer.r(false);
+                        composer.startReplaceableGroup(-729590465);
+                        composer.endReplaceableGroup();
                     }
-                    composer.r(false);
+                    composer.endReplaceableGroup();
                 } else {
-                    composer.T(-729590409);
-                    composer.r(false);
+                    composer.startReplaceableGroup(-729590409);
+                    composer.endReplaceableGroup();
                 }
             } else {
-                composer.T(-729595070);
+                composer.startReplaceableGroup(-729595070);
                 State stateCollectAsState = k0.q_2.w(bookReaderViewModel.getDownloadState(), null, composer, 1);
                 State stateCollectAsState2 = k0.q_2.w(bookReaderViewModel.getThumbnailViewData(), null, composer, 1);
                 Modifier modifierPadding = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.c, paddingValues);
@@ -125,7 +125,7 @@ public final class BookReaderScreenContent extends Lambda implements Function3 {
                 ViewModelActionReference viewModelActionReference = new ViewModelActionReference(0, bookReaderViewModel, BookReaderViewModel.class, "downloadFileToLocal", "downloadFileToLocal()V", 0, 1);
                 ViewModelActionReference viewModelActionReference2 = new ViewModelActionReference(0, bookReaderViewModel, BookReaderViewModel.class, "resetDownloadState", "resetDownloadState()V", 0, 2);
                 UpdateScreenAction updateScreenAction = new UpdateScreenAction(bookReaderViewModel, 0);
-                composer.T(-729593832);
+                composer.startReplaceableGroup(-729593832);
                 // The callback is rebuilt only when mutableIntState changes or the stored slot
                 // still holds k0.k_2.a. Otherwise the same instance is reused across
                 // recompositions.
@@ -135,11 +135,11 @@ public final class BookReaderScreenContent extends Lambda implements Function3 {
                     objRememberedValue = new BookReaderCallbackLambda(mutableIntState, 2);
                     composer.updateRememberedValue(objRememberedValue);
                 }
-                composer.r(false);
+                composer.endReplaceableGroup();
                 // The launch action gets a fresh instance on every run and captures the snapshot
                 // holder, the view model, the action and the int state.
                 BookReaderKt.BookReader(modifierPadding, pageData2, dataLoadingState, pageIndex, zIsDownloadRequested, thumbnailViewData, viewModelActionReference, viewModelActionReference2, updateScreenAction, (Function1) objRememberedValue, new StateUpdateLaunchAction(this.snapshotHolder, bookReaderViewModel, this.function0Action, mutableIntState, 0), composer, 0, 0);
-                composer.r(false);
+                composer.endReplaceableGroup();
             }
         }
         return Unit.INSTANCE;

@@ -5,9 +5,9 @@ import li.yapp.sdk.features.ebook.presentation.view.composable.BookThumbnailKt;
 
 public final class BookSliderCallback extends va.n_2 implements ua.k_2 {
     public final int kind;
-    public final k0.T_2 $sliderState;
+    public final androidx.compose.runtime.MutableFloatState $sliderState;
 
-    public BookSliderCallback(k0.T_2 sliderState, int kind) {
+    public BookSliderCallback(androidx.compose.runtime.MutableFloatState sliderState, int kind) {
         super(1);
         this.kind = kind;
         this.$sliderState = sliderState;

@@ -94,7 +94,7 @@ public final class ComposableDispatcher extends Lambda implements Function2 {
                 d6.a((Modifier) this.first, (Function1) this.second, composerHost, iUpdateChangedFlags);
                 break;
             case 2:
-                T0.S_2.a((T0.u_2) this.first, (s0.a_2) this.second, composerHost, iUpdateChangedFlags);
+                T0.S_2.a((T0.u_2) this.first, (androidx.compose.runtime.internal.ComposableLambda) this.second, composerHost, iUpdateChangedFlags);
                 break;
             case 3:
                 TitleKt.Title((Modifier) this.first, (TitleBlockViewBlueprint) this.second, composerHost, iUpdateChangedFlags);
@@ -118,7 +118,7 @@ public final class ComposableDispatcher extends Lambda implements Function2 {
                 VerticalItemContentLayoutKt.ContentWithDisclosureIndicator((Function2) this.first, (DisclosureIndicatorAppearance) this.second, composerHost, iUpdateChangedFlags);
                 break;
             case 8:
-                i0.g_2.a((s0.a_2) this.first, (s0.a_2) this.second, composerHost, iUpdateChangedFlags);
+                i0.g_2.a((androidx.compose.runtime.internal.ComposableLambda) this.first, (androidx.compose.runtime.internal.ComposableLambda) this.second, composerHost, iUpdateChangedFlags);
                 break;
             case 9:
                 g2_2.a((Z0.s_2) this.first, (Function2) this.second, composerHost, iUpdateChangedFlags);
@@ -128,19 +128,19 @@ public final class ComposableDispatcher extends Lambda implements Function2 {
                 // The callee receives a copy of the provided values, not the captured array. A
                 // null array throws when its length is read.
                 ProvidedValue[] providedValueArrCopyOf = Arrays.copyOf(providedValueArr, providedValueArr.length);
-                k0.q_2.b(providedValueArrCopyOf, (s0.a_2) this.second, composerHost, iUpdateChangedFlags);
+                k0.q_2.b(providedValueArrCopyOf, (androidx.compose.runtime.internal.ComposableLambda) this.second, composerHost, iUpdateChangedFlags);
                 break;
             case 11:
                 k0.q_2.a((ProvidedValue) this.first, (Function2) this.second, composerHost, iUpdateChangedFlags);
                 break;
             case 12:
-                NavigationBarKt._access$NavigationBarBackgroundImage((X.v_2) this.first, (Uri) this.second, composerHost, iUpdateChangedFlags);
+                NavigationBarKt._access$NavigationBarBackgroundImage((androidx.compose.foundation.layout.ColumnScope) this.first, (Uri) this.second, composerHost, iUpdateChangedFlags);
                 break;
             case 13:
                 NavigationBarKt.NavigationBarButton((NavigationItem) this.first, (Function0) this.second, composerHost, iUpdateChangedFlags);
                 break;
             case 14:
-                s6.s0_2.b((Modifier) this.first, (s0.a_2) this.second, composerHost, iUpdateChangedFlags);
+                s6.s0_2.b((Modifier) this.first, (androidx.compose.runtime.internal.ComposableLambda) this.second, composerHost, iUpdateChangedFlags);
                 break;
             case 15:
                 BarcodeReaderScreenKt.CaptureFrame((Modifier) this.first, (CaptureFrameLayout) this.second, composerHost, iUpdateChangedFlags);
@@ -151,7 +151,7 @@ public final class ComposableDispatcher extends Lambda implements Function2 {
             // Unlike the other kinds, kind 17 applies k0.q_2.U to value first and sets bit 0
             // afterwards.
             case 17:
-                ((s0.a_2) this.first).e(this.second, composerHost, k0.q_2.U(this.value) | 1);
+                ((androidx.compose.runtime.internal.ComposableLambda) this.first).e(this.second, composerHost, k0.q_2.U(this.value) | 1);
                 break;
             case 18:
                 VideoPlayerScreenKt.LifecycleEffect((Function0) this.second, (Function0) this.first, composerHost, iUpdateChangedFlags);

@@ -23,23 +23,23 @@ public final class ComposablePreview extends va.n_2 implements ua.n_2 {
     public final Object invoke(Object p0, Object p1) {
         switch (this.kind) {
             case 0: {
-                k0.l_2 composer = (k0.l_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 // skip when nothing changed and the composer allows skipping
                 if ((((Number) p1).intValue() & 0xb) == 2) {
-                    k0.p_2 composerImpl = (k0.p_2) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     }
                 }
                 return ha.m_2.a;
             }
             default: {
-                k0.l_2 composer2 = (k0.l_2) p0;
-                k0.p_2 composerImpl2;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p0;
+                androidx.compose.runtime.Composer composerImpl2;
                 // Mask 0xb keeps bits 0, 1 and 3, and the value 2 means only bit 1 of those is
                 // set. This is the same test as case 0, but here the else branch draws.
-                if ((((Number) p1).intValue() & 0xb) == 2 && (composerImpl2 = (k0.p_2) composer2).z()) {
-                    composerImpl2.N();
+                if ((((Number) p1).intValue() & 0xb) == 2 && (composerImpl2 = (androidx.compose.runtime.Composer) composer2).z()) {
+                    composerImpl2.skipToGroupEnd();
                 } else {
                     X.r_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.k(x0.m_2.S, 64), D0.q_2.e, D0.B_2.a), composer2, 6);
                 }

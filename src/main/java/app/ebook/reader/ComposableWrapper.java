@@ -30,7 +30,7 @@ public final class ComposableWrapper extends va.n_2 implements ua.n_2 {
     public final Object invoke(Object p0, Object p1) {
         switch (this.kind) {
             case 0: {
-                k0.l_2 composer = (k0.l_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 ((Number) p1).intValue();
                 // For kinds 0 to 2, the field named $$default is the one that gets bit 0 set, and
                 // $$changed is passed as a plain int argument.
@@ -39,11 +39,11 @@ public final class ComposableWrapper extends va.n_2 implements ua.n_2 {
                 ua.k_2 onValueChange = (ua.k_2) this.$value2;
                 // BookSlider takes the modifier, then the page state, the int and the value-change
                 // callback.
-                BookReaderContainerKt.BookSlider((x0.p_2) this.$value0, (BookReaderPageState) this.$value1, changed, onValueChange, composer, changedFlags);
+                BookReaderContainerKt.BookSlider((androidx.compose.ui.Modifier) this.$value0, (BookReaderPageState) this.$value1, changed, onValueChange, composer, changedFlags);
                 return ha.m_2.a;
             }
             case 1: {
-                k0.l_2 composer2 = (k0.l_2) p0;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p0;
                 ((Number) p1).intValue();
                 int changedFlags2 = k0.q_2.U(this.$$default | 1);
                 int changed2 = this.$$changed;
@@ -52,16 +52,16 @@ public final class ComposableWrapper extends va.n_2 implements ua.n_2 {
                 return ha.m_2.a;
             }
             case 2: {
-                k0.l_2 composer3 = (k0.l_2) p0;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) p0;
                 ((Number) p1).intValue();
                 int changedFlags3 = k0.q_2.U(this.$$default | 1);
                 int changed3 = this.$$changed;
-                s0.a_2 content = (s0.a_2) this.$value2;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.$value2;
                 e3_2.a(this.$value0, changed3, (a0.B_2) this.$value1, content, composer3, changedFlags3);
                 return ha.m_2.a;
             }
             case 3: {
-                k0.l_2 composer4 = (k0.l_2) p0;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) p0;
                 ((Number) p1).intValue();
                 // From kind 3 on, the roles reverse: $$changed gets bit 0 set and $$default is
                 // passed unchanged.
@@ -69,42 +69,42 @@ public final class ComposableWrapper extends va.n_2 implements ua.n_2 {
                 int defaults4 = this.$$default;
                 Font font = (Font) this.$value1;
                 Uri uri = (Uri) this.$value2;
-                AtomButtonKt._access$Icon((x0.p_2) this.$value0, font, uri, composer4, changedFlags4, defaults4);
+                AtomButtonKt._access$Icon((androidx.compose.ui.Modifier) this.$value0, font, uri, composer4, changedFlags4, defaults4);
                 return ha.m_2.a;
             }
             case 4: {
-                k0.l_2 composer5 = (k0.l_2) p0;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) p0;
                 ((Number) p1).intValue();
                 int changedFlags5 = k0.q_2.U(this.$$changed | 1);
                 int defaults5 = this.$$default;
                 Text text = (Text) this.$value1;
                 String str = (String) this.$value2;
-                AtomTextKt.AtomText((x0.p_2) this.$value0, text, str, composer5, changedFlags5, defaults5);
+                AtomTextKt.AtomText((androidx.compose.ui.Modifier) this.$value0, text, str, composer5, changedFlags5, defaults5);
                 return ha.m_2.a;
             }
             case 5: {
-                k0.l_2 composer6 = (k0.l_2) p0;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) p0;
                 ((Number) p1).intValue();
                 int changedFlags6 = k0.q_2.U(this.$$changed | 1);
-                x0.p_2 modifier = (x0.p_2) this.$value0;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$value0;
                 ua.a_2 onClick = (ua.a_2) this.$value2;
-                CloseButtonKt.ErrorScreenCloseButton((X.v_2) this.$value1, modifier, onClick, composer6, changedFlags6, this.$$default);
+                CloseButtonKt.ErrorScreenCloseButton((androidx.compose.foundation.layout.ColumnScope) this.$value1, modifier, onClick, composer6, changedFlags6, this.$$default);
                 return ha.m_2.a;
             }
             case 6: {
-                k0.l_2 composer7 = (k0.l_2) p0;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) p0;
                 ((Number) p1).intValue();
                 int changedFlags7 = k0.q_2.U(this.$$changed | 1);
                 int defaults7 = this.$$default;
                 ua.k_2 firstCallback = (ua.k_2) this.$value1;
-                x0.p_2 modifier2 = (x0.p_2) this.$value0;
+                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.$value0;
                 ua.k_2 secondCallback = (ua.k_2) this.$value2;
                 o1.j.a(firstCallback, modifier2, secondCallback, composer7, changedFlags7, defaults7);
                 return ha.m_2.a;
             }
             // Any kind other than 0 to 6, including out-of-range values, shows the message dialog.
             default: {
-                k0.l_2 composer8 = (k0.l_2) p0;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) p0;
                 ((Number) p1).intValue();
                 int changedFlags8 = k0.q_2.U(this.$$changed | 1);
                 String str2 = (String) this.$value1;
@@ -119,7 +119,7 @@ public final class ComposableWrapper extends va.n_2 implements ua.n_2 {
      * Fixes kind 5. The first argument goes to $value1, not $value0, because case 5 passes $value1
      * first.
      */
-    public ComposableWrapper(X.v_2 errorInfo, x0.p_2 modifier, ua.a_2 onClick, int changed, int defaults) {
+    public ComposableWrapper(androidx.compose.foundation.layout.ColumnScope errorInfo, androidx.compose.ui.Modifier modifier, ua.a_2 onClick, int changed, int defaults) {
         super(2);
         this.kind = 5;
         this.$value1 = errorInfo;
@@ -133,7 +133,7 @@ public final class ComposableWrapper extends va.n_2 implements ua.n_2 {
      * Fixes kind 2. The int after the object is stored as $$changed, which case 2 passes as a
      * plain argument.
      */
-    public ComposableWrapper(Object obj, int changed, a0.B_2 state, s0.a_2 content, int defaults) {
+    public ComposableWrapper(Object obj, int changed, a0.B_2 state, androidx.compose.runtime.internal.ComposableLambda content, int defaults) {
         super(2);
         this.kind = 2;
         this.$value0 = obj;
@@ -147,7 +147,7 @@ public final class ComposableWrapper extends va.n_2 implements ua.n_2 {
      * Fixes kind 6. firstCallback goes to $value1 and the modifier to $value0, matching the order
      * case 6 reads them.
      */
-    public ComposableWrapper(ua.k_2 firstCallback, x0.p_2 modifier, ua.k_2 secondCallback, int changed, int defaults) {
+    public ComposableWrapper(ua.k_2 firstCallback, androidx.compose.ui.Modifier modifier, ua.k_2 secondCallback, int changed, int defaults) {
         super(2);
         this.kind = 6;
         this.$value1 = firstCallback;

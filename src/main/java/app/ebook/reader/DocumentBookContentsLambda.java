@@ -3,7 +3,7 @@ package app.ebook.reader;
 import li.yapp.sdk.features.ebook.domain.entity.BookPagesData;
 import li.yapp.sdk.features.ebook.presentation.model.BookReaderPageState;
 import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderContainerKt;
-import k0.l_2;
+import androidx.compose.runtime.Composer;
 import ua.a_2;
 import ua.k_2;
 import ha.m_2;
@@ -36,7 +36,7 @@ public final class DocumentBookContentsLambda extends va.n_2 implements ua.n_2 {
 
     @Override // ua.n_2
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composerHost = (l_2) obj;
+        Composer composerHost = (Composer) obj;
         ((Number) obj2).intValue();
         // The incoming int is ignored. Flags always come from the captured changed value with bit
         // 1 set, passed through q_2.U.

@@ -1,8 +1,8 @@
 package app.ebook.reader;
 
-import k0.O0_2;
-import k0.T_2;
-import k0.V_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderContainerKt;
 import t6.A4_2;
 import la.d_2;
@@ -16,11 +16,11 @@ import C0.c_2;
  * the document scale back to 1 and the offset to c_2.b; otherwise it leaves both unchanged.
  */
 public final class DocumentScaleResetEffect extends i_2 implements n_2 {
-    public final O0_2 gestureState;
-    public final V_2 offset;
-    public final T_2 scale;
+    public final State gestureState;
+    public final MutableState offset;
+    public final MutableFloatState scale;
 
-    public DocumentScaleResetEffect(O0_2 state, T_2 mutableFloatState, V_2 mutableOffsetState, d_2 continuation) {
+    public DocumentScaleResetEffect(State state, MutableFloatState mutableFloatState, MutableState mutableOffsetState, d_2 continuation) {
         super(2, continuation);
         this.gestureState = state;
         this.scale = mutableFloatState;

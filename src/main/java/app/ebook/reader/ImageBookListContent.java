@@ -8,13 +8,13 @@ import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
  * argument is read, and the second argument is ignored.
  */
 public final class ImageBookListContent extends va.Lambda implements ua.Function2 {
-    public final x0.Modifier $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final BookReaderViewModel.State.Loaded $loadedState;
     public final ua.Function1 $onPageChanged;
     public final ua.Function0 $onRetry;
     public final int $$changed;
 
-    public ImageBookListContent(x0.Modifier modifier, BookReaderViewModel.State.Loaded loaded, ua.Function1 onPageChanged, ua.Function0 onRetry, int changed) {
+    public ImageBookListContent(androidx.compose.ui.Modifier modifier, BookReaderViewModel.State.Loaded loaded, ua.Function1 onPageChanged, ua.Function0 onRetry, int changed) {
         this.$modifier = modifier;
         this.$loadedState = loaded;
         this.$onPageChanged = onPageChanged;
@@ -25,7 +25,7 @@ public final class ImageBookListContent extends va.Lambda implements ua.Function
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        k0.Composer composer = (k0.Composer) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // Bit 0 of the saved changed flags is always set before they are passed back.
         BookListKt.ImageBookList(this.$modifier, this.$loadedState, this.$onPageChanged, this.$onRetry, composer, k0.q_2.U(this.$$changed | 1));
         return ha.Unit.INSTANCE;

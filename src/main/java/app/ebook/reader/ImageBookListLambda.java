@@ -7,13 +7,13 @@ import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
  * Replays one ImageBookList call with the captured modifier, the loaded state and both callbacks.
  */
 public final class ImageBookListLambda extends va.n_2 implements ua.n_2 {
-    public final x0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final BookReaderViewModel.State.Loaded loadedState;
     public final ua.k_2 onPageSelected;
     public final ua.a_2 onClose;
     public final int changed;
 
-    public ImageBookListLambda(x0.p_2 modifier, BookReaderViewModel.State.Loaded loadedState, ua.k_2 onPageSelected, ua.a_2 onClose, int changed) {
+    public ImageBookListLambda(androidx.compose.ui.Modifier modifier, BookReaderViewModel.State.Loaded loadedState, ua.k_2 onPageSelected, ua.a_2 onClose, int changed) {
         super(2);
         this.modifier = modifier;
         this.loadedState = loadedState;
@@ -25,7 +25,7 @@ public final class ImageBookListLambda extends va.n_2 implements ua.n_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int i = 1;
-        k0.l_2 composer = (k0.l_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // Flags come from construction, with bit 1 always set. ImageBookList takes no defaults
         // mask, so none is stored here.

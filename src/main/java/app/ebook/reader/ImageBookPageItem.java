@@ -16,18 +16,18 @@ public final class ImageBookPageItem extends va.Lambda implements ua.Function4 {
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         BookReaderViewModel.State.Loaded loaded = (BookReaderViewModel.State.Loaded) o;
         int index = ((Number) o1).intValue();
-        k0.Composer composer = (k0.Composer) o2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         int changed = ((Number) o3).intValue();
         va.l_2.e(loaded, "$anonymous$parameter$0$");
         // Bits 4 to 6 (mask 112) hold the index flags. If the caller left them empty, index is
         // compared now: 32 means changed, 16 means the same. For example, 16 plus a caller-set 128
         // gives 144 after masking with 721, which allows a skip.
         if ((changed & 112) == 0) {
-            changed |= ((k0.ComposerImpl) composer).changed(index) ? 32 : 16;
+            changed |= ((androidx.compose.runtime.Composer) composer).changed(index) ? 32 : 16;
         }
         // skip recomposition when inputs are unchanged
-        if (((changed & 721) == 144) && ((k0.ComposerImpl) composer).getSkipping()) {
-            ((k0.ComposerImpl) composer).skipToGroupEnd();
+        if (((changed & 721) == 144) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+            ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
         } else {
             // A null result is skipped, so an index with no page data draws nothing.
             BookImageListPagesData.PageData pageData = (BookImageListPagesData.PageData) ia.n_2.H(index, this.$pagesData.getPageData());

@@ -20,7 +20,7 @@ public final class ImageContentComposable extends va.Lambda implements ua.Functi
 
     @Override // ua.Function2
     public final Object invoke(Object o, Object o1) {
-        k0.Composer composer = (k0.Composer) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // Bit 0 of the flags is always set before replay.
         BookListKt._access$ImageContent(this.$pageData, this.$index, composer, k0.q_2.U(this.$$changed | 1));
         return ha.Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ebook.reader;
 
-import k0.T_2;
+import androidx.compose.runtime.MutableFloatState;
 import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderContainerKt;
 import ua.a_2;
 import va.n_2;
@@ -10,9 +10,9 @@ import va.n_2;
  */
 public final class IsDefaultScale extends n_2 implements a_2 {
     public final int branch;
-    public final T_2 scale;
+    public final MutableFloatState scale;
 
-    public IsDefaultScale(T_2 mutableFloatState, int i) {
+    public IsDefaultScale(MutableFloatState mutableFloatState, int i) {
         super(0);
         this.branch = i;
         this.scale = mutableFloatState;

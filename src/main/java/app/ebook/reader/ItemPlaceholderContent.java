@@ -29,7 +29,7 @@ public final class ItemPlaceholderContent extends va.n_2 implements ua.n_2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         int changedFlags;
-        k0.l_2 composer = (k0.l_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Number) p1).intValue();
         switch (this.kind) {
             case 0:

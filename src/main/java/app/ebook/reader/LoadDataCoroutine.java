@@ -10,7 +10,7 @@ import t6.A4_2;
  */
 public final class LoadDataCoroutine extends na.SuspendLambda implements ua.Function2 {
     public final BookReaderViewModel $model;
-    public final k0.V_2 $screenState;
+    public final androidx.compose.runtime.MutableState $screenState;
 
     @Override
     public final Object invokeSuspend(Object result) {
@@ -24,7 +24,7 @@ public final class LoadDataCoroutine extends na.SuspendLambda implements ua.Func
         return ha.Unit.INSTANCE;
     }
 
-    public LoadDataCoroutine(BookReaderViewModel model, k0.V_2 screenState, la.Continuation continuation) {
+    public LoadDataCoroutine(BookReaderViewModel model, androidx.compose.runtime.MutableState screenState, la.Continuation continuation) {
         this.$model = model;
         this.$screenState = screenState;
         super(2, continuation);
@@ -32,7 +32,7 @@ public final class LoadDataCoroutine extends na.SuspendLambda implements ua.Func
 
     @Override
     public final la.Continuation create(Object value, la.Continuation continuation) {
-        k0.V_2 screenState = this.$screenState;
+        androidx.compose.runtime.MutableState screenState = this.$screenState;
         // Each start gets a fresh instance with the same model and state. The value argument is
         // ignored.
         return new LoadDataCoroutine(this.$model, screenState, continuation);

@@ -7,9 +7,9 @@ import li.yapp.sdk.features.healthcare.presentation.view.composable.BarGraphKt;
 public final class PageSelectionLambda extends va.n_2 implements ua.k_2 {
     public final int variant;
     public final ua.k_2 callback;
-    public final k0.V_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public PageSelectionLambda(ua.k_2 callback, k0.V_2 state, int variant) {
+    public PageSelectionLambda(ua.k_2 callback, androidx.compose.runtime.MutableState state, int variant) {
         super(1);
         this.variant = variant;
         this.callback = callback;

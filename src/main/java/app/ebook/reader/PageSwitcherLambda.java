@@ -9,7 +9,7 @@ import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderContain
  * given to invoke. The fields are passed on in constructor order.
  */
 public final class PageSwitcherLambda extends va.n_2 implements ua.n_2 {
-    public final X.v_2 scope;
+    public final androidx.compose.foundation.layout.ColumnScope scope;
     public final BookPagesData pagesData;
     public final float buttonSize;
     public final BookReaderPageState pageState;
@@ -23,7 +23,7 @@ public final class PageSwitcherLambda extends va.n_2 implements ua.n_2 {
     public final int changed;
     public final int defaults;
 
-    public PageSwitcherLambda(X.v_2 scope, BookPagesData pagesData, float buttonSize, BookReaderPageState pageState, boolean showPrevious, boolean showNext, boolean showControls, ua.a_2 onPrevious, ua.a_2 onNext, ua.o_2 previousContent, ua.o_2 nextContent, int changed, int defaults) {
+    public PageSwitcherLambda(androidx.compose.foundation.layout.ColumnScope scope, BookPagesData pagesData, float buttonSize, BookReaderPageState pageState, boolean showPrevious, boolean showNext, boolean showControls, ua.a_2 onPrevious, ua.a_2 onNext, ua.o_2 previousContent, ua.o_2 nextContent, int changed, int defaults) {
         super(2);
         this.scope = scope;
         this.pagesData = pagesData;
@@ -42,7 +42,7 @@ public final class PageSwitcherLambda extends va.n_2 implements ua.n_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k0.l_2 composer = (k0.l_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int i = 1;
         ((Number) changedArg).intValue();
         // The flags come from construction time, not from changedArg, and bit 1 is always OR-ed in

@@ -9,14 +9,14 @@ import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
  * callbacks. Only the composer argument is read.
  */
 public final class PdfBookListContent extends va.Lambda implements ua.Function2 {
-    public final x0.Modifier $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final BookReaderViewModel.State.Loaded $loadedState;
     public final PdfPages $pages;
     public final ua.Function1 $onPageChanged;
     public final ua.Function0 $onBack;
     public final int $$changed;
 
-    public PdfBookListContent(x0.Modifier modifier, BookReaderViewModel.State.Loaded loaded, PdfPages pdfPages, ua.Function1 onPageChanged, ua.Function0 onBack, int changed) {
+    public PdfBookListContent(androidx.compose.ui.Modifier modifier, BookReaderViewModel.State.Loaded loaded, PdfPages pdfPages, ua.Function1 onPageChanged, ua.Function0 onBack, int changed) {
         this.$modifier = modifier;
         this.$loadedState = loaded;
         this.$pages = pdfPages;
@@ -28,7 +28,7 @@ public final class PdfBookListContent extends va.Lambda implements ua.Function2 
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        k0.Composer composer = (k0.Composer) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // Bit 0 of the saved changed flags is always set before they are passed back.
         BookListKt.PdfBookList(this.$modifier, this.$loadedState, this.$pages, this.$onPageChanged, this.$onBack, composer, k0.q_2.U(this.$$changed | 1));
         return ha.Unit.INSTANCE;

@@ -16,22 +16,22 @@ public final class PdfPageContent extends va.Lambda implements ua.Function4 {
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         BookReaderViewModel.State.Loaded loadedState = (BookReaderViewModel.State.Loaded) o;
         int index = ((Number) o1).intValue();
-        k0.Composer composer = (k0.Composer) o2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         int changed = ((Number) o3).intValue();
         va.l_2.e(loadedState, "loadedState");
         // Bits 1 to 3 (mask 14) hold the state flags and bits 4 to 6 (mask 112) hold the index
         // flags. Any empty group is filled by comparing now.
         if ((changed & 14) == 0) {
-            changed |= ((k0.ComposerImpl) composer).changed(loadedState) ? 4 : 2;
+            changed |= ((androidx.compose.runtime.Composer) composer).changed(loadedState) ? 4 : 2;
         }
         // With both unchanged, 2 + 16 plus a caller-set 128 gives 146 after masking with 731,
         // which allows a skip.
         if ((changed & 112) == 0) {
-            changed |= ((k0.ComposerImpl) composer).changed(index) ? 32 : 16;
+            changed |= ((androidx.compose.runtime.Composer) composer).changed(index) ? 32 : 16;
         }
         // skip recomposition when inputs are unchanged
-        if (((changed & 731) == 146) && ((k0.ComposerImpl) composer).getSkipping()) {
-            ((k0.ComposerImpl) composer).skipToGroupEnd();
+        if (((changed & 731) == 146) && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+            ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
             return ha.Unit.INSTANCE;
         }
         // An index without a page draws nothing.

@@ -25,7 +25,7 @@ public final class PdfThumbnailContent extends va.n_2 implements ua.n_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        k0.l_2 composer = (k0.l_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Number) p1).intValue();
         // Bit 0 is always set in the captured flags before they are passed on.
         int updatedFlags = k0.q_2.U(this.$$changed | 1);

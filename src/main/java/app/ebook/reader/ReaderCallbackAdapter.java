@@ -56,7 +56,7 @@ public final class ReaderCallbackAdapter extends va.n_2 implements ua.k_2 {
                 return ha.m_2.a;
             }
             case 7: {
-                Q0.r_2 coordinates = (Q0.r_2) p0;
+                androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) p0;
                 va.l_2.e(coordinates, "coordinates");
                 // Only the upper 32 bits of m() reach the callback, narrowed to int.
                 this.$callback.invoke(Integer.valueOf((int) (coordinates.m() >> 32)));

@@ -1,7 +1,7 @@
 package app.ebook.reader;
 
-import k0.l_2;
-import k0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
 import ua.n_2;
 import ha.m_2;
@@ -23,12 +23,12 @@ public final class ReaderContentSlot extends va.n_2 implements n_2 {
 
     @Override // ua.n_2
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composerHost = (l_2) obj;
+        Composer composerHost = (Composer) obj;
         int iIntValue = ((Number) obj2).intValue();
         // When the low flag bits masked by 11 equal 2 and z() is true, rendering is skipped
         // through N(). Otherwise content receives 0 as its final argument.
-        if ((iIntValue & 11) == 2 && ((p_2) composerHost).z()) {
-            ((p_2) composerHost).N();
+        if ((iIntValue & 11) == 2 && ((Composer) composerHost).getSkipping()) {
+            ((Composer) composerHost).skipToGroupEnd();
         } else {
             Integer numValueOf = Integer.valueOf(this.index);
             this.content.invoke(this.loaded, numValueOf, composerHost, 0);

@@ -8,9 +8,9 @@ import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderContain
  */
 public final class ReaderToggleAction extends va.n_2 implements ua.a_2 {
     public final int kind;
-    public final k0.V_2 $visibilityState;
+    public final androidx.compose.runtime.MutableState $visibilityState;
 
-    public ReaderToggleAction(k0.V_2 state, int kind) {
+    public ReaderToggleAction(androidx.compose.runtime.MutableState state, int kind) {
         super(0);
         this.kind = kind;
         this.$visibilityState = state;
@@ -20,7 +20,7 @@ public final class ReaderToggleAction extends va.n_2 implements ua.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                k0.V_2 state = this.$visibilityState;
+                androidx.compose.runtime.MutableState state = this.$visibilityState;
                 // The new value is the negation of the current one, so two calls in a row restore
                 // the starting value.
                 BookReaderContainerKt._access$BookReaderContainer$lambda$2(state, !BookReaderContainerKt._access$BookReaderContainer$lambda$1(state));
@@ -30,7 +30,7 @@ public final class ReaderToggleAction extends va.n_2 implements ua.a_2 {
                 BookReaderContainerKt._access$BookReaderContainer$lambda$2(this.$visibilityState, false);
                 return ha.m_2.a;
             case 2: {
-                k0.V_2 state = this.$visibilityState;
+                androidx.compose.runtime.MutableState state = this.$visibilityState;
                 BookReaderContainerKt._access$BookReaderContainer$lambda$2(state, !BookReaderContainerKt._access$BookReaderContainer$lambda$1(state));
                 return ha.m_2.a;
             }

@@ -12,11 +12,11 @@ public final class TestComposable extends va.n_2 implements ua.q_2 {
     public final Object b(Integer num, Comparable comparable, Comparable comparable2, Object p2, Serializable p3) {
         l1.e_2 dp = (l1.e_2) comparable;
         l1.e_2 dp2 = (l1.e_2) comparable2;
-        k0.l_2 composer = (k0.l_2) p2;
-        k0.p_2 composerImpl;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
+        androidx.compose.runtime.Composer composerImpl;
         // skip when nothing changed and the composer allows skipping
-        if ((((Number) p3).intValue() & 0x1401) == 1024 && (composerImpl = (k0.p_2) composer).z()) {
-            composerImpl.N();
+        if ((((Number) p3).intValue() & 0x1401) == 1024 && (composerImpl = (androidx.compose.runtime.Composer) composer).z()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // The index and both dp values are unused, and the text is always "test".
             g2_2.b("test", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);

@@ -1,9 +1,9 @@
 package app.ebook.reader;
 
-import k0.O0_2;
-import k0.T_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableFloatState;
 import k0.U_2;
-import k0.V_2;
+import androidx.compose.runtime.MutableState;
 import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderContainerKt;
 import s6.S_2;
 import C0.c_2;
@@ -16,13 +16,13 @@ import ha.m_2;
  * false. The third argument is read and ignored.
  */
 public final class TransformGestureHandler extends n_2 implements o_2 {
-    public final O0_2 gestureState;
-    public final V_2 offset;
-    public final T_2 scale;
+    public final State gestureState;
+    public final MutableState offset;
+    public final MutableFloatState scale;
     public final U_2 pageState;
     public final U_2 sizeState;
 
-    public TransformGestureHandler(T_2 mutableFloatState, O0_2 state, U_2 mutableIntState, U_2 mutableIntState2, V_2 mutableOffsetState) {
+    public TransformGestureHandler(MutableFloatState mutableFloatState, State state, U_2 mutableIntState, U_2 mutableIntState2, MutableState mutableOffsetState) {
         super(3);
         this.scale = mutableFloatState;
         this.gestureState = state;
@@ -36,7 +36,7 @@ public final class TransformGestureHandler extends n_2 implements o_2 {
         float fFloatValue = ((Number) obj).floatValue();
         long packedValue = ((c_2) obj2).a;
         ((Number) obj3).floatValue();
-        T_2 mutableFloatState = this.scale;
+        MutableFloatState mutableFloatState = this.scale;
         // The scale is written first, so the offset below is computed from the new scale rather
         // than the old one.
         BookReaderContainerKt.setBooksScale(mutableFloatState, BookReaderContainerKt.changeScale(BookReaderContainerKt.booksScale(mutableFloatState), fFloatValue, 0.25f));
@@ -49,7 +49,7 @@ public final class TransformGestureHandler extends n_2 implements o_2 {
             // The pan is combined with the updated scale through c_2.h before the offset is
             // calculated.
             long scaledPan = c_2.h(packedValue2, BookReaderContainerKt.booksScale(mutableFloatState));
-            V_2 mutableOffsetState = this.offset;
+            MutableState mutableOffsetState = this.offset;
             long jBooksOffset = BookReaderContainerKt.booksOffset(mutableOffsetState);
             long layerSize = jPack;
             long pan = scaledPan;

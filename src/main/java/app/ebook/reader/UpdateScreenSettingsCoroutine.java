@@ -12,18 +12,18 @@ import t6.A4_2;
 public final class UpdateScreenSettingsCoroutine extends na.SuspendLambda implements ua.Function2 {
     public final BookReaderViewModel $model;
     public final int $screenIndex;
-    public final k0.O0_2 $settingState;
+    public final androidx.compose.runtime.State $settingState;
 
     @Override
     public final la.Continuation create(Object value, la.Continuation continuation) {
         int screenIndex = this.$screenIndex;
-        k0.O0_2 settingState = this.$settingState;
+        androidx.compose.runtime.State settingState = this.$settingState;
         // Each start gets a new instance with the same model, index and state. The value argument
         // is ignored.
         return new UpdateScreenSettingsCoroutine(this.$model, screenIndex, settingState, continuation);
     }
 
-    public UpdateScreenSettingsCoroutine(BookReaderViewModel model, int screenIndex, k0.O0_2 settingState, la.Continuation continuation) {
+    public UpdateScreenSettingsCoroutine(BookReaderViewModel model, int screenIndex, androidx.compose.runtime.State settingState, la.Continuation continuation) {
         this.$model = model;
         this.$screenIndex = screenIndex;
         this.$settingState = settingState;

@@ -1,6 +1,6 @@
 package app.ebook.reader;
 
-import k0.T_2;
+import androidx.compose.runtime.MutableFloatState;
 import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderContainerKt;
 import t6.A4_2;
 import la.d_2;
@@ -14,9 +14,9 @@ import ha.m_2;
  */
 public final class ZoomMinimumEffect extends i_2 implements n_2 {
     public final U.y_2 pagerState;
-    public final T_2 scale;
+    public final MutableFloatState scale;
 
-    public ZoomMinimumEffect(U.y_2 pagerState, T_2 mutableFloatState, d_2 continuation) {
+    public ZoomMinimumEffect(U.y_2 pagerState, MutableFloatState mutableFloatState, d_2 continuation) {
         super(2, continuation);
         this.pagerState = pagerState;
         this.scale = mutableFloatState;

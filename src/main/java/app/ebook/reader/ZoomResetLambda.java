@@ -1,6 +1,6 @@
 package app.ebook.reader;
 
-import k0.T_2;
+import androidx.compose.runtime.MutableFloatState;
 import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderContainerKt;
 import C0.c_2;
 import ua.a_2;
@@ -14,9 +14,9 @@ import ha.m_2;
 public final class ZoomResetLambda extends n_2 implements k_2 {
     public final int branch;
     public final a_2 onReset;
-    public final T_2 scale;
+    public final MutableFloatState scale;
 
-    public ZoomResetLambda(a_2 function0Action, T_2 mutableFloatState, int i) {
+    public ZoomResetLambda(a_2 function0Action, MutableFloatState mutableFloatState, int i) {
         super(1);
         this.branch = i;
         this.onReset = function0Action;

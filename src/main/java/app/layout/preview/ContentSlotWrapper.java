@@ -1,7 +1,7 @@
 package app.layout.preview;
 
-import k0.Composer;
-import k0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import ha.Unit;
 
@@ -30,14 +30,14 @@ public final class ContentSlotWrapper extends Lambda implements Function3 {
         if ((intValue & 14) == 0) {
             // When none of bits 2, 4 or 8 are set yet, 4 is added if f(obj) is true and 2
             // otherwise. For example, 0 becomes 4 or 2.
-            intValue |= ((ComposerImpl) composer).f(obj) ? 4 : 2;
+            intValue |= ((Composer) composer).changed(obj) ? 4 : 2;
         }
         // When the flags masked by 91 equal 18 and z() is true, only N() runs and content is not
         // invoked.
         if ((intValue & 91) == 18) {
-            ComposerImpl skippingComposer = (ComposerImpl) composer;
-            if (skippingComposer.z()) {
-                skippingComposer.N();
+            Composer skippingComposer = (Composer) composer;
+            if (skippingComposer.getSkipping()) {
+                skippingComposer.skipToGroupEnd();
                 return Unit.a;
             }
         }

@@ -2,7 +2,7 @@ package app.layout.preview;
 
 import java.util.List;
 
-import k0.Composer;
+import androidx.compose.runtime.Composer;
 import k0.q_2;
 
 import li.yapp.sdk.core.presentation.view.composable.navigationbar.NavigationBarKt;

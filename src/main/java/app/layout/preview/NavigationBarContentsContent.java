@@ -1,10 +1,10 @@
 package app.layout.preview;
 
-import X.c0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import java.util.List;
 
-import k0.Composer;
+import androidx.compose.runtime.Composer;
 import k0.q_2;
 
 import li.yapp.sdk.core.presentation.view.composable.navigationbar.NavigationBarKt;
@@ -22,7 +22,7 @@ import va.Lambda;
  * of the row contents therefore uses the values from the original call.
  */
 public final class NavigationBarContentsContent extends Lambda implements Function2 {
-    public final c0_2 scope;
+    public final RowScope scope;
     public final String title;
     public final List items;
     public final List extraItems;
@@ -32,7 +32,7 @@ public final class NavigationBarContentsContent extends Lambda implements Functi
     public final Function0 onMenuClick;
     public final int changedFlags;
 
-    public NavigationBarContentsContent(c0_2 scope, String title, List items, List extraItems, boolean isVisible, boolean isLoading, Function1 onItemClick, Function0 onMenuClick, int changedFlags) {
+    public NavigationBarContentsContent(RowScope scope, String title, List items, List extraItems, boolean isVisible, boolean isLoading, Function1 onItemClick, Function0 onMenuClick, int changedFlags) {
         super(2);
         this.scope = scope;
         this.title = title;

@@ -1,15 +1,15 @@
 package app.layout.preview;
 
-import Q0.K_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import Q0.c0_2;
 
 import X.r_2;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import k0.Composer;
-import k0.ComposerImpl;
-import k0.f0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import k0.q_2;
 import k0.v0_2;
 
@@ -45,38 +45,38 @@ public final class NavigationBarTitle extends Lambda implements Function3 {
         // null in either one throws NullPointerException.
         Intrinsics.e(destructuring, "$name$for$destructuring$parameter$0$");
 
-        ComposerImpl skippingComposer;
+        Composer skippingComposer;
         // When the flag bits masked by 11 equal 2 and z() is true, only N() runs and neither the
         // logo nor the text is drawn.
-        if ((intValue & 11) == 2 && (skippingComposer = (ComposerImpl) host).z()) {
-            skippingComposer.N();
+        if ((intValue & 11) == 2 && (skippingComposer = (Composer) host).z()) {
+            skippingComposer.skipToGroupEnd();
         } else {
             boolean useLogo = (Boolean) destructuring.S;
             boolean useTitle = (Boolean) destructuring.T;
             String title = (String) destructuring.U;
-            x0.m_2 modifierCompanion = x0.m_2.S;
+            androidx.compose.ui.Modifier modifierCompanion = x0.m_2.S;
             FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
             // The box content is aligned with alignment W of x0.a_2.
             x0.g_2 alignment = x0.a_2.W;
-            ComposerImpl composerImpl = (ComposerImpl) host;
-            composerImpl.T(733328855);
-            K_2 boxPolicy = r_2.c(alignment, false, composerImpl);
-            composerImpl.T(-1323940314);
-            int boxKeyHash = composerImpl.P_3;
-            f0_2 boxLocals = composerImpl.n();
+            Composer composerImpl = (Composer) host;
+            composerImpl.startReplaceableGroup(733328855);
+            MeasurePolicy boxPolicy = r_2.c(alignment, false, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int boxKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             S0.j.E.getClass();
-            S0.n_2 nodeFactory = S0.i_2.b;
-            s0.a_2 boxContent = c0_2.j(fillElement);
-            composerImpl.W();
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory);
+            kotlin.jvm.functions.Function0 nodeFactory = S0.i_2.b;
+            androidx.compose.runtime.internal.ComposableLambda boxContent = c0_2.j(fillElement);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             q_2.S(boxPolicy, composerImpl, S0.i_2.e);
             q_2.S(boxLocals, composerImpl, S0.i_2.d);
-            S0.h_2 keyHashSetter = S0.i_2.f;
-            if (composerImpl.O || !Intrinsics.a(composerImpl.I(), boxKeyHash)) {
+            kotlin.jvm.functions.Function2 keyHashSetter = S0.i_2.f;
+            if (composerImpl.getInserting() || !Intrinsics.a(composerImpl.rememberedValue(), boxKeyHash)) {
                 Qc.a_2.p(boxKeyHash, composerImpl, boxKeyHash, keyHashSetter);
             }
             Qc.a_2.q(0, boxContent, new v0_2(composerImpl), composerImpl, 2058660585);
@@ -84,18 +84,18 @@ public final class NavigationBarTitle extends Lambda implements Function3 {
             // combination falls through to the text branch, including both being false.
             if (useLogo && !useTitle) {
 
-                composerImpl.T(1483874476);
+                composerImpl.startReplaceableGroup(1483874476);
                 // The logo URI and alignment come from the navigation bar settings. The same
                 // alignment setting is used by the text branch.
                 NavigationBarKt.TitleLogo(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), this.settings.getNavigationBar().getLogoImageUri(), this.settings.getNavigationBar().getTitleLogoAlignment(), composerImpl, 70);
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
             } else {
-                composerImpl.T(1483874792);
+                composerImpl.startReplaceableGroup(1483874792);
 
                 // The title text from the Triple is drawn here even when useLogo and useTitle are
                 // both false.
                 NavigationBarKt.TitleText(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), title, this.settings.getNavigationBar().getTitleLogoAlignment(), composerImpl, 6);
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
             }
             Qc.a_2.t(composerImpl, false, true, false, false);
         }

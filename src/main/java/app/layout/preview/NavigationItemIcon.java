@@ -6,8 +6,8 @@ import android.net.Uri;
 
 import app.lambda.J0_2;
 
-import k0.Composer;
-import k0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import li.yapp.sdk.core.domain.entity.NavigationItem;
 import li.yapp.sdk.core.presentation.view.composable.navigationbar.NavigationBarKt;
@@ -24,7 +24,7 @@ import va.Lambda;
 
 import ua.Function2;
 
-import x0.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the icon of one navigation item. Web icons load from a parsed URL and resource icons from
@@ -44,9 +44,9 @@ public final class NavigationItemIcon extends Lambda implements Function2 {
         // When the flag bits masked by 11 equal 2 and z() is true, only N() runs and the icon is
         // not drawn.
         if ((((Number) obj2).intValue() & 11) == 2) {
-            ComposerImpl skippingComposer = (ComposerImpl) composer;
-            if (skippingComposer.z()) {
-                skippingComposer.N();
+            Composer skippingComposer = (Composer) composer;
+            if (skippingComposer.getSkipping()) {
+                skippingComposer.skipToGroupEnd();
                 return Unit.a;
             }
         }
@@ -56,32 +56,32 @@ public final class NavigationItemIcon extends Lambda implements Function2 {
         // and r and then throws.
         if (this.item.getIcon() instanceof NavigationItem.Icon.Web) {
 
-            ComposerImpl webComposer = (ComposerImpl) composer;
-            webComposer.T(-412352142);
+            Composer webComposer = (Composer) composer;
+            webComposer.startReplaceableGroup(-412352142);
             Uri uri = Uri.parse(((NavigationItem.Icon.Web) this.item.getIcon()).getUrl());
             Intrinsics.d(uri, "parse(...)");
             // The URL string is turned into a Uri before loading. Each branch opens its own group
             // with T and closes it with r(false) once the painter is set.
             imagePainter = NavigationBarKt.loadImagePainter(uri, Q0.i_2.b, webComposer, 56);
-            webComposer.r(false);
+            webComposer.endReplaceableGroup();
         } else {
             if (!(this.item.getIcon() instanceof NavigationItem.Icon.Resource)) {
-                ComposerImpl unknownComposer = (ComposerImpl) composer;
-                unknownComposer.T(-412363100);
-                unknownComposer.r(false);
+                Composer unknownComposer = (Composer) composer;
+                unknownComposer.startReplaceableGroup(-412363100);
+                unknownComposer.endReplaceableGroup();
                 throw new A6.c_2(17);
             }
 
-            ComposerImpl resourceComposer = (ComposerImpl) composer;
-            resourceComposer.T(-412351898);
+            Composer resourceComposer = (Composer) composer;
+            resourceComposer.startReplaceableGroup(-412351898);
 
             imagePainter = t_2.a(resourceComposer, ((NavigationItem.Icon.Resource) this.item.getIcon()).getResId());
-            resourceComposer.r(false);
+            resourceComposer.endReplaceableGroup();
         }
         YLContent.Filter filterType = this.item.getIcon().getFilterType();
 
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.T(-412351821);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceableGroup(-412351821);
         long iconColor;
         // The NONE filter uses the fixed colour q_2.n. The COLOR filter uses the navigation bar
         // icon colour from the local ValvaniaColors. Any other filter value throws.
@@ -91,9 +91,9 @@ public final class NavigationItemIcon extends Lambda implements Function2 {
             if (filterType != YLContent.Filter.COLOR) {
                 throw new A6.c_2(17);
             }
-            iconColor = ((ValvaniaColors) composerImpl.k(ValvaniaColorsKt.getLocalValvaniaColors())).getNavigationBarIconColor_0d7_KjU();
+            iconColor = ((ValvaniaColors) composerImpl.consume(ValvaniaColorsKt.getLocalValvaniaColors())).getNavigationBarIconColor_0d7_KjU();
         }
-        composerImpl.r(false);
+        composerImpl.endReplaceableGroup();
         // The item title is passed alongside the painter, size modifier and chosen colour.
         J0_2.a(imagePainter, this.item.getTitle(), modifier, iconColor, composerImpl, 392, 0);
         return Unit.a;

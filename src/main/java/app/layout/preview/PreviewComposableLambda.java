@@ -4,8 +4,8 @@ import ha.Unit;
 
 import app.lambda.J0_2;
 
-import k0.Composer;
-import k0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import k0.q_2;
 
 import li.yapp.sdk.core.presentation.view.composable.navigationbar.NavigationBarKt;
@@ -95,8 +95,8 @@ public final class PreviewComposableLambda extends Lambda implements Function2 {
                 return Unit.a;
             case 15:
                 // Skips the group when nothing changed and the composer is skipping
-                if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) obj).z()) {
-                    ((ComposerImpl) obj).N();
+                if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) obj).getSkipping()) {
+                    ((Composer) obj).skipToGroupEnd();
                 } else {
                     // Unlike the other branches, this one passes changedFlags to t_2.a without
                     // setting the low bit.

@@ -2,7 +2,7 @@ package app.layout.preview;
 
 import android.net.Uri;
 
-import k0.Composer;
+import androidx.compose.runtime.Composer;
 import k0.q_2;
 
 import li.yapp.sdk.core.presentation.view.composable.navigationbar.FullScreenNavigationBarKt;
@@ -17,7 +17,7 @@ import ua.Function2;
 
 import va.Lambda;
 
-import x0.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Packs two different composable calls into one class. The constructor used sets kind, and kind

@@ -1,10 +1,10 @@
 package app.layout.preview;
 
-import Q0.K_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import X.b0_2;
-import X.c0_2;
-import X.d0_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import X.r_2;
 
 import android.net.Uri;
@@ -15,9 +15,9 @@ import app.lambda.e0_2;
 
 import java.util.List;
 
-import k0.Composer;
-import k0.ComposerImpl;
-import k0.f0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import k0.q_2;
 import k0.v0_2;
 
@@ -34,7 +34,7 @@ import ua.Function3;
 import va.Intrinsics;
 import va.Lambda;
 
-import x0.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Body of the top app bar. The background image sits inside a full-size box, and the title, items
@@ -66,75 +66,75 @@ public final class TopAppBarContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        c0_2 topAppBarScope = (c0_2) obj;
+        RowScope topAppBarScope = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.e(topAppBarScope, "$this$TopAppBar");
-        ComposerImpl skippingComposer;
+        Composer skippingComposer;
         // When the low flag bits masked by 81 equal 16 and z() is true, only N() runs. None of the
         // box, row or border below is produced on that pass.
-        if ((intValue & 81) == 16 && (skippingComposer = (ComposerImpl) composer).z()) {
-            skippingComposer.N();
+        if ((intValue & 81) == 16 && (skippingComposer = (Composer) composer).z()) {
+            skippingComposer.skipToGroupEnd();
         } else {
-            x0.m_2 modifierCompanion = x0.m_2.S;
+            androidx.compose.ui.Modifier modifierCompanion = x0.m_2.S;
             FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.T(733328855);
-            K_2 boxPolicy = r_2.c(x0.a_2.S, false, composerImpl);
-            composerImpl.T(-1323940314);
+            Composer composerImpl = (Composer) composer;
+            composerImpl.startReplaceableGroup(733328855);
+            MeasurePolicy boxPolicy = r_2.c(x0.a_2.S, false, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
             // The key hash and locals are read before the node for this box is created. The same
             // is done separately for the row at 223.
-            int boxKeyHash = composerImpl.P_3;
-            f0_2 boxLocals = composerImpl.n();
+            int boxKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             S0.j.E.getClass();
-            S0.n_2 nodeFactory = S0.i_2.b;
-            s0.a_2 boxContent = Q0.c0_2.j(fillElement);
-            composerImpl.W();
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory);
+            kotlin.jvm.functions.Function0 nodeFactory = S0.i_2.b;
+            androidx.compose.runtime.internal.ComposableLambda boxContent = Q0.c0_2.j(fillElement);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             q_2.S(boxPolicy, composerImpl, S0.i_2.e);
             q_2.S(boxLocals, composerImpl, S0.i_2.d);
-            S0.h_2 keyHashSetter = S0.i_2.f;
+            kotlin.jvm.functions.Function2 keyHashSetter = S0.i_2.f;
             // The key hash setter runs only when O is true or the stored value differs from this
             // box's key hash.
-            if (composerImpl.O || !Intrinsics.a(composerImpl.I(), boxKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.a(composerImpl.rememberedValue(), boxKeyHash)) {
                 Qc.a_2.p(boxKeyHash, composerImpl, boxKeyHash, keyHashSetter);
             }
             Qc.a_2.q(0, boxContent, new v0_2(composerImpl), composerImpl, 2058660585);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            composerImpl.T(562205301);
+            composerImpl.startReplaceableGroup(562205301);
             // The background image is drawn only when the configured URI differs from Uri.EMPTY.
             // An empty URI means the bar has no background image.
             if (!Intrinsics.a(this.settings.getNavigationBar().getBackgroundImageUri(), Uri.EMPTY)) {
                 NavigationBarKt._access$NavigationBarBackgroundImage(boxScope, this.settings.getNavigationBar().getBackgroundImageUri(), composerImpl, 70);
             }
-            composerImpl.r(false);
+            composerImpl.endReplaceableGroup();
             // The row is inset by 4 inside the box and carries the title, items and menu.
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.j(boxScope.b(modifierCompanion), 4);
             X.g_2 arrangement = X.l_2.a;
             x0.f_2 verticalAlignment = x0.a_2.c0;
-            composerImpl.T(693286680);
-            K_2 rowPolicy = b0_2.a(arrangement, verticalAlignment, composerImpl);
-            composerImpl.T(-1323940314);
-            int rowKeyHash = composerImpl.P_3;
-            f0_2 rowLocals = composerImpl.n();
-            s0.a_2 rowContent = Q0.c0_2.j(rowModifier);
-            composerImpl.W();
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory);
+            composerImpl.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = b0_2.a(arrangement, verticalAlignment, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.internal.ComposableLambda rowContent = Q0.c0_2.j(rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.i0();
+                composerImpl.useNode();
             }
             q_2.S(rowPolicy, composerImpl, S0.i_2.e);
             q_2.S(rowLocals, composerImpl, S0.i_2.d);
-            if (composerImpl.O || !Intrinsics.a(composerImpl.I(), rowKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.a(composerImpl.rememberedValue(), rowKeyHash)) {
                 Qc.a_2.p(rowKeyHash, composerImpl, rowKeyHash, keyHashSetter);
             }
             Qc.a_2.q(0, rowContent, new v0_2(composerImpl), composerImpl, 2058660585);
-            d0_2 rowScope = d0_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
             // The top app bar passes showBackground and showTitle into the two boolean slots that
             // NavigationBarContents takes.

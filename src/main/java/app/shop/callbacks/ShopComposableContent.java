@@ -26,12 +26,12 @@ public final class ShopComposableContent extends va.n_2 implements ua.n_2 {
     public final Object invoke(Object obj, Object changed) {
         switch (this.kind) {
             case 0: {
-                k0.l_2 composer = (k0.l_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Skips the content when the composer allows it
                 if ((((Number) changed).intValue() & 11) == 2) {
-                    k0.p_2 composerImpl = (k0.p_2) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return ha.m_2.a;
                     }
                 }
@@ -39,13 +39,13 @@ public final class ShopComposableContent extends va.n_2 implements ua.n_2 {
                 return ha.m_2.a;
             }
             default: {
-                k0.l_2 composer = (k0.l_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Same skip check as the loading branch: the theme is drawn whenever the masked
                 // changed value is not 2 or z() returns false.
                 if ((((Number) changed).intValue() & 11) == 2) {
-                    k0.p_2 composerImpl = (k0.p_2) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.N();
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return ha.m_2.a;
                     }
                 }

@@ -2,8 +2,8 @@ package app.ui.accessory;
 
 import layout.ContainerScope;
 
-import runtime.ComposerHost;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import base.Unit;
 
@@ -38,7 +38,7 @@ public final class AccessoryContainerLambda extends Lambda implements Function3A
         switch (this.variant) {
             case 0:
                 ContainerScope innerAccessoryContainer = (ContainerScope) obj;
-                ComposerHost composerHost = (ComposerHost) obj2;
+                Composer composerHost = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // Throws if the scope is null, using the receiver name as the parameter name in
                 // the message.
@@ -46,43 +46,43 @@ public final class AccessoryContainerLambda extends Lambda implements Function3A
                 // The group is skipped only when the flags masked with 81 equal 16 and the
                 // composer reports skipping. Otherwise the content runs with 0 as its int
                 // argument.
-                if ((intValue & 81) != 16 || !((ComposerImpl) composerHost).getSkipping()) {
+                if ((intValue & 81) != 16 || !((Composer) composerHost).getSkipping()) {
                     this.content.invoke(composerHost, 0);
                 } else {
-                    ((ComposerImpl) composerHost).skipToGroupEnd();
+                    ((Composer) composerHost).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 ContainerScope outerAccessoryContainer = (ContainerScope) obj;
-                ComposerHost composerHost2 = (ComposerHost) obj2;
+                Composer composerHost2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(outerAccessoryContainer, "$this$OuterAccessoryContainer");
-                if ((intValue2 & 81) != 16 || !((ComposerImpl) composerHost2).getSkipping()) {
+                if ((intValue2 & 81) != 16 || !((Composer) composerHost2).getSkipping()) {
                     this.content.invoke(composerHost2, 0);
                 } else {
-                    ((ComposerImpl) composerHost2).skipToGroupEnd();
+                    ((Composer) composerHost2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 ContainerScope innerAccessoryContainer2 = (ContainerScope) obj;
-                ComposerHost composerHost3 = (ComposerHost) obj2;
+                Composer composerHost3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(innerAccessoryContainer2, "$this$InnerAccessoryContainer");
-                if ((intValue3 & 81) != 16 || !((ComposerImpl) composerHost3).getSkipping()) {
+                if ((intValue3 & 81) != 16 || !((Composer) composerHost3).getSkipping()) {
                     this.content.invoke(composerHost3, 0);
                 } else {
-                    ((ComposerImpl) composerHost3).skipToGroupEnd();
+                    ((Composer) composerHost3).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 ContainerScope outerAccessoryContainer2 = (ContainerScope) obj;
-                ComposerHost composerHost4 = (ComposerHost) obj2;
+                Composer composerHost4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(outerAccessoryContainer2, "$this$OuterAccessoryContainer");
-                if ((intValue4 & 81) != 16 || !((ComposerImpl) composerHost4).getSkipping()) {
+                if ((intValue4 & 81) != 16 || !((Composer) composerHost4).getSkipping()) {
                     this.content.invoke(composerHost4, 0);
                 } else {
-                    ((ComposerImpl) composerHost4).skipToGroupEnd();
+                    ((Composer) composerHost4).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

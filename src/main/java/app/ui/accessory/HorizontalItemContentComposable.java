@@ -9,7 +9,7 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.item.HorizontalItemIma
 import li.yapp.sdk.features.atom.presentation.view.composable.item.components.HorizontalItemContentLayoutKt;
 
 import runtime.ComposeRuntime;
-import runtime.ComposerHost;
+import androidx.compose.runtime.Composer;
 
 import base.Unit;
 
@@ -49,7 +49,7 @@ public final class HorizontalItemContentComposable extends Lambda implements Fun
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHost composerHost = (ComposerHost) obj;
+        Composer composerHost = (Composer) obj;
         ((Number) obj2).intValue();
         int changedFlags = ComposeRuntime.updateChangedFlags(this.changed | 1);
         List innerAccessories = this.innerAccessories;

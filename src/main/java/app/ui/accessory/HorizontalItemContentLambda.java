@@ -9,7 +9,7 @@ import app.lambda.ScaleToOffsetReference;
 
 import runtime.ComposeRuntime;
 import runtime.ComposeState;
-import runtime.ComposerHost;
+import androidx.compose.runtime.Composer;
 
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.HorizontalItemImagePosition;
 import li.yapp.sdk.features.atom.presentation.view.composable.item.components.HorizontalItemContentLayoutKt;
@@ -53,7 +53,7 @@ public final class HorizontalItemContentLambda extends Lambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                ComposerHost composerHost = (ComposerHost) obj;
+                Composer composerHost = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags = ComposeRuntime.updateChangedFlags(this.changed | 1);
                 HorizontalItemContentLayoutKt._access$Contents_DzVHIIc((ContentScope) this.target, this.size, (HorizontalItemImagePosition) this.first, (Function2) this.second, (Function2) this.third, composerHost, changedFlags);
@@ -61,7 +61,7 @@ public final class HorizontalItemContentLambda extends Lambda implements Functio
             // Every variant other than 0 takes the ScaleToOffset path, so a new variant needs its
             // own case here.
             default:
-                ComposerHost composerHost2 = (ComposerHost) obj;
+                Composer composerHost2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags2 = ComposeRuntime.updateChangedFlags(this.changed | 1);
                 ScaleToOffsetComposables.ScaleToOffset((ScaleToOffsetReference) this.target, (ValueSource) this.first, (ValueSource) this.second, (ComposeState) this.third, this.size, composerHost2, changedFlags2);

@@ -45,13 +45,13 @@ public final class InnerAccessoryComposable extends Lambda implements Function2 
                     composer,
                     56
                 );
-                ((ComposerImpl) composer).end(false);
+                ((ComposerImpl) composer).endReplaceableGroup();
             } else {
                 ((ComposerImpl) composer).startReplaceableGroup(-1731055387);
                 // Passes 0 as changed flags, so $content gets no stability hints and decides for
                 // itself whether to skip.
                 $content.invoke(composer, 0);
-                ((ComposerImpl) composer).end(false);
+                ((ComposerImpl) composer).endReplaceableGroup();
             }
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();

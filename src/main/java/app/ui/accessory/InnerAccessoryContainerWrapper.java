@@ -5,7 +5,7 @@ import java.util.List;
 import li.yapp.sdk.features.atom.presentation.view.composable.item.components.InnerAccessoryContainerKt;
 
 import runtime.ComposeRuntime;
-import runtime.ComposerHost;
+import androidx.compose.runtime.Composer;
 
 import base.Unit;
 
@@ -32,7 +32,7 @@ public final class InnerAccessoryContainerWrapper extends Lambda implements Func
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHost composerHost = (ComposerHost) obj;
+        Composer composerHost = (Composer) obj;
         ((Number) obj2).intValue();
         // The int argument is ignored. The flags are the captured changed value with its lowest
         // bit set, run through updateChangedFlags.

@@ -4,8 +4,8 @@ import java.util.List;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.item.components.InnerAccessoryContainerKt;
 
-import runtime.ComposerHost;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import composable.ComposableLambdaFactory;
 
@@ -32,21 +32,21 @@ public final class InnerAccessoryLambda extends Lambda implements Function2 {
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHost composerHost = (ComposerHost) obj;
+        Composer composerHost = (Composer) obj;
         // The accessory list is not read when this branch skips.
-        if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composerHost).getSkipping()) {
-            ((ComposerImpl) composerHost).skipToGroupEnd();
+        if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composerHost).getSkipping()) {
+            ((Composer) composerHost).skipToGroupEnd();
         } else if (!this.accessories.isEmpty()) {
             // Wrap the content in the inner accessory container only when there are accessories.
-            ((ComposerImpl) composerHost).startReplaceableGroup(-1558012635);
+            ((Composer) composerHost).startReplaceableGroup(-1558012635);
             // The container body is a new AccessoryContainerLambda with variant 0 around the same
             // content.
-            InnerAccessoryContainerKt.InnerAccessoryContainer(this.accessories, ComposableLambdaFactory.composableLambda((ComposerImpl) composerHost, -505631069, new AccessoryContainerLambda(0, this.content)), (ComposerImpl) composerHost, 56);
-            ((ComposerImpl) composerHost).end(false);
+            InnerAccessoryContainerKt.InnerAccessoryContainer(this.accessories, ComposableLambdaFactory.composableLambda((Composer) composerHost, -505631069, new AccessoryContainerLambda(0, this.content)), (Composer) composerHost, 56);
+            ((Composer) composerHost).endReplaceableGroup();
         } else {
-            ((ComposerImpl) composerHost).startReplaceableGroup(-1558012503);
+            ((Composer) composerHost).startReplaceableGroup(-1558012503);
             this.content.invoke(composerHost, 0);
-            ((ComposerImpl) composerHost).end(false);
+            ((Composer) composerHost).endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

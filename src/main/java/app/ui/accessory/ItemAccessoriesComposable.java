@@ -84,13 +84,13 @@ public final class ItemAccessoriesComposable extends Lambda implements Function2
                     composer,
                     448
                 );
-                ((ComposerImpl) composer).end(false);
+                ((ComposerImpl) composer).endReplaceableGroup();
             } else {
                 ((ComposerImpl) composer).startReplaceableGroup(-1731054086);
                 // Without accessories, $modifier goes straight to the content rather than to the
                 // container.
                 wrappedContent.invoke($modifier, composer, 48);
-                ((ComposerImpl) composer).end(false);
+                ((ComposerImpl) composer).endReplaceableGroup();
             }
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();

@@ -54,12 +54,12 @@ public final class OuterAccessoryComposable extends Lambda implements Function2 
                     composer,
                     454
                 );
-                ((ComposerImpl) composer).end(false);
+                ((ComposerImpl) composer).endReplaceableGroup();
             } else {
                 ((ComposerImpl) composer).startReplaceableGroup(-1731054976);
                 // Called with 0 changed flags, like the inner variant.
                 $content.invoke(composer, 0);
-                ((ComposerImpl) composer).end(false);
+                ((ComposerImpl) composer).endReplaceableGroup();
             }
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();

@@ -7,7 +7,7 @@ import java.util.List;
 import li.yapp.sdk.features.atom.presentation.view.composable.item.components.OuterAccessoryContainerKt;
 
 import runtime.ComposeRuntime;
-import runtime.ComposerHost;
+import androidx.compose.runtime.Composer;
 
 import base.Unit;
 
@@ -32,7 +32,7 @@ public final class OuterAccessoryContainerWrapper extends Lambda implements Func
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHost composerHost = (ComposerHost) obj;
+        Composer composerHost = (Composer) obj;
         ((Number) obj2).intValue();
         OuterAccessoryContainerKt.OuterAccessoryContainer(this.modifier, this.accessories, this.content, composerHost, ComposeRuntime.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;

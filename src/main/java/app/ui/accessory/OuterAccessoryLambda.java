@@ -6,8 +6,8 @@ import java.util.List;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.item.components.OuterAccessoryContainerKt;
 
-import runtime.ComposerHost;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import composable.ComposableLambdaFactory;
 
@@ -36,20 +36,20 @@ public final class OuterAccessoryLambda extends Lambda implements Function2 {
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHost composerHost = (ComposerHost) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composerHost).getSkipping()) {
-            ((ComposerImpl) composerHost).skipToGroupEnd();
+        Composer composerHost = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && ((Composer) composerHost).getSkipping()) {
+            ((Composer) composerHost).skipToGroupEnd();
         } else if (!this.accessories.isEmpty()) {
             // Wrap the content in the outer accessory container only when there are accessories.
-            ((ComposerImpl) composerHost).startReplaceableGroup(-1558012366);
+            ((Composer) composerHost).startReplaceableGroup(-1558012366);
             // The modifier starts from EmptyModifier with 1.0f. The container body is
             // AccessoryContainerLambda variant 1 around the same content.
-            OuterAccessoryContainerKt.OuterAccessoryContainer(c_2.q(c_2.c(EmptyModifier.INSTANCE, 1.0f)), this.accessories, ComposableLambdaFactory.composableLambda((ComposerImpl) composerHost, 8838281, new AccessoryContainerLambda(1, this.content)), (ComposerImpl) composerHost, 454);
-            ((ComposerImpl) composerHost).end(false);
+            OuterAccessoryContainerKt.OuterAccessoryContainer(c_2.q(c_2.c(EmptyModifier.INSTANCE, 1.0f)), this.accessories, ComposableLambdaFactory.composableLambda((Composer) composerHost, 8838281, new AccessoryContainerLambda(1, this.content)), (Composer) composerHost, 454);
+            ((Composer) composerHost).endReplaceableGroup();
         } else {
-            ((ComposerImpl) composerHost).startReplaceableGroup(-1558012092);
+            ((Composer) composerHost).startReplaceableGroup(-1558012092);
             this.content.invoke(composerHost, 0);
-            ((ComposerImpl) composerHost).end(false);
+            ((Composer) composerHost).endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.item.components.Ve
 import li.yapp.sdk.features.scrollmenu.presentation.view.composable.ScrollMenuBarKt;
 
 import runtime.ComposeRuntime;
-import runtime.ComposerHost;
+import androidx.compose.runtime.Composer;
 
 import base.Unit;
 
@@ -44,7 +44,7 @@ public final class PreviewDispatcher extends Lambda implements Function2 {
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        ComposerHost composerHost = (ComposerHost) obj;
+        Composer composerHost = (Composer) obj;
         ((Number) obj2).intValue();
         // Every case passes the captured changed value with its lowest bit set, run through
         // updateChangedFlags. Renumbering the cases changes what every existing variant number

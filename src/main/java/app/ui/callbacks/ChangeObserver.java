@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import k0.V_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,7 +86,7 @@ public final class ChangeObserver implements Observer {
                 return;
             }
             case 5: {
-                ((V_2) this.receiver).setValue(obj);
+                ((MutableState) this.receiver).setValue(obj);
                 return;
             }
             default: {

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import Q0.K_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import Q0.c0_2;
 import Q0.f0_2;
 
@@ -22,7 +22,7 @@ import app.lambda.Q1_2;
 
 import java.util.List;
 
-import k0.l_2;
+import androidx.compose.runtime.Composer;
 import k0.q_2;
 
 import li.yapp.sdk.core.presentation.view.composable.ErrorScreenKt;
@@ -79,7 +79,7 @@ import ua.Function2;
 
 import va.Lambda;
 
-import x0.p_2;
+import androidx.compose.ui.Modifier;
 
 // Re-invokes the composable chosen by selector with the captured target and arguments.
 public final class BlueprintComposable extends Lambda implements Function2 {
@@ -117,7 +117,7 @@ public final class BlueprintComposable extends Lambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         int selectorValue = this.selector;
         // composer must be an l_2, or the cast throws before any case runs.
-        l_2 host = (l_2) composer;
+        Composer host = (Composer) composer;
         ((Number) changed).intValue();
         switch (selectorValue) {
             case 0: {
@@ -134,15 +134,15 @@ public final class BlueprintComposable extends Lambda implements Function2 {
             case 1: {
                 int updatedFlags = q_2.U(this.flags | 1);
                 // Selector 1 expects target as p_2, then content in arg1 and density in arg2.
-                s0.a_2 content = (s0.a_2) this.arg1;
-                K_2 density = (K_2) this.arg2;
-                c0_2.a((p_2) this.target, content, density, host, updatedFlags);
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.arg1;
+                MeasurePolicy density = (MeasurePolicy) this.arg2;
+                c0_2.a((Modifier) this.target, content, density, host, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 int updatedFlags = q_2.U(this.flags | 1);
                 // Here target is the f0_2 and the p_2 comes from arg1, the reverse of selector 1.
-                p_2 modifier = (p_2) this.arg1;
+                Modifier modifier = (Modifier) this.arg1;
                 Function2 block = (Function2) this.arg2;
                 c0_2.c((f0_2) this.target, modifier, block, host, updatedFlags);
                 return Unit.INSTANCE;
@@ -150,7 +150,7 @@ public final class BlueprintComposable extends Lambda implements Function2 {
             case 3: {
                 int updatedFlags = q_2.U(this.flags | 1);
                 // Casts happen inline, so arg1 must be a Y_2 and arg2 an s0.a_2.
-                T0.f0_2.a((e0_2) this.target, (Y_2) this.arg1, (s0.a_2) this.arg2, host, updatedFlags);
+                T0.f0_2.a((e0_2) this.target, (Y_2) this.arg1, (androidx.compose.runtime.internal.ComposableLambda) this.arg2, host, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -167,7 +167,7 @@ public final class BlueprintComposable extends Lambda implements Function2 {
                 AtomInterface ai = (AtomInterface) this.arg2;
                 // Target p_2, TitleButtonBlockViewBlueprint in arg1 and AtomInterface in arg2, or
                 // the casts throw ClassCastException.
-                TitleButtonKt.TitleButton((p_2) this.target, blueprint, ai, host, updatedFlags);
+                TitleButtonKt.TitleButton((Modifier) this.target, blueprint, ai, host, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -182,7 +182,7 @@ public final class BlueprintComposable extends Lambda implements Function2 {
                 int updatedFlags = q_2.U(this.flags | 1);
                 // arg1 reaches c uncast, so any object is accepted for it; only target and arg2
                 // are type-checked.
-                s0.a_2 content = (s0.a_2) this.arg2;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.arg2;
                 ((N_2) this.target).c(this.arg1, content, host, updatedFlags);
                 return Unit.INSTANCE;
             }
@@ -192,91 +192,91 @@ public final class BlueprintComposable extends Lambda implements Function2 {
                 int updatedFlags = q_2.U(this.flags | 1);
                 CardItemAViewBlueprint blueprint = (CardItemAViewBlueprint) this.arg1;
                 AtomInterface ai = (AtomInterface) this.arg2;
-                CardItemAKt.CardItemA((p_2) this.target, blueprint, ai, host, updatedFlags);
+                CardItemAKt.CardItemA((Modifier) this.target, blueprint, ai, host, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 9: {
                 int updatedFlags = q_2.U(this.flags | 1);
                 CardItemBViewBlueprint blueprint = (CardItemBViewBlueprint) this.arg1;
                 AtomInterface ai = (AtomInterface) this.arg2;
-                CardItemBKt.CardItemB((p_2) this.target, blueprint, ai, host, updatedFlags);
+                CardItemBKt.CardItemB((Modifier) this.target, blueprint, ai, host, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 10: {
                 int updatedFlags = q_2.U(this.flags | 1);
                 CardItemCViewBlueprint blueprint = (CardItemCViewBlueprint) this.arg1;
                 AtomInterface ai = (AtomInterface) this.arg2;
-                CardItemCKt.CardItemC((p_2) this.target, blueprint, ai, host, updatedFlags);
+                CardItemCKt.CardItemC((Modifier) this.target, blueprint, ai, host, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 11: {
                 int updatedFlags = q_2.U(this.flags | 1);
                 HorizontalItemAViewBlueprint blueprint = (HorizontalItemAViewBlueprint) this.arg1;
                 AtomInterface ai = (AtomInterface) this.arg2;
-                HorizontalItemAKt.HorizontalItemA((p_2) this.target, blueprint, ai, host, updatedFlags);
+                HorizontalItemAKt.HorizontalItemA((Modifier) this.target, blueprint, ai, host, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 12: {
                 int updatedFlags = q_2.U(this.flags | 1);
                 HorizontalItemBViewBlueprint blueprint = (HorizontalItemBViewBlueprint) this.arg1;
                 AtomInterface ai = (AtomInterface) this.arg2;
-                HorizontalItemBKt.HorizontalItemB((p_2) this.target, blueprint, ai, host, updatedFlags);
+                HorizontalItemBKt.HorizontalItemB((Modifier) this.target, blueprint, ai, host, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 13: {
                 int updatedFlags = q_2.U(this.flags | 1);
                 HorizontalItemCViewBlueprint blueprint = (HorizontalItemCViewBlueprint) this.arg1;
                 AtomInterface ai = (AtomInterface) this.arg2;
-                HorizontalItemCKt.HorizontalItemC((p_2) this.target, blueprint, ai, host, updatedFlags);
+                HorizontalItemCKt.HorizontalItemC((Modifier) this.target, blueprint, ai, host, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 14: {
                 int updatedFlags = q_2.U(this.flags | 1);
                 ImageItemAViewBlueprint blueprint = (ImageItemAViewBlueprint) this.arg1;
                 AtomInterface ai = (AtomInterface) this.arg2;
-                ImageItemAKt.ImageItemA((p_2) this.target, blueprint, ai, host, updatedFlags);
+                ImageItemAKt.ImageItemA((Modifier) this.target, blueprint, ai, host, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 15: {
                 int updatedFlags = q_2.U(this.flags | 1);
                 TextItemAViewBlueprint blueprint = (TextItemAViewBlueprint) this.arg1;
                 AtomInterface ai = (AtomInterface) this.arg2;
-                TextItemAKt.TextItemA((p_2) this.target, blueprint, ai, host, updatedFlags);
+                TextItemAKt.TextItemA((Modifier) this.target, blueprint, ai, host, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 16: {
                 int updatedFlags = q_2.U(this.flags | 1);
                 VerticalItemAViewBlueprint blueprint = (VerticalItemAViewBlueprint) this.arg1;
                 AtomInterface ai = (AtomInterface) this.arg2;
-                VerticalItemAKt.VerticalItemA((p_2) this.target, blueprint, ai, host, updatedFlags);
+                VerticalItemAKt.VerticalItemA((Modifier) this.target, blueprint, ai, host, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 17: {
                 int updatedFlags = q_2.U(this.flags | 1);
                 VerticalItemBViewBlueprint blueprint = (VerticalItemBViewBlueprint) this.arg1;
                 AtomInterface ai = (AtomInterface) this.arg2;
-                VerticalItemBKt.VerticalItemB((p_2) this.target, blueprint, ai, host, updatedFlags);
+                VerticalItemBKt.VerticalItemB((Modifier) this.target, blueprint, ai, host, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 18: {
                 int updatedFlags = q_2.U(this.flags | 1);
                 VerticalItemCViewBlueprint blueprint = (VerticalItemCViewBlueprint) this.arg1;
                 AtomInterface ai = (AtomInterface) this.arg2;
-                VerticalItemCKt.VerticalItemC((p_2) this.target, blueprint, ai, host, updatedFlags);
+                VerticalItemCKt.VerticalItemC((Modifier) this.target, blueprint, ai, host, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 19: {
                 int updatedFlags = q_2.U(this.flags | 1);
                 VerticalItemDViewBlueprint blueprint = (VerticalItemDViewBlueprint) this.arg1;
                 AtomInterface ai = (AtomInterface) this.arg2;
-                VerticalItemDKt.VerticalItemD((p_2) this.target, blueprint, ai, host, updatedFlags);
+                VerticalItemDKt.VerticalItemD((Modifier) this.target, blueprint, ai, host, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 20: {
                 int updatedFlags = q_2.U(this.flags | 1);
                 VerticalItemEViewBlueprint blueprint = (VerticalItemEViewBlueprint) this.arg1;
                 AtomInterface ai = (AtomInterface) this.arg2;
-                VerticalItemEKt.VerticalItemE((p_2) this.target, blueprint, ai, host, updatedFlags);
+                VerticalItemEKt.VerticalItemE((Modifier) this.target, blueprint, ai, host, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -285,20 +285,20 @@ public final class BlueprintComposable extends Lambda implements Function2 {
                 // Unlike the blueprint cases before it, selector 21 takes a ua.p_2 in arg2 rather
                 // than an AtomInterface.
                 ua.p_2 function = (ua.p_2) this.arg2;
-                BasicPageKt.BasicPage((p_2) this.target, blueprint, function, host, updatedFlags);
+                BasicPageKt.BasicPage((Modifier) this.target, blueprint, function, host, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 22: {
                 int updatedFlags = q_2.U(this.flags | 1);
                 // Selectors 22 and 23 put the non-p_2 value in target and the p_2 in arg1.
-                i0.e0_2.e((O1_2) this.target, (p_2) this.arg1, (ua.o_2) this.arg2, host, updatedFlags);
+                i0.e0_2.e((O1_2) this.target, (Modifier) this.arg1, (ua.o_2) this.arg2, host, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 23: {
                 int updatedFlags = q_2.U(this.flags | 1);
                 ua.o_2 content = (ua.o_2) this.arg2;
                 // Same layout as selector 22 with a Q1_2 target; content must be ua.o_2.
-                i0.e0_2.h((Q1_2) this.target, (p_2) this.arg1, content, host, updatedFlags);
+                i0.e0_2.h((Q1_2) this.target, (Modifier) this.arg1, content, host, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -307,7 +307,7 @@ public final class BlueprintComposable extends Lambda implements Function2 {
                 ErrorActionType actionType = (ErrorActionType) this.arg2;
                 // ErrorType must sit in arg1 and ErrorActionType in arg2; swapping them fails the
                 // casts.
-                ErrorScreenKt.ErrorScreen((p_2) this.target, type, actionType, host, updatedFlags);
+                ErrorScreenKt.ErrorScreen((Modifier) this.target, type, actionType, host, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -316,14 +316,14 @@ public final class BlueprintComposable extends Lambda implements Function2 {
                 Function0 onClick = (Function0) this.arg2;
                 // Selectors 25 and 26 differ only in argument types: one route item with a
                 // Function0, or a List with a Function1.
-                MoreScreenKt._access$MoreItem((p_2) this.target, routeitem, onClick, host, updatedFlags);
+                MoreScreenKt._access$MoreItem((Modifier) this.target, routeitem, onClick, host, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 26: {
                 int updatedFlags = q_2.U(this.flags | 1);
                 List list = (List) this.arg1;
                 Function1 onItemClick = (Function1) this.arg2;
-                MoreScreenKt._access$MoreList((p_2) this.target, list, onItemClick, host, updatedFlags);
+                MoreScreenKt._access$MoreList((Modifier) this.target, list, onItemClick, host, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -332,21 +332,21 @@ public final class BlueprintComposable extends Lambda implements Function2 {
                 x0.b_2 alignment = (x0.b_2) this.arg2;
                 // Selectors 27 and 28 share target and alignment types; only arg1 changes, a Uri
                 // here and a String for the title.
-                NavigationBarKt.NavigationBarLogo((p_2) this.target, uri, alignment, host, updatedFlags);
+                NavigationBarKt.NavigationBarLogo((Modifier) this.target, uri, alignment, host, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 28: {
                 int updatedFlags = q_2.U(this.flags | 1);
                 String title = (String) this.arg1;
                 x0.b_2 alignment = (x0.b_2) this.arg2;
-                NavigationBarKt.NavigationBarTitle((p_2) this.target, title, alignment, host, updatedFlags);
+                NavigationBarKt.NavigationBarTitle((Modifier) this.target, title, alignment, host, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 // An unlisted selector lands here, so its target must be a Function0, arg1 a j and
                 // arg2 an s0.a_2, or the casts throw.
                 int updatedFlags = q_2.U(this.flags | 1);
-                s0.a_2 content = (s0.a_2) this.arg2;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.arg2;
                 s0_2.a((Function0) this.target, (j) this.arg1, content, host, updatedFlags);
                 return Unit.INSTANCE;
             }

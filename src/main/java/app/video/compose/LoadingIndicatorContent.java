@@ -4,7 +4,7 @@ import D0.q_2;
 
 import R.k_2;
 
-import k0.l_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -25,7 +25,7 @@ public final class LoadingIndicatorContent extends Lambda implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         k_2 scope = (k_2) obj;
-        l_2 composer = (l_2) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         // The AnimatedVisibility receiver must be non-null, and the check throws otherwise.
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");

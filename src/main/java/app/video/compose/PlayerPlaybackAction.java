@@ -1,6 +1,6 @@
 package app.video.compose;
 
-import k0.V_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,9 +23,9 @@ public final class PlayerPlaybackAction extends Lambda implements Function0 {
 
     public final int mode;
 
-    public final V_2 state;
+    public final MutableState state;
 
-    public PlayerPlaybackAction(m_2 player, V_2 state, int i) {
+    public PlayerPlaybackAction(m_2 player, MutableState state, int i) {
         super(0);
         this.mode = i;
         this.player = player;

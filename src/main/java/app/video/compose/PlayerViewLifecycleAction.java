@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.media3.ui.PlayerView;
 
-import k0.V_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,9 +25,9 @@ public final class PlayerViewLifecycleAction extends Lambda implements Function0
 
     public final int mode;
 
-    public final V_2 state;
+    public final MutableState state;
 
-    public PlayerViewLifecycleAction(PlayerView playerView, V_2 state, int i) {
+    public PlayerViewLifecycleAction(PlayerView playerView, MutableState state, int i) {
         super(0);
         this.mode = i;
         this.playerView = playerView;
@@ -39,7 +39,7 @@ public final class PlayerViewLifecycleAction extends Lambda implements Function0
         switch (this.mode) {
             case 0:
                 PlayerView playerView = this.playerView;
-                V_2 state = this.state;
+                MutableState state = this.state;
                 // The player call is skipped when the state flag is set, but the GL surface
                 // resumes either way.
                 if (!VideoPlayerScreenKt._access$VideoPlayer$lambda$10(state)) {
@@ -58,7 +58,7 @@ public final class PlayerViewLifecycleAction extends Lambda implements Function0
                 break;
             default:
                 PlayerView playerView2 = this.playerView;
-                V_2 state2 = this.state;
+                MutableState state2 = this.state;
                 o_2 player2 = playerView2.e0;
                 // Stores the result of i() before the surface pauses. A missing player stores
                 // false.

@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 
-import k0.E_2;
-import k0.V_2;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,13 +37,13 @@ public final class VideoPlayerDisposableEffect extends Lambda implements Functio
 
     public final Function1 callback;
 
-    public final V_2 listenerState;
+    public final MutableState listenerState;
 
-    public final V_2 disposeState;
+    public final MutableState disposeState;
 
-    public final V_2 resumeState;
+    public final MutableState resumeState;
 
-    public VideoPlayerDisposableEffect(m_2 player, Uri uri, boolean z, Function1 callback, V_2 listenerState, V_2 disposeState, V_2 resumeState) {
+    public VideoPlayerDisposableEffect(m_2 player, Uri uri, boolean z, Function1 callback, MutableState listenerState, MutableState disposeState, MutableState resumeState) {
         super(1);
         this.player = player;
         this.uri = uri;
@@ -56,7 +56,7 @@ public final class VideoPlayerDisposableEffect extends Lambda implements Functio
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((E_2) obj, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
         D_2 mediaItem = D_2.a(this.uri);
         T_2 items = F_2.F(mediaItem);
         z_2 exoPlayer = (z_2) this.player;

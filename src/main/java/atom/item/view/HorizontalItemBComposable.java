@@ -1,9 +1,9 @@
 package atom.item.view;
 
-import Q0.K_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import Q0.c0_2;
 
-import k0.f0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import k0.v0_2;
 
 import li.yapp.sdk.features.atom.presentation.entity.item.HorizontalItemBViewBlueprint;
@@ -35,14 +35,14 @@ public final class HorizontalItemBComposable extends va.n_2 implements ua.n_2 {
         switch (this.variant) {
 
             case 0: {
-                k0.l_2 composerHost = (k0.l_2) composerObject;
+                androidx.compose.runtime.Composer composerHost = (androidx.compose.runtime.Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 // Mask 11 keeps bits 1, 2 and 8, and the test passes only when bit 2 alone of
                 // those is set: flags 2 or 6 pass, 3 or 10 fail. Only then is z() consulted, and a
                 // true result skips drawing.
-                if ((flags & 11) == 2 && ((k0.p_2) composerHost).z()) {
-                    k0.p_2 composer = (k0.p_2) composerHost;
-                    composer.N();
+                if ((flags & 11) == 2 && ((androidx.compose.runtime.Composer) composerHost).getSkipping()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerHost;
+                    composer.skipToGroupEnd();
                 } else {
                     AtomImageKt.AtomImage(androidx.compose.foundation.layout.c_2.c(x0.m_2.S, 1.0f), this.blueprint.getImageUri(), this.blueprint.getImageAppearance(), this.blueprint.getImageViewMargin(), false, null, composerHost, 70, 48);
                 }
@@ -51,37 +51,37 @@ public final class HorizontalItemBComposable extends va.n_2 implements ua.n_2 {
                 return ha.m_2.a;
             }
             default: {
-                k0.l_2 composerHost = (k0.l_2) composerObject;
+                androidx.compose.runtime.Composer composerHost = (androidx.compose.runtime.Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
-                if ((flags & 11) == 2 && ((k0.p_2) composerHost).z()) {
-                    k0.p_2 composer = (k0.p_2) composerHost;
-                    composer.N();
+                if ((flags & 11) == 2 && ((androidx.compose.runtime.Composer) composerHost).getSkipping()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerHost;
+                    composer.skipToGroupEnd();
                 } else {
-                    x0.m_2 modifier = x0.m_2.S;
-                    x0.p_2 fillModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
-                    k0.p_2 composer = (k0.p_2) composerHost;
+                    androidx.compose.ui.Modifier modifier = x0.m_2.S;
+                    androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerHost;
                     // Keep this sequence in order through the a_2.t call; both AtomText calls must
                     // stay between a_2.q and a_2.t.
-                    composer.T(-483455358);
-                    K_2 layoutPolicy = X.y_2.a(X.l_2.c, x0.a_2.e0, composer);
-                    composer.T(-1323940314);
-                    int compositeKey = composer.P_3;
-                    f0_2 locals = composer.n();
+                    composer.startReplaceableGroup(-483455358);
+                    MeasurePolicy layoutPolicy = X.y_2.a(X.l_2.c, x0.a_2.e0, composer);
+                    composer.startReplaceableGroup(-1323940314);
+                    int compositeKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     S0.j.E.getClass();
-                    S0.n_2 nodeFactory = S0.i_2.b;
-                    s0.a_2 content = c0_2.j(fillModifier);
-                    composer.W();
+                    kotlin.jvm.functions.Function0 nodeFactory = S0.i_2.b;
+                    androidx.compose.runtime.internal.ComposableLambda content = c0_2.j(fillModifier);
+                    composer.startReusableNode();
                     // Exactly one of m(nodeFactory) and i0() runs, chosen by composer.O.
-                    if (composer.O) {
-                        composer.m(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.i0();
+                        composer.useNode();
                     }
                     k0.q_2.S(layoutPolicy, composer, S0.i_2.e);
                     k0.q_2.S(locals, composer, S0.i_2.d);
-                    S0.h_2 keyUpdater = S0.i_2.f;
+                    kotlin.jvm.functions.Function2 keyUpdater = S0.i_2.f;
                     // When composer.O is set, the comparison with I() is never evaluated.
-                    if (composer.O || !va.l_2.a(composer.I(), compositeKey)) {
+                    if (composer.getInserting() || !va.l_2.a(composer.rememberedValue(), compositeKey)) {
                         Qc.a_2.p(compositeKey, composer, compositeKey, keyUpdater);
                     }
                     Qc.a_2.q(0, content, new v0_2(composer), composer, 2058660585);

@@ -27,17 +27,17 @@ public final class ImageItemAComposable extends va.n_2 implements ua.o_2 {
         switch (this.variant) {
 
             case 0: {
-                X.v_2 scope = (X.v_2) scopeObject;
-                k0.l_2 composerHost = (k0.l_2) composerObject;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeObject;
+                androidx.compose.runtime.Composer composerHost = (androidx.compose.runtime.Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 va.l_2.e(scope, "$this$InnerAccessoryContainer");
                 // Mask 81 keeps bits 1, 16 and 64, and the test passes only when bit 16 alone of
                 // those is set: 16 or 48 pass, 17 or 80 fail. If z() is false, drawing still goes
                 // ahead.
                 if ((flags & 81) == 16) {
-                    k0.p_2 composer = (k0.p_2) composerHost;
-                    if (composer.z()) {
-                        composer.N();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerHost;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return ha.m_2.a;
                     }
                 }
@@ -47,14 +47,14 @@ public final class ImageItemAComposable extends va.n_2 implements ua.o_2 {
                 return ha.m_2.a;
             }
             default: {
-                X.v_2 scope = (X.v_2) scopeObject;
-                k0.l_2 composerHost = (k0.l_2) composerObject;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeObject;
+                androidx.compose.runtime.Composer composerHost = (androidx.compose.runtime.Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 va.l_2.e(scope, "$this$AtomContainer");
                 if ((flags & 81) == 16) {
-                    k0.p_2 composer = (k0.p_2) composerHost;
-                    if (composer.z()) {
-                        composer.N();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerHost;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return ha.m_2.a;
                     }
                 }

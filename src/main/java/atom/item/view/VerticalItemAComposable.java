@@ -28,24 +28,24 @@ public final class VerticalItemAComposable extends va.n_2 implements ua.n_2 {
         switch (this.variant) {
 
             case 0: {
-                k0.l_2 composerHost = (k0.l_2) composerObject;
+                androidx.compose.runtime.Composer composerHost = (androidx.compose.runtime.Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 // Mask 11 keeps bits 1, 2 and 8: flags 2 or 6 pass, 3 or 10 fail. Only then is z()
                 // consulted, and a true result skips drawing.
-                if ((flags & 11) == 2 && ((k0.p_2) composerHost).z()) {
-                    k0.p_2 composer = (k0.p_2) composerHost;
-                    composer.N();
+                if ((flags & 11) == 2 && ((androidx.compose.runtime.Composer) composerHost).getSkipping()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerHost;
+                    composer.skipToGroupEnd();
                 } else {
                     AtomImageKt.AtomImage(androidx.compose.foundation.layout.c_2.c(x0.m_2.S, 1.0f), this.blueprint.getImageUri(), this.blueprint.getImageAppearance(), this.blueprint.getImageViewMargin(), false, null, composerHost, 70, 48);
                 }
                 return ha.m_2.a;
             }
             default: {
-                k0.l_2 composerHost = (k0.l_2) composerObject;
+                androidx.compose.runtime.Composer composerHost = (androidx.compose.runtime.Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
-                if ((flags & 11) == 2 && ((k0.p_2) composerHost).z()) {
-                    k0.p_2 composer = (k0.p_2) composerHost;
-                    composer.N();
+                if ((flags & 11) == 2 && ((androidx.compose.runtime.Composer) composerHost).getSkipping()) {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerHost;
+                    composer.skipToGroupEnd();
                 } else {
                     // With one text, this branch needs no surrounding sequence of composer calls,
                     // unlike the multi-text items.

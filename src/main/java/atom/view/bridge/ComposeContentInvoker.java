@@ -2,7 +2,7 @@ package atom.view.bridge;
 
 import ha.m_2;
 
-import k0.l_2;
+import androidx.compose.runtime.Composer;
 import k0.q_2;
 
 import li.yapp.sdk.features.atom.domain.entity.appearance.element.DisclosureIndicatorAppearance;
@@ -45,7 +45,7 @@ import ua.k_2;
 
 import va.n_2;
 
-import x0.p_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * switchCase に応じて各 ComposableBuilder の Content などを呼び出す Composable ラムダ。
@@ -67,7 +67,7 @@ public final class ComposeContentInvoker extends n_2 implements ua.n_2 {
      */
     public final Object owner;
     public final Object blueprint;
-    public final p_2 modifier;
+    public final Modifier modifier;
     public final Object firstArg;
     public final Object secondArg;
     public final int changedFlags;
@@ -78,7 +78,7 @@ public final class ComposeContentInvoker extends n_2 implements ua.n_2 {
      * slots.
      */
     public ComposeContentInvoker(
-            p_2 modifier,
+            Modifier modifier,
             VerticalItemImagePosition verticalItemImagePosition,
             DisclosureIndicatorAppearance disclosureIndicatorAppearance,
             ua.n_2 contentWithIndicator,
@@ -101,7 +101,7 @@ public final class ComposeContentInvoker extends n_2 implements ua.n_2 {
      */
     public ComposeContentInvoker(
             k_2 pageContent,
-            p_2 modifier,
+            Modifier modifier,
             k_2 onScroll,
             k_2 onSwipe,
             k_2 onRefresh,
@@ -124,7 +124,7 @@ public final class ComposeContentInvoker extends n_2 implements ua.n_2 {
     public ComposeContentInvoker(
             ComposableBuilder owner,
             ViewBlueprint blueprint,
-            p_2 modifier,
+            Modifier modifier,
             AtomInterface atomInterface,
             AtomScreenState atomScreenState,
             int changedFlags,
@@ -154,146 +154,146 @@ public final class ComposeContentInvoker extends n_2 implements ua.n_2 {
             // the stored changedFlags with the lowest bit set, e.g. 4 becomes 5 and 5 stays 5.
             case 0 : {
                 ((Number)changed).intValue();
-                ((ErrorViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                ((ErrorViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             case 1 : {
                 ((Number)changed).intValue();
-                ((ProgressViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                ((ProgressViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             case 2 : {
                 ((Number)changed).intValue();
-                ((ButtonBlockViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                ((ButtonBlockViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             case 3 : {
                 ((Number)changed).intValue();
-                ((CarouselBlockViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                ((CarouselBlockViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             case 4 : {
                 ((Number)changed).intValue();
-                ((HorizontalScrollBlockViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                ((HorizontalScrollBlockViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             case 5 : {
                 ((Number)changed).intValue();
-                ((PointCardBlockViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                ((PointCardBlockViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             case 6 : {
                 ((Number)changed).intValue();
-                ((TitleBlockViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                ((TitleBlockViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             case 7 : {
                 ((Number)changed).intValue();
-                ((TitleButtonBlockViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                ((TitleButtonBlockViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             case 8 : {
                 ((Number)changed).intValue();
-                ((VideoPlayerBlockViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                ((VideoPlayerBlockViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             case 9 : {
                 ((Number)changed).intValue();
-                ((CardItemAComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                ((CardItemAComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             case 10 : {
                 ((Number)changed).intValue();
-                ((CardItemBComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                ((CardItemBComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             case 11 : {
                 ((Number)changed).intValue();
-                ((CardItemCComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                ((CardItemCComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             case 12 : {
                 ((Number)changed).intValue();
-                ((EmptyItemViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                ((EmptyItemViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             case 13 : {
                 ((Number)changed).intValue();
-                ((HorizontalItemAComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                ((HorizontalItemAComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             case 14 : {
                 ((Number)changed).intValue();
-                ((HorizontalItemBComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                ((HorizontalItemBComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             case 15 : {
                 ((Number)changed).intValue();
-                ((HorizontalItemCComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                ((HorizontalItemCComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             case 16 : {
                 ((Number)changed).intValue();
-                ((ImageItemAComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                ((ImageItemAComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             case 17 : {
                 ((Number)changed).intValue();
-                ((TextItemAComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                ((TextItemAComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             case 18 : {
                 ((Number)changed).intValue();
-                ((VerticalItemAComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                ((VerticalItemAComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             case 19 : {
                 ((Number)changed).intValue();
-                ((VerticalItemBComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                ((VerticalItemBComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             case 20 : {
                 ((Number)changed).intValue();
-                ((VerticalItemCComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                ((VerticalItemCComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             case 21 : {
                 ((Number)changed).intValue();
-                ((VerticalItemDComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                ((VerticalItemDComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             case 22 : {
                 ((Number)changed).intValue();
-                ((VerticalItemEComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                ((VerticalItemEComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             case 23 : {
                 ((Number)changed).intValue();
-                ((VideoItemAComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                ((VideoItemAComposeViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             case 24 : {
                 ((Number)changed).intValue();
-                ((BasicPageViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                ((BasicPageViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             case 25 : {
                 ((Number)changed).intValue();
-                ((MainSpaceViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                ((MainSpaceViewBuilder)this.owner).Content((ViewBlueprint)this.blueprint, this.modifier, (AtomInterface)this.firstArg, (AtomScreenState)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             case 26: {
                 ((Number)changed).intValue();
                 // The builder argument order does not apply here: modifier comes first, then
                 // position, appearance and the two content lambdas from firstArg and secondArg.
-                VerticalItemContentLayoutKt._access$Contents(this.modifier, (VerticalItemImagePosition)this.owner, (DisclosureIndicatorAppearance)this.blueprint, (ua.n_2)this.firstArg, (ua.n_2)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                VerticalItemContentLayoutKt._access$Contents(this.modifier, (VerticalItemImagePosition)this.owner, (DisclosureIndicatorAppearance)this.blueprint, (ua.n_2)this.firstArg, (ua.n_2)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
             default : {
                 ((Number)changed).intValue();
                 // Reached by switchCase 27 and by any other value outside 0 to 26. All four slots
                 // must then hold k_2 values, as the page constructor arranges.
-                j.b((k_2)this.owner, this.modifier, (k_2)this.blueprint, (k_2)this.firstArg, (k_2)this.secondArg, (l_2)composer, q_2.U(this.changedFlags | 1));
+                j.b((k_2)this.owner, this.modifier, (k_2)this.blueprint, (k_2)this.firstArg, (k_2)this.secondArg, (Composer)composer, q_2.U(this.changedFlags | 1));
                 return m_2.a;
             }
         }

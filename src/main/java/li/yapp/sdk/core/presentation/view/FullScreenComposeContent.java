@@ -28,12 +28,12 @@ public final class FullScreenComposeContent extends va.n_2 implements ua.n_2 {
       int i = 2;
       switch (this.classId) {
          case 0:
-            k0.l_2 composerHost = (k0.l_2) obj;
-            k0.p_2 composerImpl;
+            androidx.compose.runtime.Composer composerHost = (androidx.compose.runtime.Composer) obj;
+            androidx.compose.runtime.Composer composerImpl;
             // The body is skipped through N() only when flags & 11 equals 2 and z() is true. For
             // example, flags 6 give 6 & 11 = 2, while flags 3 give 3 and always run the body.
-            if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (k0.p_2) composerHost).z()) {
-               composerImpl.N();
+            if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composerHost).z()) {
+               composerImpl.skipToGroupEnd();
             } else {
                FullScreenFragmentActivity fullScreenFragmentActivity = this.activity;
                // Only a hosted YLRootFragment gets this navigation bar. The back action is shown
@@ -44,10 +44,10 @@ public final class FullScreenComposeContent extends va.n_2 implements ua.n_2 {
             }
             return ha.m_2.a;
          case 1:
-            k0.l_2 composerHost2 = (k0.l_2) obj;
-            k0.p_2 composerImpl2;
-            if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl2 = (k0.p_2) composerHost2).z()) {
-               composerImpl2.N();
+            androidx.compose.runtime.Composer composerHost2 = (androidx.compose.runtime.Composer) obj;
+            androidx.compose.runtime.Composer composerImpl2;
+            if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl2 = (androidx.compose.runtime.Composer) composerHost2).z()) {
+               composerImpl2.skipToGroupEnd();
             } else {
                ApplicationBackgroundKt.ApplicationBackground(composerHost2, 0);
                FullScreenFragmentActivity fullScreenFragmentActivity2 = this.activity;
@@ -55,10 +55,10 @@ public final class FullScreenComposeContent extends va.n_2 implements ua.n_2 {
             }
             return ha.m_2.a;
          default:
-            k0.l_2 composerHost3 = (k0.l_2) obj;
-            k0.p_2 composerImpl3;
-            if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl3 = (k0.p_2) composerHost3).z()) {
-               composerImpl3.N();
+            androidx.compose.runtime.Composer composerHost3 = (androidx.compose.runtime.Composer) obj;
+            androidx.compose.runtime.Composer composerImpl3;
+            if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl3 = (androidx.compose.runtime.Composer) composerHost3).z()) {
+               composerImpl3.skipToGroupEnd();
             } else {
                ValvaniaThemeKt.ValvaniaTheme(null, s0.f_2.b(composerHost3, 569622375, new FullScreenComposeContent(this.activity, 1)), composerHost3, 48, 1);
             }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.graphics.ColorKt;
 
-import k0.V_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -56,7 +56,7 @@ public final class TabBarContent extends Lambda implements Function2 {
         YLTabBar yLTabBar = this.$tabBarView;
         // The current tab index state is read from the view on every composition, so the bar
         // follows the view's selection.
-        V_2 currentTabIndex = YLTabBar.access$getCurrentTabIndex$p(yLTabBar);
+        MutableState currentTabIndex = YLTabBar.access$getCurrentTabIndex$p(yLTabBar);
         Function1 function1 = this.$onTabClick;
         TabBarKt.StateFullTabBar_sW7UJKQ(list, backgroundColor, tabBarAnimationType, currentTabIndex, new SwitchingLambda(19, (Object) yLTabBar, (Object) function1), composer, 8);
         return Unit.INSTANCE;

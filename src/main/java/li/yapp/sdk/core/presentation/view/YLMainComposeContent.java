@@ -26,39 +26,39 @@ public final class YLMainComposeContent extends va.n_2 implements ua.n_2 {
    public final Object invoke(Object obj, Object obj2) {
       switch (this.classId) {
          case 0:
-            k0.l_2 composerHost = (k0.l_2) obj;
-            k0.p_2 composerImpl;
+            androidx.compose.runtime.Composer composerHost = (androidx.compose.runtime.Composer) obj;
+            androidx.compose.runtime.Composer composerImpl;
             // Same skip rule as the other cases: the body runs unless flags & 11 equals 2 and z()
             // holds.
-            if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (k0.p_2) composerHost).z()) {
-               composerImpl.N();
+            if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composerHost).z()) {
+               composerImpl.skipToGroupEnd();
             } else {
                ValvaniaThemeKt.ValvaniaTheme(null, s0.f_2.b(composerHost, 2069155105, new ErrorScreenContent(this.activity)), composerHost, 48, 1);
             }
             return ha.m_2.a;
          case 1:
-            k0.l_2 composerHost2 = (k0.l_2) obj;
-            k0.p_2 composerImpl2;
-            if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl2 = (k0.p_2) composerHost2).z()) {
-               composerImpl2.N();
+            androidx.compose.runtime.Composer composerHost2 = (androidx.compose.runtime.Composer) obj;
+            androidx.compose.runtime.Composer composerImpl2;
+            if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl2 = (androidx.compose.runtime.Composer) composerHost2).z()) {
+               composerImpl2.skipToGroupEnd();
             } else {
                YLMainActivity yLMainActivity = this.activity;
                // The four bar inputs come from separate view-model values, read again on every
                // composition of this case.
-               k0.O0_2 titleState = s6.k0_2.c(YLMainActivity._access$getViewModel(yLMainActivity).getNavigationBarTitle(), composerHost2);
-               k0.O0_2 leftButtonsState = s6.k0_2.c(YLMainActivity._access$getViewModel(yLMainActivity).getNavigationBarLeftButtons(), composerHost2);
-               k0.O0_2 rightButtonsState = s6.k0_2.c(YLMainActivity._access$getViewModel(yLMainActivity).getNavigationBarRightButtons(), composerHost2);
-               k0.O0_2 tabBarSelectionIsHomeState = s6.k0_2.c(YLMainActivity._access$getViewModel(yLMainActivity).getTabBarSelectionIsHome(), composerHost2);
+               androidx.compose.runtime.State titleState = s6.k0_2.c(YLMainActivity._access$getViewModel(yLMainActivity).getNavigationBarTitle(), composerHost2);
+               androidx.compose.runtime.State leftButtonsState = s6.k0_2.c(YLMainActivity._access$getViewModel(yLMainActivity).getNavigationBarLeftButtons(), composerHost2);
+               androidx.compose.runtime.State rightButtonsState = s6.k0_2.c(YLMainActivity._access$getViewModel(yLMainActivity).getNavigationBarRightButtons(), composerHost2);
+               androidx.compose.runtime.State tabBarSelectionIsHomeState = s6.k0_2.c(YLMainActivity._access$getViewModel(yLMainActivity).getTabBarSelectionIsHome(), composerHost2);
                // Back navigation is offered only while the back-stack count is above zero. Button
                // clicks are routed to case 1 of YLMainActivityCallback.
                NavigationBarKt.NavigationBar((String) titleState.getValue(), (List) leftButtonsState.getValue(), (List) rightButtonsState.getValue(), (Boolean) tabBarSelectionIsHomeState.getValue(), ((Number) s6.k0_2.c(YLMainActivity.access$getBackStackEntryCountFlow$p(yLMainActivity), composerHost2).getValue()).intValue() > 0, new YLMainActivityCallback(yLMainActivity, 1), new de.a_2(21, yLMainActivity), composerHost2, 576);
             }
             return ha.m_2.a;
          default:
-            k0.l_2 composerHost3 = (k0.l_2) obj;
-            k0.p_2 composerImpl3;
-            if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl3 = (k0.p_2) composerHost3).z()) {
-               composerImpl3.N();
+            androidx.compose.runtime.Composer composerHost3 = (androidx.compose.runtime.Composer) obj;
+            androidx.compose.runtime.Composer composerImpl3;
+            if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl3 = (androidx.compose.runtime.Composer) composerHost3).z()) {
+               composerImpl3.skipToGroupEnd();
             } else {
                ValvaniaThemeKt.ValvaniaTheme(null, s0.f_2.b(composerHost3, 273687754, new YLMainComposeContent(this.activity, 1)), composerHost3, 48, 1);
             }

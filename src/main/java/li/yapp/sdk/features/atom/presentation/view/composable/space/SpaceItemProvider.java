@@ -15,7 +15,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import k0.j0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import l1.b_2;
 import l1.j;
@@ -75,21 +75,21 @@ public final class SpaceItemProvider implements u_2 {
     }
 
     @Override
-    public final void d(int index, Object key, k0.l_2 composerHost, int changed) {
+    public final void d(int index, Object key, androidx.compose.runtime.Composer composerHost, int changed) {
         l_2.e(key, "key");
-        k0.p_2 composer = (k0.p_2) composerHost;
-        composer.U(1841573425);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerHost;
+        composer.startRestartGroup(1841573425);
         // Change flags for the index and this provider; skip when nothing changed.
         int dirty = changed;
         if ((changed & 14) == 0) {
-            dirty |= composer.d(index) ? 4 : 2;
+            dirty |= composer.changed(index) ? 4 : 2;
         }
         if ((changed & 896) == 0) {
-            dirty |= composer.f(this) ? 256 : 128;
+            dirty |= composer.changed(this) ? 256 : 128;
         }
         // When both arguments report unchanged (2 + 128 = 130) and the other masked bits are
         // clear, the slot is skipped if the composer allows it.
-        if ((dirty & 651) != 130 || !composer.z()) {
+        if ((dirty & 651) != 130 || !composer.getSkipping()) {
             // The index comes from the lazy layout and must be below getItemCount.
             AtomSpaceItemProvider$Item item = (AtomSpaceItemProvider$Item) this.items.get(index);
             ViewBlueprint blueprint = item.getBlueprint();
@@ -97,8 +97,8 @@ public final class SpaceItemProvider implements u_2 {
             // checks. Those blueprints therefore take the container path even if a later check
             // would also match.
             if (blueprint instanceof VerticalGroupViewBlueprint) {
-                composer.T(-41872623);
-                x0.p_2 modifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.c(m_2.S, 1.0f), 1.0f);
+                composer.startReplaceableGroup(-41872623);
+                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.c(m_2.S, 1.0f), 1.0f);
                 VerticalGroupViewBlueprint verticalGroupViewBlueprint = (VerticalGroupViewBlueprint) blueprint;
                 // The corner radius is converted to pixels here so the clip path matches the drawn
                 // outline.
@@ -112,10 +112,10 @@ public final class SpaceItemProvider implements u_2 {
                         verticalGroupViewBlueprint.getMargin(), RectDp.Companion.getEMPTY(), DpKt.getDp(0),
                         verticalGroupViewBlueprint.getElevation_La96OBg(), null,
                         ComposableSingletons$MainSpaceKt.INSTANCE.getLambda_1$ValvaniaSDK_release(), composer, 1575936, 6, 514);
-                composer.r(false);
+                composer.endReplaceableGroup();
             } else if (blueprint instanceof GridBlockViewBlueprint) {
-                composer.T(-41871436);
-                x0.p_2 modifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.c(m_2.S, 1.0f), 1.0f);
+                composer.startReplaceableGroup(-41871436);
+                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.c(m_2.S, 1.0f), 1.0f);
                 GridBlockViewBlueprint gridBlockViewBlueprint = (GridBlockViewBlueprint) blueprint;
                 float cornerRadius = this.density.U(Dp.getComposeDp_D9Ej5fM(gridBlockViewBlueprint.getCornerRadius_La96OBg()));
                 ArrayList clipContainers = ia.n_2.S((Collection) o_2.e(new AtomSpaceItemProvider$Item.Container(blueprint,
@@ -125,46 +125,46 @@ public final class SpaceItemProvider implements u_2 {
                         gridBlockViewBlueprint.getMargin(), RectDp.Companion.getEMPTY(), DpKt.getDp(0),
                         gridBlockViewBlueprint.getElevation_La96OBg(), null,
                         ComposableSingletons$MainSpaceKt.INSTANCE.getLambda_2$ValvaniaSDK_release(), composer, 1575936, 6, 514);
-                composer.r(false);
+                composer.endReplaceableGroup();
             } else if (blueprint instanceof GroupViewBlueprint) {
-                composer.T(-41870284);
+                composer.startReplaceableGroup(-41870284);
                 // Groups are wrapped with contentLambda and the blueprint, but they are not
                 // clipped.
-                x0.p_2 modifier = h5_2.d(androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.c_2.c(m_2.S, 1.0f)),
+                androidx.compose.ui.Modifier modifier = h5_2.d(androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.c_2.c(m_2.S, 1.0f)),
                         new i_2(4, this.contentLambda, blueprint));
                 this.groupFactory.invoke(blueprint, modifier, composer, 0);
-                composer.r(false);
+                composer.endReplaceableGroup();
             } else if (blueprint instanceof BlockViewBlueprint) {
-                composer.T(-41870012);
-                x0.p_2 modifier = h5_2.d(androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.c_2.c(m_2.S, 1.0f)),
+                composer.startReplaceableGroup(-41870012);
+                androidx.compose.ui.Modifier modifier = h5_2.d(androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.c_2.c(m_2.S, 1.0f)),
                         new i_2(4, this.contentLambda, blueprint));
                 // Blocks and items are clipped only by their enclosing containers, not by any
                 // outline of their own.
                 List<AtomSpaceItemProvider$Item.Container> clipItems = item.getClipContainers();
                 modifier = h5_2.d(modifier, new SpaceItemsModifier(clipItems, this));
                 this.blockFactory.invoke(blueprint, modifier, composer, 0);
-                composer.r(false);
+                composer.endReplaceableGroup();
             } else if (blueprint instanceof ItemViewBlueprint) {
-                composer.T(-41869695);
-                x0.p_2 modifier = h5_2.d(androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.c_2.c(m_2.S, 1.0f)),
+                composer.startReplaceableGroup(-41869695);
+                androidx.compose.ui.Modifier modifier = h5_2.d(androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.c_2.c(m_2.S, 1.0f)),
                         new i_2(4, this.contentLambda, blueprint));
                 List<AtomSpaceItemProvider$Item.Container> clipItems2 = item.getClipContainers();
                 modifier = h5_2.d(modifier, new SpaceItemsModifier(clipItems2, this));
                 this.itemFactory.invoke(blueprint, modifier, composer, 0);
-                composer.r(false);
+                composer.endReplaceableGroup();
             } else {
                 // An unknown blueprint type still opens and closes a group, so the group structure
                 // stays consistent and nothing is drawn.
-                composer.T(-41869418);
-                composer.r(false);
+                composer.startReplaceableGroup(-41869418);
+                composer.endReplaceableGroup();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         // A null result means no restart scope was recorded, and nothing is registered.
-        j0_2 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new b0_2(this, index, key, changed, 4);
+            endRestartGroup.updateScope(new b0_2(this, index, key, changed, 4));
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import k0.V_2;
+import androidx.compose.runtime.MutableState;
 
 import s6.g0_2;
 import s6.i0_2;
@@ -28,11 +28,11 @@ import va.l_2;
 import va.n_2;
 
 public final class SpaceItemsDrawer extends n_2 implements k_2 {
-    public final V_2 boundsState;
+    public final MutableState boundsState;
     public final List<AtomSpaceItemProvider$Item.Container> items;
     public final SpaceItemProvider itemProvider;
 
-    public SpaceItemsDrawer(List<AtomSpaceItemProvider$Item.Container> items, SpaceItemProvider itemProvider, V_2 boundsState) {
+    public SpaceItemsDrawer(List<AtomSpaceItemProvider$Item.Container> items, SpaceItemProvider itemProvider, MutableState boundsState) {
         super(1);
         this.items = items;
         this.itemProvider = itemProvider;

@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import k0.O0_2;
+import androidx.compose.runtime.State;
 
 import li.yapp.sdk.core.domain.util.Dp;
 import li.yapp.sdk.core.domain.util.RectDp;
@@ -39,10 +39,10 @@ public final class SpaceMeasurePolicy extends n_2 implements ua.n_2 {
     public final MainSpaceState state;
     public final l1.b_2 density;
     public final k_2 onHeightChanged;
-    public final O0_2 boundsState;
+    public final State boundsState;
     public final RectDp contentPadding;
 
-    public SpaceMeasurePolicy(List items, MainSpaceState state, l1.b_2 density, k_2 onHeightChanged, O0_2 boundsState, RectDp contentPadding) {
+    public SpaceMeasurePolicy(List items, MainSpaceState state, l1.b_2 density, k_2 onHeightChanged, State boundsState, RectDp contentPadding) {
         super(2);
         this.items = items;
         this.state = state;
