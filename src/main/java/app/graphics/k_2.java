@@ -550,7 +550,7 @@ public final class k_2 extends va.n_2 implements ua.k_2 {
                     // This takes the high 32 bits of m(). For example, 0x0000012C_000001F4 gives
                     // 300.
                     int pageAvailableSpace = (int) (coordinates.m() >> 32);
-                    CarouselKt._access$Pager$lambda$31((k0.U_2) this.captured, pageAvailableSpace);
+                    CarouselKt._access$Pager$lambda$31((androidx.compose.runtime.MutableIntState) this.captured, pageAvailableSpace);
                     return ha.m_2.a;
                 // Index 28 lands here, and so does any index above it. A wrong index fails on the
                 // cast instead of being rejected.

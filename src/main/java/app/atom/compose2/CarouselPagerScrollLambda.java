@@ -1,6 +1,6 @@
 package app.atom.compose2;
 
-import k0.U_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import li.yapp.sdk.features.atom.presentation.entity.block.CarouselBlockViewBlueprint;
@@ -12,10 +12,10 @@ public final class CarouselPagerScrollLambda extends va.n_2 implements ua.k_2 {
     public final CarouselBlockViewBlueprint.Content $content;
     public final float $pageSpacingFraction;
     public final CarouselBlockViewBlueprint $blueprint;
-    public final U_2 $pageIndexState;
+    public final MutableIntState $pageIndexState;
     public final MutableState $scrollerState;
 
-    public CarouselPagerScrollLambda(b0.z_2 z_2Var, CarouselBlockViewBlueprint.Content content, float f10, CarouselBlockViewBlueprint carouselBlockViewBlueprint, U_2 mutableIntState, MutableState mutableBoolState) {
+    public CarouselPagerScrollLambda(b0.z_2 z_2Var, CarouselBlockViewBlueprint.Content content, float f10, CarouselBlockViewBlueprint carouselBlockViewBlueprint, MutableIntState mutableIntState, MutableState mutableBoolState) {
         super(1);
         this.$pagerState = z_2Var;
         this.$content = content;

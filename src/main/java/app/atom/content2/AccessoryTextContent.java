@@ -2,15 +2,15 @@ package app.atom.content2;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import composelambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import composelayout.Layouts;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import composenode.KeyHashSetter;
-import composenode.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import composenode.NodeSetters;
-import composenode.UiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import composeoutlines.ComposeCalls;
 
@@ -20,10 +20,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import composeruntime.SkippableUpdater;
 
-import composeui.Alignment;
+import androidx.compose.ui.Alignment;
 import composeui.Alignments;
 import composeui.EmptyModifier;
-import composeui.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 
 import errors.MapRuntimeException;
 
@@ -68,7 +68,7 @@ public final class AccessoryTextContent extends Lambda implements Function3Actio
         // Skip recomposition when nothing changed and the composer allows it.
         if ((changedFlags & 81) != 16 || !((Composer) composer).getSkipping()) {
             Text.Align align = this.accessory.getAppearance().getText().getAlign();
-            HorizontalAlignment horizontalAlignment;
+            Alignment.Horizontal horizontalAlignment;
             // Any alignment other than START, CENTER or END throws, so a new enum constant needs
             // its own case here.
             switch (align) {
@@ -84,7 +84,7 @@ public final class AccessoryTextContent extends Lambda implements Function3Actio
                 default:
                     throw new MapRuntimeException(17);
             }
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier emptyModifier = EmptyModifier.INSTANCE;
             FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
             // The box alignment joins the accessory's vertical position with the horizontal
             // alignment chosen above. The text modifier below is built from the same two values,
@@ -98,8 +98,8 @@ public final class AccessoryTextContent extends Lambda implements Function3Actio
             composerImpl.startReplaceableGroup(-1323940314);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            UiNode.Companion.getClass();
-            NodeFactory nodeFactory = NodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = NodeSetters.constructor;
             ComposableLambda materializer = Layouts.materializerOf(fillElement);
             composerImpl.startReusableNode();
             // On first composition a node is built. On recomposition the existing node is reused.
@@ -110,7 +110,7 @@ public final class AccessoryTextContent extends Lambda implements Function3Actio
             }
             ComposeRuntime.set(measurePolicy, composerImpl, NodeSetters.setMeasurePolicy);
             ComposeRuntime.set(locals, composerImpl, NodeSetters.setLocals);
-            KeyHashSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
+            Function2 keyHashSetter = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insert or when the remembered value differs, which
             // avoids a redundant node update.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {

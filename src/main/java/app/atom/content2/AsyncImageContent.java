@@ -11,15 +11,15 @@ import asyncimage.SubcomposeAsyncImageScope;
 import asyncimage.SubcomposeContent;
 import asyncimage.SuccessState;
 
-import composelambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import composelayout.Layouts;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import composenode.KeyHashSetter;
-import composenode.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import composenode.NodeSetters;
-import composenode.UiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import composeoutlines.ComposeCalls;
 
@@ -30,7 +30,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import composeruntime.SkippableUpdater;
 
 import composeui.Alignments;
-import composeui.BiasAlignment;
+import androidx.compose.ui.BiasAlignment;
 import composeui.EmptyModifier;
 import androidx.compose.ui.Modifier;
 
@@ -125,8 +125,8 @@ public final class AsyncImageContent extends Lambda implements Function3Action {
                     composerImpl.startReplaceableGroup(-1323940314);
                     int keyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    UiNode.Companion.getClass();
-                    NodeFactory nodeFactory = NodeSetters.constructor;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = NodeSetters.constructor;
                     ComposableLambda materializer = Layouts.materializerOf(bodyModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -136,7 +136,7 @@ public final class AsyncImageContent extends Lambda implements Function3Action {
                     }
                     ComposeRuntime.set(measurePolicy, composerImpl, NodeSetters.setMeasurePolicy);
                     ComposeRuntime.set(locals, composerImpl, NodeSetters.setLocals);
-                    KeyHashSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
+                    Function2 keyHashSetter = NodeSetters.setCompositeKeyHash;
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                         ComposeCalls.updateCompoundKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
                     }

@@ -4,15 +4,15 @@ import android.net.Uri;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import composelambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import composelayout.Layouts;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import composenode.KeyHashSetter;
-import composenode.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import composenode.NodeSetters;
-import composenode.UiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import composeoutlines.ComposeCalls;
 
@@ -25,7 +25,7 @@ import composeruntime.SkippableUpdater;
 import composeui.Alignments;
 import composeui.EmptyModifier;
 import androidx.compose.ui.Modifier;
-import composeui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 
 import kotlincore.Unit;
 
@@ -35,7 +35,7 @@ import kotlininternal.Intrinsics;
 import kotlininternal.Lambda;
 
 import layoutpolicies.ContainerScope;
-import layoutpolicies.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layoutpolicies.RowLayout;
 
 import li.yapp.sdk.core.domain.util.Dp;
@@ -78,17 +78,17 @@ public final class ButtonContent extends Lambda implements Function3Action {
             // If the caller's modifier already holds an element matching FullWidthCheck, the row
             // gets that same element. Otherwise it gets the other chain with fraction 1.0.
             Modifier contentModifier = this.modifier.any(fullWidthCheck) ? androidx.compose.foundation.layout.c_2.t(EmptyModifier.INSTANCE) : androidx.compose.foundation.layout.c_2.c(EmptyModifier.INSTANCE, 1.0f);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             Button button = this.button;
-            HorizontalArrangement composeArrangementHorizontal = HorizontalAlignmentExtKt.getComposeArrangementHorizontal(button.getAlign());
+            Arrangement.Horizontal composeArrangementHorizontal = HorizontalAlignmentExtKt.getComposeArrangementHorizontal(button.getAlign());
             Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = RowLayout.measurePolicy(composeArrangementHorizontal, centerVertically, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            UiNode.Companion.getClass();
-            NodeFactory nodeFactory = NodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = NodeSetters.constructor;
             ComposableLambda materializer = Layouts.materializerOf(contentModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -98,7 +98,7 @@ public final class ButtonContent extends Lambda implements Function3Action {
             }
             ComposeRuntime.set(measurePolicy, composerImpl, NodeSetters.setMeasurePolicy);
             ComposeRuntime.set(locals, composerImpl, NodeSetters.setLocals);
-            KeyHashSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
+            Function2 keyHashSetter = NodeSetters.setCompositeKeyHash;
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                 ComposeCalls.updateCompoundKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
             }

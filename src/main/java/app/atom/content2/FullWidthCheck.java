@@ -1,7 +1,7 @@
 package app.atom.content2;
 
 import composeui.EmptyModifier;
-import composeui.ModifierElement;
+import androidx.compose.ui.Modifier;
 
 import kotlinfunctions.Function1;
 
@@ -16,7 +16,7 @@ public final class FullWidthCheck extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object elementArg) {
-        ModifierElement element = (ModifierElement) elementArg;
+        Modifier.Element element = (Modifier.Element) elementArg;
         Intrinsics.checkNotNullParameter(element, "it");
         // Matching uses equals, so a freshly built element matches only when its type defines
         // value equality.

@@ -1,6 +1,6 @@
 package app.barcode.ui;
 
-import composeruntime.MutableBoolState;
+import androidx.compose.runtime.MutableState;
 
 import li.yapp.sdk.features.barcode.presentation.view.composable.BarcodeReaderScreenKt;
 
@@ -18,9 +18,9 @@ import cameracore.CameraControl;
  */
 public final class FlashToggleAction extends Lambda implements Function0 {
     public final boolean $isOnLight;
-    public final MutableBoolState $cameraControl$delegate;
+    public final MutableState $cameraControl$delegate;
 
-    public FlashToggleAction(MutableBoolState mutableBoolState, boolean z) {
+    public FlashToggleAction(MutableState mutableBoolState, boolean z) {
         super(0);
         this.$isOnLight = z;
         this.$cameraControl$delegate = mutableBoolState;

@@ -6,8 +6,8 @@ import android.util.Size;
 
 import androidx.lifecycle.P_2;
 
-import composeruntime.DisposableEffectScope;
-import composeruntime.MutableBoolState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 
 import li.yapp.sdk.features.barcode.presentation.view.composable.BarcodeReaderScreenKt;
 import li.yapp.sdk.features.barcode.presentation.view.composable.BarcodeReaderScreenKt$BarcodeReaderScreenStateless$2$invoke$$inlined$onDispose$1;
@@ -35,7 +35,7 @@ import listenablefuture.ListenableFuture;
 import providerinit.ContextFunction;
 import providerinit.ProviderInitResolver;
 
-import composeunit.Density;
+import androidx.compose.ui.unit.Density;
 
 import kotlinfunctions.Function1;
 import kotlinfunctions.Function2;
@@ -51,7 +51,7 @@ public final class ScannerDisposableEffect extends Lambda implements Function1 {
     public final YLBarcodeReaderViewModel.State $state;
     public final Density $density;
     public final Context $context;
-    public final MutableBoolState $useCase$delegate;
+    public final MutableState $useCase$delegate;
     public final CaptureFrameLayout $captureLayout;
     public final Function1 $getBarcodeScannerOptions;
     public final int $rotation;
@@ -59,11 +59,11 @@ public final class ScannerDisposableEffect extends Lambda implements Function1 {
     public final P_2 $lifecycleOwner;
     public final Function2 $getDetectRequiredBarcode;
     public final Function1 $onFinishScreen;
-    public final MutableBoolState $cameraControl$delegate;
+    public final MutableState $cameraControl$delegate;
     public final Function1 $setOnLight;
-    public final MutableBoolState $hasFlashUnit$delegate;
+    public final MutableState $hasFlashUnit$delegate;
 
-    public ScannerDisposableEffect(YLBarcodeReaderViewModel.State state, Density density, Context context, MutableBoolState mutableBoolState, CaptureFrameLayout captureFrameLayout, Function1 function1, int i, Size size, P_2 lifecycleOwner, Function2 function2, Function1 function12, MutableBoolState mutableBoolState2, Function1 function13, MutableBoolState mutableBoolState3) {
+    public ScannerDisposableEffect(YLBarcodeReaderViewModel.State state, Density density, Context context, MutableState mutableBoolState, CaptureFrameLayout captureFrameLayout, Function1 function1, int i, Size size, P_2 lifecycleOwner, Function2 function2, Function1 function12, MutableState mutableBoolState2, Function1 function13, MutableState mutableBoolState3) {
         super(1);
         this.$state = state;
         this.$density = density;

@@ -24,7 +24,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import composeruntime.MutableBoolState;
+import androidx.compose.runtime.MutableState;
 
 import li.yapp.sdk.features.barcode.presentation.view.CodeAnalyzer;
 import li.yapp.sdk.features.barcode.presentation.view.composable.BarcodeReaderScreenKt;
@@ -83,18 +83,18 @@ import kotlininternal.Intrinsics;
 public final class ScannerSetupTask implements Runnable {
     public final Function2 $getDetectRequiredBarcode;
     public final Function1 $getBarcodeScannerOptions;
-    public final MutableBoolState $hasFlashUnit$delegate;
-    public final MutableBoolState $cameraControl$delegate;
+    public final MutableState $hasFlashUnit$delegate;
+    public final MutableState $cameraControl$delegate;
     public final int $rotation;
     public final Function1 $onFinishScreen;
-    public final MutableBoolState $useCase$delegate;
+    public final MutableState $useCase$delegate;
     public final Rect $scanRect;
     public final Size $targetSize;
     public final Function1 $setOnLight;
     public final P_2 $lifecycleOwner;
     public final ChainedFuture $cameraProvider;
 
-    public ScannerSetupTask(Function1 function1, int i, Size size, ChainedFuture chainedFuture, P_2 lifecycleOwner, Rect rect, Function2 function2, Function1 function12, MutableBoolState mutableBoolState, MutableBoolState mutableBoolState2, Function1 function13, MutableBoolState mutableBoolState3) {
+    public ScannerSetupTask(Function1 function1, int i, Size size, ChainedFuture chainedFuture, P_2 lifecycleOwner, Rect rect, Function2 function2, Function1 function12, MutableState mutableBoolState, MutableState mutableBoolState2, Function1 function13, MutableState mutableBoolState3) {
         this.$getBarcodeScannerOptions = function1;
         this.$rotation = i;
         this.$targetSize = size;
@@ -120,10 +120,10 @@ public final class ScannerSetupTask implements Runnable {
         Rect rect = this.$scanRect;
         Function2 function2 = this.$getDetectRequiredBarcode;
         Function1 function12 = this.$onFinishScreen;
-        MutableBoolState useCaseState = this.$useCase$delegate;
-        MutableBoolState mutableBoolState = this.$cameraControl$delegate;
+        MutableState useCaseState = this.$useCase$delegate;
+        MutableState mutableBoolState = this.$cameraControl$delegate;
         Function1 function13 = this.$setOnLight;
-        MutableBoolState mutableBoolState3 = this.$hasFlashUnit$delegate;
+        MutableState mutableBoolState3 = this.$hasFlashUnit$delegate;
         Intrinsics.checkNotNullParameter(function1, "$getBarcodeScannerOptions");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "$lifecycleOwner");
         Intrinsics.checkNotNullParameter(function2, "$getDetectRequiredBarcode");

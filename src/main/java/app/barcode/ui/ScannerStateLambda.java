@@ -1,6 +1,6 @@
 package app.barcode.ui;
 
-import composeruntime.MutableBoolState;
+import androidx.compose.runtime.MutableState;
 
 import li.yapp.sdk.features.barcode.presentation.view.composable.BarcodeReaderScreenKt;
 
@@ -18,9 +18,9 @@ import cameracore.UseCase;
  * only once this value is non-null. A null argument fails at the check.
  */
 public final class ScannerStateLambda extends Lambda implements Function1 {
-    public final MutableBoolState $useCase$delegate;
+    public final MutableState $useCase$delegate;
 
-    public ScannerStateLambda(MutableBoolState mutableBoolState) {
+    public ScannerStateLambda(MutableState mutableBoolState) {
         super(1);
         this.$useCase$delegate = mutableBoolState;
     }

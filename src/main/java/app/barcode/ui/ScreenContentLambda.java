@@ -15,8 +15,8 @@ import androidx.compose.runtime.Composer;
 import composeruntime.ComposerDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import composeruntime.EmptyValue;
-import composeruntime.MutableBoolState;
+import java.lang.Object;
+import androidx.compose.runtime.MutableState;
 import composeruntime.SkippableUpdater;
 
 import li.yapp.sdk.features.barcode.domain.entity.LightButtonInfo;
@@ -35,19 +35,19 @@ import kotlinfunctions.Function3;
 import kotlininternal.Intrinsics;
 import kotlininternal.Lambda;
 
-import composeui.Alignment;
+import androidx.compose.ui.Alignment;
 import composeui.Alignments;
 import androidx.compose.ui.Modifier;
 import composeui.ModifierCompanion;
 
-import composeunit.Density;
+import androidx.compose.ui.unit.Density;
 
-import composenode.ComposeUiNode;
-import composenode.NodeFactory;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.*;
 import composenode.NodeOperations;
-import composenode.NodeSetter;
+import kotlin.jvm.functions.Function2;
 
-import composelambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import composeoutline.ComposeOutlines;
 
@@ -58,17 +58,17 @@ import composeoutline.ComposeOutlines;
  */
 public final class ScreenContentLambda extends Lambda implements Function3 {
     public final CaptureFrameLayout $captureLayout;
-    public final MutableBoolState $useCase$delegate;
+    public final MutableState $useCase$delegate;
     public final Density $density;
-    public final MutableBoolState $cameraControl$delegate;
-    public final MutableBoolState $hasFlashUnit$delegate;
+    public final MutableState $cameraControl$delegate;
+    public final MutableState $hasFlashUnit$delegate;
     public final boolean $isOnLight;
     public final LightButtonInfo $lightButtonInfo;
     public final boolean $showSetting;
     public final Function0 $onSettingClick;
     public final Size $previewSize;
 
-    public ScreenContentLambda(Size size, CaptureFrameLayout captureFrameLayout, Density density, MutableBoolState mutableBoolState, boolean z, LightButtonInfo lightButtonInfo, boolean z9, Function0 function0, MutableBoolState mutableBoolState2, MutableBoolState mutableBoolState3) {
+    public ScreenContentLambda(Size size, CaptureFrameLayout captureFrameLayout, Density density, MutableState mutableBoolState, boolean z, LightButtonInfo lightButtonInfo, boolean z9, Function0 function0, MutableState mutableBoolState2, MutableState mutableBoolState3) {
         super(3);
         this.$previewSize = size;
         this.$captureLayout = captureFrameLayout;
@@ -94,7 +94,7 @@ public final class ScreenContentLambda extends Lambda implements Function3 {
         // The whole body is skipped only when the flags show no change and the composer is in
         // skipping mode.
         if ((i & 91) != 18 || !((Composer) composer).getSkipping()) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             // The same fill element is used for the outer box, the preview and the capture frame,
             // so all three cover the same area.
             FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
@@ -107,7 +107,7 @@ public final class ScreenContentLambda extends Lambda implements Function3 {
             int i10 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion.getClass();
-            NodeFactory nodeFactory = NodeOperations.Constructor;
+            kotlin.jvm.functions.Function0 nodeFactory = NodeOperations.Constructor;
             ComposableLambda materializer = LayoutFunctions.modifierMaterializerOf(fillElement);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -115,11 +115,11 @@ public final class ScreenContentLambda extends Lambda implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeOperations.SetMeasurePolicy;
+            Function2 setMeasurePolicy = NodeOperations.SetMeasurePolicy;
             ComposeFunctions.updateNode(measurePolicy, composerImpl, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeOperations.SetCompositionLocalMap;
+            Function2 setLocalMap = NodeOperations.SetCompositionLocalMap;
             ComposeFunctions.updateNode(localMap, composerImpl, setLocalMap);
-            NodeSetter setKeyHash = NodeOperations.SetCompositeKeyHash;
+            Function2 setKeyHash = NodeOperations.SetCompositeKeyHash;
             // The compound key hash is written only on first insertion or when it differs from the
             // remembered value. This avoids a node update on every recomposition.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i10))) {
@@ -132,7 +132,7 @@ public final class ScreenContentLambda extends Lambda implements Function3 {
             switch (state) {
                 case BarcodeReaderReady: {
                     Object objI = ComposeOutlines.startGroupsAndRemember(composerImpl, -1822384119, -1822383897);
-                    EmptyValue empty = ComposerDefaults.EMPTY;
+                    Object empty = ComposerDefaults.EMPTY;
                     // Created once and kept across recompositions. It needs no key because it only
                     // captures the use case state holder.
                     if (objI == empty) {

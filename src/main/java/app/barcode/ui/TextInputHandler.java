@@ -1,6 +1,6 @@
 package app.barcode.ui;
 
-import composeruntime.MutableBoolState;
+import androidx.compose.runtime.MutableState;
 
 import li.yapp.sdk.features.barcode.presentation.view.composable.BarcodeReaderScreenKt;
 
@@ -18,10 +18,10 @@ import cameracore.CameraControl;
  * text is still forwarded. A null text fails at the check before anything else runs.
  */
 public final class TextInputHandler extends Lambda implements Function1 {
-    public final MutableBoolState $cameraControl$delegate;
+    public final MutableState $cameraControl$delegate;
     public final Function1 $onInput;
 
-    public TextInputHandler(Function1 function1, MutableBoolState mutableBoolState) {
+    public TextInputHandler(Function1 function1, MutableState mutableBoolState) {
         super(1);
         this.$onInput = function1;
         this.$cameraControl$delegate = mutableBoolState;

@@ -6,9 +6,9 @@ import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderScreenK
 
 public final class BookReaderCallbackLambda extends va.n_2 implements ua.k_2 {
     public final int variant;
-    public final k0.U_2 state;
+    public final androidx.compose.runtime.MutableIntState state;
 
-    public BookReaderCallbackLambda(k0.U_2 state, int variant) {
+    public BookReaderCallbackLambda(androidx.compose.runtime.MutableIntState state, int variant) {
         super(1);
         this.variant = variant;
         this.state = state;

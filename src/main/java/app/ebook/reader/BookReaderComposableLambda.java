@@ -61,8 +61,8 @@ public final class BookReaderComposableLambda extends va.n_2 implements ua.o_2 {
                         BookReaderContainerKt._access$changeScale(BookReaderContainerKt._access$DocumentBookContents_osbwsH8$lambda$54(scaleState),
                         zoom, 1.0F));
                 float newScale = BookReaderContainerKt._access$DocumentBookContents_osbwsH8$lambda$54(scaleState);
-                long bounds = s6.S_2.a(BookReaderContainerKt._access$DocumentBookContents_osbwsH8$lambda$52((k0.U_2) this.second),
-                        BookReaderContainerKt._access$DocumentBookContents_osbwsH8$lambda$49((k0.U_2) this.third));
+                long bounds = s6.S_2.a(BookReaderContainerKt._access$DocumentBookContents_osbwsH8$lambda$52((androidx.compose.runtime.MutableIntState) this.second),
+                        BookReaderContainerKt._access$DocumentBookContents_osbwsH8$lambda$49((androidx.compose.runtime.MutableIntState) this.third));
                 // The centroid is scaled by the already updated scale. Computing the offset before
                 // the update would pair an old centroid with a new scale.
                 long scaledCentroid = C0.c_2.h(centroid, BookReaderContainerKt._access$DocumentBookContents_osbwsH8$lambda$54(scaleState));

@@ -7,9 +7,9 @@ import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
 public final class ScreenSelectionCallback extends va.Lambda implements ua.Function1 {
     public final int kind;
     public final BookReaderViewModel $model;
-    public final k0.U_2 $this_screen;
+    public final androidx.compose.runtime.MutableIntState $this_screen;
 
-    public ScreenSelectionCallback(BookReaderViewModel model, k0.U_2 screenState, int kind) {
+    public ScreenSelectionCallback(BookReaderViewModel model, androidx.compose.runtime.MutableIntState screenState, int kind) {
         this.kind = kind;
         this.$model = model;
         this.$this_screen = screenState;

@@ -39,7 +39,7 @@ public final class StateUpdateLaunchAction extends va.Lambda implements ua.Funct
             case 0:
                 {
                     ua.Function0 action = (ua.Function0) this.third;
-                    k0.U_2 pageState = (k0.U_2) this.fourth;
+                    androidx.compose.runtime.MutableIntState pageState = (androidx.compose.runtime.MutableIntState) this.fourth;
                     BookReaderViewModel model = (BookReaderViewModel) this.second;
                     // A new coroutine is built on every call from the model, action and page state
                     // held in the slots.

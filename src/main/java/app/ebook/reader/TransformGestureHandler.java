@@ -2,7 +2,7 @@ package app.ebook.reader;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableFloatState;
-import k0.U_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderContainerKt;
 import s6.S_2;
@@ -19,10 +19,10 @@ public final class TransformGestureHandler extends n_2 implements o_2 {
     public final State gestureState;
     public final MutableState offset;
     public final MutableFloatState scale;
-    public final U_2 pageState;
-    public final U_2 sizeState;
+    public final MutableIntState pageState;
+    public final MutableIntState sizeState;
 
-    public TransformGestureHandler(MutableFloatState mutableFloatState, State state, U_2 mutableIntState, U_2 mutableIntState2, MutableState mutableOffsetState) {
+    public TransformGestureHandler(MutableFloatState mutableFloatState, State state, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableState mutableOffsetState) {
         super(3);
         this.scale = mutableFloatState;
         this.gestureState = state;

@@ -1,0 +1,16 @@
+// Stand-in: androidx.compose.ui.layout.LayoutKt under a renamed holder.
+package composelayout;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
+public final class LayoutFunctions {
+
+    private LayoutFunctions() {
+    }
+
+    // modifierMaterializerOf(modifier): a composable lambda instance
+    public static ComposableLambda modifierMaterializerOf(Modifier modifier) {
+        return Q0.c0_2.j(modifier);
+    }
+}
