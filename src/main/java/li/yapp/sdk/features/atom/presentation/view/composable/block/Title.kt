@@ -19,7 +19,7 @@ import li.yapp.sdk.features.atom.presentation.entity.block.TitleBlockViewBluepri
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 
 import x0.m_2
-import x0.p_2
+import androidx.compose.ui.Modifier as p_2
 
 /**
  * Same container setup as TitleButton, but with no click handler and no AtomInterface. Its content

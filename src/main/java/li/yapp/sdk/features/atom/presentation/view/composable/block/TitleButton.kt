@@ -26,7 +26,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 
 import x0.m_2
-import x0.p_2
+import androidx.compose.ui.Modifier as p_2
 
 private const val DefaultHeight = 70f
 

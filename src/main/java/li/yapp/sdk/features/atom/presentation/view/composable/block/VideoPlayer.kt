@@ -19,7 +19,7 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 
 import s6.h5_2
 
-import x0.p_2
+import androidx.compose.ui.Modifier as p_2
 
 import z2.m_2
 

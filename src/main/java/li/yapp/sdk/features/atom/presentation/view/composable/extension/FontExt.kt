@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.extension
 
 import androidx.compose.ui.text.font.FontStyle
-import e1.k_2
+import androidx.compose.ui.text.font.FontWeight
 import li.yapp.sdk.features.atom.domain.entity.appearance.Font
 
 /**
@@ -19,10 +19,10 @@ val Font.fontStyle: FontStyle
 /**
  * コンポーズ用FontWeightに変換
  */
-val Font.fontWeight: k_2
+val Font.fontWeight: FontWeight
     get() = when (typeface) {
         // Only 1 gives X; every other value, unknown ones included, gets V.
-        1 -> k_2.X
-        0, 2, 3 -> k_2.V
-        else -> k_2.V
+        1 -> FontWeight.Bold
+        0, 2, 3 -> FontWeight.Normal
+        else -> FontWeight.Normal
     }

@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.extension
 
-import X.j
+import androidx.compose.foundation.layout.Arrangement.Vertical as j
 import X.l_2
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import x0.a_2
-import x0.c_2
-import x0.d_2
+import androidx.compose.ui.Alignment.Vertical as c_2
+import androidx.compose.ui.Alignment as d_2
 
 /**
  * コンポーズ用Alignmentに変換
