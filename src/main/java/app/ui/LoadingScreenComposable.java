@@ -34,7 +34,7 @@ public final class LoadingScreenComposable extends va.n_2 implements ua.n_2 {
         switch (kind) {
             case 0:
                 // Skip recomposition when nothing changed and the composer allows skipping.
-                if ((((Number) changed).intValue() & 0b1011) == 2 && (activeComposer = (Composer) composer).z()) {
+                if ((((Number) changed).intValue() & 0b1011) == 2 && (activeComposer = (Composer) composer).getSkipping()) {
                     activeComposer.skipToGroupEnd();
                 } else {
                     LoadingScreenKt.LoadingScreen(LoadingScreenType.ScreenWithNavigationBar, composer, 6);
@@ -43,7 +43,7 @@ public final class LoadingScreenComposable extends va.n_2 implements ua.n_2 {
 
             default:
                 // Same skip rule as kind 0.
-                if ((((Number) changed).intValue() & 0b1011) == 2 && (activeComposer = (Composer) composer).z()) {
+                if ((((Number) changed).intValue() & 0b1011) == 2 && (activeComposer = (Composer) composer).getSkipping()) {
                     activeComposer.skipToGroupEnd();
                 } else {
                     ValvaniaThemeKt.ValvaniaTheme(null, ComposableSingletons$YLHomeFragmentKt.INSTANCE.getLambda_1$ValvaniaSDK_release(), composer, 48, 1);

@@ -38,7 +38,7 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
                 Composer composer = (Composer) obj;
                 Composer composerImpl;
                 // Skip when the composition can be skipped
-                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer).z()) {
+                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     LoadingScreenKt.LoadingScreen(LoadingScreenType.ScreenWithNavigationBar, composer, 6);
@@ -49,7 +49,7 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
                 Composer composerImpl2;
                 // Same skip check as variant 0. When it passes, N() is called and no content is
                 // drawn.
-                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl2 = (Composer) composer2).z()) {
+                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl2 = (Composer) composer2).getSkipping()) {
                     composerImpl2.skipToGroupEnd();
                 } else {
                     ValvaniaThemeKt.ValvaniaTheme(null, ComposableSingletons$YLValviLiaListFragmentKt.INSTANCE.getLambda_1$ValvaniaSDK_release(), composer2, 48, 1);

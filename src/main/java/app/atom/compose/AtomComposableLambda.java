@@ -210,7 +210,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
             }
 
             case 7: {
-                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AtomContainer");
@@ -227,7 +227,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
             }
 
             case 8: {
-                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$StatelessAtomVideo");
@@ -239,13 +239,13 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
                 } else {
                     // The player view gets the scope-derived modifier and the target passed
                     // unchanged.
-                    AtomVideoKt._access$PlayerView(scope.b(Modifier.Companion), (z2.m_2) this.target, composer, 64);
+                    AtomVideoKt._access$PlayerView(scope.matchParentSize(Modifier.Companion), (z2.m_2) this.target, composer, 64);
                 }
                 return Unit.INSTANCE;
             }
 
             case 9: {
-                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AtomContainer");
@@ -263,7 +263,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
             }
 
             case 10: {
-                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AtomContainer");
@@ -280,7 +280,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
             }
 
             case 11: {
-                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AtomContainer");
@@ -296,7 +296,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
             }
 
             case 12: {
-                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AtomContainer");
@@ -320,7 +320,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
             }
 
             case 13: {
-                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AtomContainer");
@@ -337,7 +337,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
             }
 
             case 14: {
-                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AtomContainer");
@@ -354,7 +354,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
             }
 
             case 15: {
-                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AtomContainer");
@@ -371,7 +371,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
             }
 
             case 16: {
-                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AtomContainer");
@@ -389,7 +389,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
             }
 
             case 17: {
-                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AtomContainer");
@@ -407,7 +407,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
             }
 
             case 18: {
-                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OuterAccessoryContainer");
@@ -453,7 +453,7 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
             }
 
             case 19: {
-                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OuterAccessoryContainer");

@@ -138,7 +138,7 @@ public final class ComposableSwitchLambda extends va.n_2 implements ua.n_2 {
                     Comparable comparable = (Comparable) this.$option;
                     Comparable comparable1 = (Comparable) this.$content;
                     Integer integer = (Integer) this.$item;
-                    ((androidx.compose.runtime.internal.ComposableLambda) this.$modifier).a(integer, comparable, comparable1, composerHost, i);
+                    ((androidx.compose.runtime.internal.ComposableLambda) this.$modifier).invoke(integer, comparable, comparable1, composerHost, i);
                     return ha.m_2.a;
                 }
         }

@@ -26,11 +26,11 @@ public final class VideoPlayerBlockContainer extends va.n_2 implements ua.o_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((androidx.compose.foundation.layout.ColumnScope) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
+        invoke((androidx.compose.foundation.layout.BoxScope) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
         return ha.m_2.a;
     }
 
-    private void invoke(androidx.compose.foundation.layout.ColumnScope AtomContainer, androidx.compose.runtime.Composer composerHost, int i) {
+    private void invoke(androidx.compose.foundation.layout.BoxScope AtomContainer, androidx.compose.runtime.Composer composerHost, int i) {
         va.l_2.e(AtomContainer, "$this$AtomContainer");
         // When the flags masked by 81 equal 16 and z() holds, N() is called and no container is
         // built on this pass.

@@ -4,7 +4,7 @@ import D0.B_2;
 
 import Q0.c0_2;
 
-import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -41,7 +41,7 @@ public final class AtomImageNoImageContent extends Lambda implements Function3 {
 
   @Override
   public final Object invoke(Object p1, Object p2, Object p3) {
-    ColumnScope boxScope = (ColumnScope) p1;
+    BoxScope boxScope = (BoxScope) p1;
     Composer composer = (Composer) p2;
     int intValue = ((Number) p3).intValue();
     Intrinsics.checkNotNullParameter(boxScope, "$this$AtomImage");
@@ -59,7 +59,7 @@ public final class AtomImageNoImageContent extends Lambda implements Function3 {
         return Unit.INSTANCE;
       }
     }
-    Modifier boxModifier = androidx.compose.foundation.a_2.b(boxScope.b(this.modifier), B_2.b(this.image.getNoImageBackgroundColor()), B_2.a);
+    Modifier boxModifier = androidx.compose.foundation.a_2.b(boxScope.matchParentSize(this.modifier), B_2.b(this.image.getNoImageBackgroundColor()), B_2.a);
     x0.g_2 alignment = x0.a_2.W;
     ComposerImpl composerImpl = (ComposerImpl) composer;
     composerImpl.startReplaceableGroup(733328855);

@@ -1,6 +1,6 @@
 package app.atom.content2;
 
-import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -41,7 +41,7 @@ public final class StatelessAtomVideoLambda extends Lambda implements Function3 
     switch (this.classId) {
       case 0:
         {
-          ColumnScope boxScope = (ColumnScope) p1;
+          BoxScope boxScope = (BoxScope) p1;
           Composer composer = (Composer) p2;
           int intValue = ((Number) p3).intValue();
           Intrinsics.checkNotNullParameter(boxScope, "$this$StatelessAtomVideo");
@@ -63,7 +63,7 @@ public final class StatelessAtomVideoLambda extends Lambda implements Function3 
         }
       case 1:
         {
-          ColumnScope boxScope = (ColumnScope) p1;
+          BoxScope boxScope = (BoxScope) p1;
           Composer composer = (Composer) p2;
           int intValue = ((Number) p3).intValue();
           Intrinsics.checkNotNullParameter(boxScope, "$this$StatelessAtomVideo");
@@ -79,7 +79,7 @@ public final class StatelessAtomVideoLambda extends Lambda implements Function3 
         }
       case 2:
         {
-          ColumnScope boxScope = (ColumnScope) p1;
+          BoxScope boxScope = (BoxScope) p1;
           Composer composer = (Composer) p2;
           int intValue = ((Number) p3).intValue();
           Intrinsics.checkNotNullParameter(boxScope, "$this$StatelessAtomVideo");
@@ -95,7 +95,7 @@ public final class StatelessAtomVideoLambda extends Lambda implements Function3 
         }
       case 3:
         {
-          ColumnScope boxScope = (ColumnScope) p1;
+          BoxScope boxScope = (BoxScope) p1;
           Composer composer = (Composer) p2;
           int intValue = ((Number) p3).intValue();
           Intrinsics.checkNotNullParameter(boxScope, "$this$StatelessAtomVideo");
@@ -111,7 +111,7 @@ public final class StatelessAtomVideoLambda extends Lambda implements Function3 
         }
       case 4:
         {
-          ColumnScope boxScope = (ColumnScope) p1;
+          BoxScope boxScope = (BoxScope) p1;
           Composer composer = (Composer) p2;
           int intValue = ((Number) p3).intValue();
           Intrinsics.checkNotNullParameter(boxScope, "$this$StatelessAtomVideo");
@@ -127,7 +127,7 @@ public final class StatelessAtomVideoLambda extends Lambda implements Function3 
         }
       default:
         {
-          ColumnScope boxScope = (ColumnScope) p1;
+          BoxScope boxScope = (BoxScope) p1;
           Composer composer = (Composer) p2;
           int intValue = ((Number) p3).intValue();
           Intrinsics.checkNotNullParameter(boxScope, "$this$StatelessAtomVideo");

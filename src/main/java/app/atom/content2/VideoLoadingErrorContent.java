@@ -49,7 +49,7 @@ public final class VideoLoadingErrorContent extends Lambda implements Function3 
         // This fails if the scope is null. Beyond that check the scope is unused.
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
         Modifier.Companion companion = Modifier.Companion;
-        Modifier boxModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.a.b(companion), D0.q_2.b(D0.q_2.c, 0.32f), B_2.a);
+        Modifier boxModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.matchParentSize(companion), D0.q_2.b(D0.q_2.c, 0.32f), B_2.a);
         x0.g_2 alignment = x0.a_2.W;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Both replaceable groups started here must be closed before returning. A start without a

@@ -47,7 +47,7 @@ public final class VideoPlaceholderLambda extends Lambda implements Function3 {
         ((Number) p3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
         Modifier.Companion companion = Modifier.Companion;
-        Modifier fillModifier = androidx.compose.foundation.layout.b_2.a.b(companion);
+        Modifier fillModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.matchParentSize(companion);
         Image image = (Image) this.first;
         Uri thumbnailUri = (Uri) this.second;
         boolean isPreview = this.isPreview;

@@ -1,6 +1,6 @@
 package app.atom.space;
 
-import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxScope;
 
 import ha.m_2;
 
@@ -31,7 +31,7 @@ public final class AtomContainerLambda extends n_2 implements o_2 {
         // work.
         switch (this.mode) {
             case 0:
-                ColumnScope scope = (ColumnScope) obj;
+                BoxScope scope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 va.l_2.e(scope, "$this$AtomContainer");
@@ -44,7 +44,7 @@ public final class AtomContainerLambda extends n_2 implements o_2 {
                 }
                 return m_2.a;
             default:
-                ColumnScope scope2 = (ColumnScope) obj;
+                BoxScope scope2 = (BoxScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int changed2 = ((Number) obj3).intValue();
                 va.l_2.e(scope2, "$this$AtomContainer");

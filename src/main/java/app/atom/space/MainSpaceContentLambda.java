@@ -1,6 +1,6 @@
 package app.atom.space;
 
-import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxScope;
 
 import ha.m_2;
 
@@ -45,7 +45,7 @@ public final class MainSpaceContentLambda extends n_2 implements o_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnScope scope = (ColumnScope) obj;
+        BoxScope scope = (BoxScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         va.l_2.e(scope, "$this$AtomContainer");

@@ -56,7 +56,7 @@ public final class BarcodeReaderPreviewLambda extends Lambda implements Function
                 int changedFlags2 = q_2.U(this.changed) | 1;
                 Object firstValue = this.first;
                 Object secondValue = this.second;
-                ((androidx.compose.runtime.internal.ComposableLambda) this.receiver).d(firstValue, secondValue, composer2, changedFlags2);
+                ((androidx.compose.runtime.internal.ComposableLambda) this.receiver).invoke(firstValue, secondValue, composer2, changedFlags2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) p1;

@@ -126,7 +126,7 @@ public final class ScreenContentLambda extends Lambda implements Function3 {
                 ComposeOutlines.setCompositeKeyHash(i10, composerImpl, i10, setKeyHash);
             }
             ComposeOutlines.invokeMaterializer(0, materializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Each branch opens and closes its own group with a distinct key, even when it emits
             // nothing. This lets the composer tell which branch ran when the state changes.
             switch (state) {
@@ -192,7 +192,7 @@ public final class ScreenContentLambda extends Lambda implements Function3 {
                 }
                 case Setting:
                     composerImpl.startReplaceableGroup(-1822382507);
-                    BarcodeReaderScreenKt._access$ModuleDownloadProgressBar(boxScope.a(modifierCompanion, Alignments.Center), composerImpl, 0);
+                    BarcodeReaderScreenKt._access$ModuleDownloadProgressBar(boxScope.align(modifierCompanion, Alignments.Center), composerImpl, 0);
                     composerImpl.endReplaceableGroup();
                     break;
                 case Init:

@@ -42,7 +42,7 @@ public final class BookPageSwitcherLambda extends va.n_2 implements ua.n_2 {
                     androidx.compose.runtime.Composer skipComposer;
                     // The early path runs only when (p1 & 11) == 2 and z() returns true. For
                     // example, p1 = 2 qualifies and p1 = 6 does not.
-                    if ((((Number) p1).intValue() & 11) == 2 && (skipComposer = (androidx.compose.runtime.Composer) composerHost).z()) {
+                    if ((((Number) p1).intValue() & 11) == 2 && (skipComposer = (androidx.compose.runtime.Composer) composerHost).getSkipping()) {
                         skipComposer.skipToGroupEnd();
                     } else {
                         PagingType pagingType = ((BookPagesData) this.$this_unsafeFlow).getPagingType();
@@ -83,7 +83,7 @@ public final class BookPageSwitcherLambda extends va.n_2 implements ua.n_2 {
                 case 1: {
                     androidx.compose.runtime.Composer composerHost = (androidx.compose.runtime.Composer) p02;
                     androidx.compose.runtime.Composer skipComposer;
-                    if ((((Number) p1).intValue() & 11) == 2 && (skipComposer = (androidx.compose.runtime.Composer) composerHost).z()) {
+                    if ((((Number) p1).intValue() & 11) == 2 && (skipComposer = (androidx.compose.runtime.Composer) composerHost).getSkipping()) {
                         skipComposer.skipToGroupEnd();
                     } else {
                         S.B_2 minimizeContent = (S.B_2) this.$verticalSwitcherContent;

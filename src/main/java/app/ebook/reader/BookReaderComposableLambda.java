@@ -84,7 +84,7 @@ public final class BookReaderComposableLambda extends va.n_2 implements ua.o_2 {
                 androidx.compose.runtime.Composer composer;
                 // The early path needs both (changed & 91) == 18 and z() true. With changed = 18
                 // that holds; with 20 it does not.
-                if ((changed & 91) == 18 && (composer = (androidx.compose.runtime.Composer) composerHost).z()) {
+                if ((changed & 91) == 18 && (composer = (androidx.compose.runtime.Composer) composerHost).getSkipping()) {
                     composer.skipToGroupEnd();
                 } else if (((ThumbnailViewData) this.first) != null) {
                     androidx.compose.ui.Modifier modifier = ia.A_2.a(x0.m_2.S, floatValue);
@@ -159,14 +159,14 @@ public final class BookReaderComposableLambda extends va.n_2 implements ua.o_2 {
                 return ha.m_2.a;
             }
             case 3: {
-                androidx.compose.foundation.layout.ColumnScope outerAccessoryContainer = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.foundation.layout.BoxScope outerAccessoryContainer = (androidx.compose.foundation.layout.BoxScope) obj;
                 androidx.compose.runtime.Composer composerHost3 = (androidx.compose.runtime.Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 va.l_2.e(outerAccessoryContainer, "$this$OuterAccessoryContainer");
                 androidx.compose.runtime.Composer composer4;
                 // This case tests mask 81 against 16, not 91 against 18. Its parameter bits are
                 // never filled in here.
-                if ((changed & 81) == 16 && (composer4 = (androidx.compose.runtime.Composer) composerHost3).z()) {
+                if ((changed & 81) == 16 && (composer4 = (androidx.compose.runtime.Composer) composerHost3).getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     x0.f_2 alignment = x0.a_2.c0;
@@ -211,7 +211,7 @@ public final class BookReaderComposableLambda extends va.n_2 implements ua.o_2 {
                 int changed = ((Number) obj3).intValue();
                 va.l_2.e(contentsModifier, "contentsModifier");
                 if ((changed & 14) == 0) {
-                    changed |= ((androidx.compose.runtime.Composer) $composer).f(contentsModifier) ? 4 : 2;
+                    changed |= ((androidx.compose.runtime.Composer) $composer).changed(contentsModifier) ? 4 : 2;
                 }
                 androidx.compose.runtime.Composer composer6;
                 if ((changed & 91) == 18 && (composer6 = (androidx.compose.runtime.Composer) $composer).z()) {
@@ -235,7 +235,7 @@ public final class BookReaderComposableLambda extends va.n_2 implements ua.o_2 {
                     changed |= ((androidx.compose.runtime.Composer) composerHost4).changedInstance(content) ? 4 : 2;
                 }
                 androidx.compose.runtime.Composer composer7;
-                if ((changed & 91) == 18 && (composer7 = (androidx.compose.runtime.Composer) composerHost4).z()) {
+                if ((changed & 91) == 18 && (composer7 = (androidx.compose.runtime.Composer) composerHost4).getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
                     O1_2 target = (O1_2) this.second;

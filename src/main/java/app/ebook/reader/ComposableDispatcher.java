@@ -134,7 +134,7 @@ public final class ComposableDispatcher extends Lambda implements Function2 {
                 k0.q_2.a((ProvidedValue) this.first, (Function2) this.second, composerHost, iUpdateChangedFlags);
                 break;
             case 12:
-                NavigationBarKt._access$NavigationBarBackgroundImage((androidx.compose.foundation.layout.ColumnScope) this.first, (Uri) this.second, composerHost, iUpdateChangedFlags);
+                NavigationBarKt._access$NavigationBarBackgroundImage((androidx.compose.foundation.layout.BoxScope) this.first, (Uri) this.second, composerHost, iUpdateChangedFlags);
                 break;
             case 13:
                 NavigationBarKt.NavigationBarButton((NavigationItem) this.first, (Function0) this.second, composerHost, iUpdateChangedFlags);
@@ -151,7 +151,7 @@ public final class ComposableDispatcher extends Lambda implements Function2 {
             // Unlike the other kinds, kind 17 applies k0.q_2.U to value first and sets bit 0
             // afterwards.
             case 17:
-                ((androidx.compose.runtime.internal.ComposableLambda) this.first).e(this.second, composerHost, k0.q_2.U(this.value) | 1);
+                ((androidx.compose.runtime.internal.ComposableLambda) this.first).invoke(this.second, composerHost, k0.q_2.U(this.value) | 1);
                 break;
             case 18:
                 VideoPlayerScreenKt.LifecycleEffect((Function0) this.second, (Function0) this.first, composerHost, iUpdateChangedFlags);

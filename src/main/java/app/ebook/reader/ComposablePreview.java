@@ -38,7 +38,7 @@ public final class ComposablePreview extends va.n_2 implements ua.n_2 {
                 androidx.compose.runtime.Composer composerImpl2;
                 // Mask 0xb keeps bits 0, 1 and 3, and the value 2 means only bit 1 of those is
                 // set. This is the same test as case 0, but here the else branch draws.
-                if ((((Number) p1).intValue() & 0xb) == 2 && (composerImpl2 = (androidx.compose.runtime.Composer) composer2).z()) {
+                if ((((Number) p1).intValue() & 0xb) == 2 && (composerImpl2 = (androidx.compose.runtime.Composer) composer2).getSkipping()) {
                     composerImpl2.skipToGroupEnd();
                 } else {
                     X.r_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.k(x0.m_2.S, 64), D0.q_2.e, D0.B_2.a), composer2, 6);

@@ -88,7 +88,7 @@ public final class ComposableWrapper extends va.n_2 implements ua.n_2 {
                 int changedFlags6 = k0.q_2.U(this.$$changed | 1);
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$value0;
                 ua.a_2 onClick = (ua.a_2) this.$value2;
-                CloseButtonKt.ErrorScreenCloseButton((androidx.compose.foundation.layout.ColumnScope) this.$value1, modifier, onClick, composer6, changedFlags6, this.$$default);
+                CloseButtonKt.ErrorScreenCloseButton((androidx.compose.foundation.layout.BoxScope) this.$value1, modifier, onClick, composer6, changedFlags6, this.$$default);
                 return ha.m_2.a;
             }
             case 6: {
@@ -119,7 +119,7 @@ public final class ComposableWrapper extends va.n_2 implements ua.n_2 {
      * Fixes kind 5. The first argument goes to $value1, not $value0, because case 5 passes $value1
      * first.
      */
-    public ComposableWrapper(androidx.compose.foundation.layout.ColumnScope errorInfo, androidx.compose.ui.Modifier modifier, ua.a_2 onClick, int changed, int defaults) {
+    public ComposableWrapper(androidx.compose.foundation.layout.BoxScope errorInfo, androidx.compose.ui.Modifier modifier, ua.a_2 onClick, int changed, int defaults) {
         super(2);
         this.kind = 5;
         this.$value1 = errorInfo;

@@ -9,7 +9,7 @@ import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderContain
  * given to invoke. The fields are passed on in constructor order.
  */
 public final class PageSwitcherLambda extends va.n_2 implements ua.n_2 {
-    public final androidx.compose.foundation.layout.ColumnScope scope;
+    public final androidx.compose.foundation.layout.BoxScope scope;
     public final BookPagesData pagesData;
     public final float buttonSize;
     public final BookReaderPageState pageState;
@@ -23,7 +23,7 @@ public final class PageSwitcherLambda extends va.n_2 implements ua.n_2 {
     public final int changed;
     public final int defaults;
 
-    public PageSwitcherLambda(androidx.compose.foundation.layout.ColumnScope scope, BookPagesData pagesData, float buttonSize, BookReaderPageState pageState, boolean showPrevious, boolean showNext, boolean showControls, ua.a_2 onPrevious, ua.a_2 onNext, ua.o_2 previousContent, ua.o_2 nextContent, int changed, int defaults) {
+    public PageSwitcherLambda(androidx.compose.foundation.layout.BoxScope scope, BookPagesData pagesData, float buttonSize, BookReaderPageState pageState, boolean showPrevious, boolean showNext, boolean showControls, ua.a_2 onPrevious, ua.a_2 onNext, ua.o_2 previousContent, ua.o_2 nextContent, int changed, int defaults) {
         super(2);
         this.scope = scope;
         this.pagesData = pagesData;

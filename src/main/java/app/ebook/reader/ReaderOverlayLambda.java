@@ -87,7 +87,7 @@ public final class ReaderOverlayLambda extends va.n_2 implements ua.o_2 {
                 }
                 return ha.m_2.a;
             case 1:
-                androidx.compose.foundation.layout.ColumnScope containerScope = (androidx.compose.foundation.layout.ColumnScope) first;
+                androidx.compose.foundation.layout.BoxScope containerScope = (androidx.compose.foundation.layout.BoxScope) first;
                 androidx.compose.runtime.Composer videoComposer = (androidx.compose.runtime.Composer) second;
                 int videoChanged = ((Number) third).intValue();
                 va.l_2.e(containerScope, "$this$AtomContainer");

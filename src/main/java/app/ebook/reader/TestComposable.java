@@ -15,7 +15,7 @@ public final class TestComposable extends va.n_2 implements ua.q_2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         androidx.compose.runtime.Composer composerImpl;
         // skip when nothing changed and the composer allows skipping
-        if ((((Number) p3).intValue() & 0x1401) == 1024 && (composerImpl = (androidx.compose.runtime.Composer) composer).z()) {
+        if ((((Number) p3).intValue() & 0x1401) == 1024 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // The index and both dp values are unused, and the text is always "test".

@@ -48,7 +48,7 @@ public final class NavigationBarTitle extends Lambda implements Function3 {
         Composer skippingComposer;
         // When the flag bits masked by 11 equal 2 and z() is true, only N() runs and neither the
         // logo nor the text is drawn.
-        if ((intValue & 11) == 2 && (skippingComposer = (Composer) host).z()) {
+        if ((intValue & 11) == 2 && (skippingComposer = (Composer) host).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             boolean useLogo = (Boolean) destructuring.S;

@@ -73,7 +73,7 @@ public final class TopAppBarContent extends Lambda implements Function3 {
         Composer skippingComposer;
         // When the low flag bits masked by 81 equal 16 and z() is true, only N() runs. None of the
         // box, row or border below is produced on that pass.
-        if ((intValue & 81) == 16 && (skippingComposer = (Composer) composer).z()) {
+        if ((intValue & 81) == 16 && (skippingComposer = (Composer) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier modifierCompanion = x0.m_2.S;
@@ -104,7 +104,7 @@ public final class TopAppBarContent extends Lambda implements Function3 {
                 Qc.a_2.p(boxKeyHash, composerImpl, boxKeyHash, keyHashSetter);
             }
             Qc.a_2.q(0, boxContent, new v0_2(composerImpl), composerImpl, 2058660585);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             composerImpl.startReplaceableGroup(562205301);
             // The background image is drawn only when the configured URI differs from Uri.EMPTY.
             // An empty URI means the bar has no background image.
@@ -113,7 +113,7 @@ public final class TopAppBarContent extends Lambda implements Function3 {
             }
             composerImpl.endReplaceableGroup();
             // The row is inset by 4 inside the box and carries the title, items and menu.
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.j(boxScope.b(modifierCompanion), 4);
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.j(boxScope.matchParentSize(modifierCompanion), 4);
             X.g_2 arrangement = X.l_2.a;
             x0.f_2 verticalAlignment = x0.a_2.c0;
             composerImpl.startReplaceableGroup(693286680);
@@ -149,7 +149,7 @@ public final class TopAppBarContent extends Lambda implements Function3 {
             Qc.a_2.t(composerImpl, false, true, false, false);
             // The border is placed at alignment Z of the box, uses the colour from colors, and is
             // drawn after the row contents.
-            e0_2.d(boxScope.a(modifierCompanion, x0.a_2.Z), 1, 0.0f, this.colors.getNavigationBarBorderColor_0d7_KjU(), composerImpl, 384, 8);
+            e0_2.d(boxScope.align(modifierCompanion, x0.a_2.Z), 1, 0.0f, this.colors.getNavigationBarBorderColor_0d7_KjU(), composerImpl, 384, 8);
             Qc.a_2.t(composerImpl, false, true, false, false);
         }
         return Unit.a;

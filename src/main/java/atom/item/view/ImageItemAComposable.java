@@ -27,7 +27,7 @@ public final class ImageItemAComposable extends va.n_2 implements ua.o_2 {
         switch (this.variant) {
 
             case 0: {
-                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeObject;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) scopeObject;
                 androidx.compose.runtime.Composer composerHost = (androidx.compose.runtime.Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 va.l_2.e(scope, "$this$InnerAccessoryContainer");
@@ -47,7 +47,7 @@ public final class ImageItemAComposable extends va.n_2 implements ua.o_2 {
                 return ha.m_2.a;
             }
             default: {
-                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeObject;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) scopeObject;
                 androidx.compose.runtime.Composer composerHost = (androidx.compose.runtime.Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 va.l_2.e(scope, "$this$AtomContainer");

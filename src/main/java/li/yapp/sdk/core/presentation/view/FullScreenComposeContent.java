@@ -32,7 +32,7 @@ public final class FullScreenComposeContent extends va.n_2 implements ua.n_2 {
             androidx.compose.runtime.Composer composerImpl;
             // The body is skipped through N() only when flags & 11 equals 2 and z() is true. For
             // example, flags 6 give 6 & 11 = 2, while flags 3 give 3 and always run the body.
-            if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composerHost).z()) {
+            if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composerHost).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
                FullScreenFragmentActivity fullScreenFragmentActivity = this.activity;
@@ -46,7 +46,7 @@ public final class FullScreenComposeContent extends va.n_2 implements ua.n_2 {
          case 1:
             androidx.compose.runtime.Composer composerHost2 = (androidx.compose.runtime.Composer) obj;
             androidx.compose.runtime.Composer composerImpl2;
-            if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl2 = (androidx.compose.runtime.Composer) composerHost2).z()) {
+            if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl2 = (androidx.compose.runtime.Composer) composerHost2).getSkipping()) {
                composerImpl2.skipToGroupEnd();
             } else {
                ApplicationBackgroundKt.ApplicationBackground(composerHost2, 0);
@@ -57,7 +57,7 @@ public final class FullScreenComposeContent extends va.n_2 implements ua.n_2 {
          default:
             androidx.compose.runtime.Composer composerHost3 = (androidx.compose.runtime.Composer) obj;
             androidx.compose.runtime.Composer composerImpl3;
-            if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl3 = (androidx.compose.runtime.Composer) composerHost3).z()) {
+            if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl3 = (androidx.compose.runtime.Composer) composerHost3).getSkipping()) {
                composerImpl3.skipToGroupEnd();
             } else {
                ValvaniaThemeKt.ValvaniaTheme(null, s0.f_2.b(composerHost3, 569622375, new FullScreenComposeContent(this.activity, 1)), composerHost3, 48, 1);

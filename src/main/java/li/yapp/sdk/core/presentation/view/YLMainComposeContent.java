@@ -30,7 +30,7 @@ public final class YLMainComposeContent extends va.n_2 implements ua.n_2 {
             androidx.compose.runtime.Composer composerImpl;
             // Same skip rule as the other cases: the body runs unless flags & 11 equals 2 and z()
             // holds.
-            if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composerHost).z()) {
+            if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composerHost).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
                ValvaniaThemeKt.ValvaniaTheme(null, s0.f_2.b(composerHost, 2069155105, new ErrorScreenContent(this.activity)), composerHost, 48, 1);
@@ -39,7 +39,7 @@ public final class YLMainComposeContent extends va.n_2 implements ua.n_2 {
          case 1:
             androidx.compose.runtime.Composer composerHost2 = (androidx.compose.runtime.Composer) obj;
             androidx.compose.runtime.Composer composerImpl2;
-            if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl2 = (androidx.compose.runtime.Composer) composerHost2).z()) {
+            if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl2 = (androidx.compose.runtime.Composer) composerHost2).getSkipping()) {
                composerImpl2.skipToGroupEnd();
             } else {
                YLMainActivity yLMainActivity = this.activity;
@@ -57,7 +57,7 @@ public final class YLMainComposeContent extends va.n_2 implements ua.n_2 {
          default:
             androidx.compose.runtime.Composer composerHost3 = (androidx.compose.runtime.Composer) obj;
             androidx.compose.runtime.Composer composerImpl3;
-            if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl3 = (androidx.compose.runtime.Composer) composerHost3).z()) {
+            if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl3 = (androidx.compose.runtime.Composer) composerHost3).getSkipping()) {
                composerImpl3.skipToGroupEnd();
             } else {
                ValvaniaThemeKt.ValvaniaTheme(null, s0.f_2.b(composerHost3, 273687754, new YLMainComposeContent(this.activity, 1)), composerHost3, 48, 1);
