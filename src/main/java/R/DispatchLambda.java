@@ -412,7 +412,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                     // v4.m_2 use second, other errors use third, and any other state is returned
                     // as is.
                     if (state instanceof l4.f_2) {
-                        G0.b_2 painter = (G0.b_2) first;
+                        androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) first;
                         state = (l4.f_2) state;
                         if (painter != null) {
                             state.getClass();
@@ -423,12 +423,12 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                         state = errorState;
                         v4.e_2 result = errorState.b;
                         if (result.c instanceof v4.m_2) {
-                            G0.b_2 painter = (G0.b_2) second;
+                            androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) second;
                             if (painter != null) {
                                 state = new l4.e_2(painter, result);
                             }
                         } else {
-                            G0.b_2 painter = (G0.b_2) third;
+                            androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) third;
                             if (painter != null) {
                                 state = new l4.e_2(painter, result);
                             }

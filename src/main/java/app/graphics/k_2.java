@@ -545,7 +545,7 @@ public final class k_2 extends va.n_2 implements ua.k_2 {
                 case 27:
                     androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) arg;
                     va.l_2.e(coordinates, "it");
-                    C0.d_2 bounds = Q0.c0_2.f(coordinates);
+                    androidx.compose.ui.geometry.Rect bounds = Q0.c0_2.f(coordinates);
                     CarouselKt._access$Pager$lambda$28((androidx.compose.runtime.MutableState) this.receiver, bounds);
                     // This takes the high 32 bits of m(). For example, 0x0000012C_000001F4 gives
                     // 300.

@@ -7,8 +7,8 @@ public interface n_2 {
      * l passes the rect's a, b, c and d as left, top, right and bottom, and always passes 1 as
      * clipOp. Other clip modes need n called directly.
      */
-    static void l(n_2 canvas, C0.d_2 rect) {
-        canvas.n(rect.a, rect.b, rect.c, rect.d, 1);
+    static void l(n_2 canvas, androidx.compose.ui.geometry.Rect rect) {
+        canvas.n(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom(), 1);
     }
 
     void a(float x, float y);
@@ -31,7 +31,7 @@ public interface n_2 {
 
     void j(f_2 path, R5.m_2 paint);
 
-    void k(C0.d_2 bounds, R5.m_2 paint);
+    void k(androidx.compose.ui.geometry.Rect bounds, R5.m_2 paint);
 
     void m(int pointMode, R5.m_2 paint, ArrayList points);
 

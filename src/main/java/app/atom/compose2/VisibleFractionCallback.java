@@ -33,12 +33,12 @@ public final class VisibleFractionCallback extends va.n_2 implements ua.k_2 {
                     va.l_2.e(it, "it");
                     // The node's bounds are intersected with the container bounds in window; if
                     // it.i() is false the result is always false.
-                    C0.d_2 containerBoundsInWindow = this.$containerState.getContainerBoundsInWindow();
+                    androidx.compose.ui.geometry.Rect containerBoundsInWindow = this.$containerState.getContainerBoundsInWindow();
                     // Visible when the part inside the container covers at least 70% of the size's lower half.
                     boolean z10 = true;
                     // Example: low 32 bits of 200 require b() of at least 140, so 150 passes and
                     // 130 fails.
-                    if (!it.i() || !(c0_2.f(it).d(containerBoundsInWindow).b() >= ((int) (it.m() & 4294967295L)) * 0.7d)) {
+                    if (!it.i() || !(c0_2.f(it).intersect(containerBoundsInWindow).b() >= ((int) (it.m() & 4294967295L)) * 0.7d)) {
                         z10 = false;
                     }
                     MutableState mutableBoolState = this.$visibleState;
@@ -55,13 +55,13 @@ public final class VisibleFractionCallback extends va.n_2 implements ua.k_2 {
                 {
                     androidx.compose.ui.layout.LayoutCoordinates it = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                     va.l_2.e(it, "it");
-                    C0.d_2 containerBoundsInWindow = this.$containerState.getContainerBoundsInWindow();
-                    C0.d_2 dVarD = c0_2.f(it).d(containerBoundsInWindow);
+                    androidx.compose.ui.geometry.Rect containerBoundsInWindow = this.$containerState.getContainerBoundsInWindow();
+                    androidx.compose.ui.geometry.Rect dVarD = c0_2.f(it).intersect(containerBoundsInWindow);
                     // Same check, but both halves of the packed size must be 70% covered.
                     boolean z10 = true;
                     // Example: a size packed as 300 high and 200 low needs c() of at least 210 and
                     // b() of at least 140.
-                    if (!it.i() || !(dVarD.b() >= ((int) (it.m() & 4294967295L)) * 0.7d) || !(dVarD.c() >= ((int) (it.m() >> 32)) * 0.7d)) {
+                    if (!it.i() || !(dVarD.getHeight() >= ((int) (it.m() & 4294967295L)) * 0.7d) || !(dVarD.getWidth() >= ((int) (it.m() >> 32)) * 0.7d)) {
                         z10 = false;
                     }
                     MutableState mutableBoolState = this.$visibleState;

@@ -60,7 +60,7 @@ public final class AtomImageNoImageContent extends Lambda implements Function3 {
       }
     }
     Modifier boxModifier = androidx.compose.foundation.a_2.b(boxScope.matchParentSize(this.modifier), B_2.b(this.image.getNoImageBackgroundColor()), B_2.a);
-    x0.g_2 alignment = x0.a_2.W;
+    androidx.compose.ui.BiasAlignment alignment = x0.a_2.W;
     ComposerImpl composerImpl = (ComposerImpl) composer;
     composerImpl.startReplaceableGroup(733328855);
     MeasurePolicy measurePolicy = X.r_2.c(alignment, false, composerImpl);

@@ -50,7 +50,7 @@ public final class VideoLoadingErrorContent extends Lambda implements Function3 
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
         Modifier.Companion companion = Modifier.Companion;
         Modifier boxModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.matchParentSize(companion), D0.q_2.b(D0.q_2.c, 0.32f), B_2.a);
-        x0.g_2 alignment = x0.a_2.W;
+        androidx.compose.ui.BiasAlignment alignment = x0.a_2.W;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Both replaceable groups started here must be closed before returning. A start without a
         // matching end leaves the composer's group stack unbalanced.

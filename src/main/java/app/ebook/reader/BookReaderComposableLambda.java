@@ -129,11 +129,11 @@ public final class BookReaderComposableLambda extends va.n_2 implements ua.o_2 {
                 // The layout state is built once around the first controller and is never rebuilt
                 // here.
                 if (rememberedLayoutState == empty) {
-                    rememberedLayoutState = new Q0.f0_2(new X3.b_2(controller));
+                    rememberedLayoutState = new androidx.compose.ui.layout.SubcomposeLayoutState(new X3.b_2(controller));
                     composer3.updateRememberedValue(rememberedLayoutState);
                 }
                 composer3.endReplaceableGroup();
-                Q0.f0_2 layoutState = (Q0.f0_2) rememberedLayoutState;
+                androidx.compose.ui.layout.SubcomposeLayoutState layoutState = (androidx.compose.ui.layout.SubcomposeLayoutState) rememberedLayoutState;
                 composer3.startReplaceableGroup(-1523807258);
                 g4.f_2 source = (g4.f_2) this.first;
                 // A null source skips this call. The T/r pair around it still runs, so the opening
@@ -169,7 +169,7 @@ public final class BookReaderComposableLambda extends va.n_2 implements ua.o_2 {
                 if ((changed & 81) == 16 && (composer4 = (androidx.compose.runtime.Composer) composerHost3).getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    x0.f_2 alignment = x0.a_2.c0;
+                    androidx.compose.ui.BiasAlignment.Vertical alignment = x0.a_2.c0;
                     androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) composerHost3;
                     composer5.startReplaceableGroup(693286680);
                     androidx.compose.ui.Modifier modifier = x0.m_2.S;

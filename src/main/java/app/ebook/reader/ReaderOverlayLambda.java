@@ -131,7 +131,7 @@ public final class ReaderOverlayLambda extends va.n_2 implements ua.o_2 {
                     float buttonPadding = 24;
                     // The row gets padding of 24 at start and end and none above or below.
                     androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.n(x0.m_2.S, buttonPadding, 0.0f, buttonPadding, 0.0f, 10);
-                    x0.f_2 verticalAlignment = x0.a_2.c0;
+                    androidx.compose.ui.BiasAlignment.Vertical verticalAlignment = x0.a_2.c0;
                     X.f_2 arrangement = X.l_2.e;
                     androidx.compose.runtime.Composer rowComposer = (androidx.compose.runtime.Composer) buttonComposer;
                     rowComposer.startReplaceableGroup(693286680);
@@ -162,7 +162,7 @@ public final class ReaderOverlayLambda extends va.n_2 implements ua.o_2 {
                     }
                     ComposeOutlines.invokeSkippableContent(0, rowContent, new k0.v0_2(rowComposer), rowComposer, 2058660585);
                     androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
-                    G0.b_2 icon = (G0.b_2) this.model;
+                    androidx.compose.ui.graphics.painter.Painter icon = (androidx.compose.ui.graphics.painter.Painter) this.model;
                     // This group is closed by the r(false) after the if whether or not icon is
                     // null, so both cases open and close it.
                     rowComposer.startReplaceableGroup(1534294954);

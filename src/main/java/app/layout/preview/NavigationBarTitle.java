@@ -57,7 +57,7 @@ public final class NavigationBarTitle extends Lambda implements Function3 {
             androidx.compose.ui.Modifier modifierCompanion = x0.m_2.S;
             FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
             // The box content is aligned with alignment W of x0.a_2.
-            x0.g_2 alignment = x0.a_2.W;
+            androidx.compose.ui.BiasAlignment alignment = x0.a_2.W;
             Composer composerImpl = (Composer) host;
             composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = r_2.c(alignment, false, composerImpl);

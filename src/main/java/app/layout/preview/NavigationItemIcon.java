@@ -51,7 +51,7 @@ public final class NavigationItemIcon extends Lambda implements Function2 {
             }
         }
         Modifier modifier = androidx.compose.foundation.layout.c_2.k(x0.m_2.S, NavigationBarKt.iconSize);
-        G0.b_2 imagePainter;
+        androidx.compose.ui.graphics.painter.Painter imagePainter;
         // Only the Web and Resource icon kinds are handled. Any other kind closes its group with T
         // and r and then throws.
         if (this.item.getIcon() instanceof NavigationItem.Icon.Web) {

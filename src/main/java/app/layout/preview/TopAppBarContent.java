@@ -115,7 +115,7 @@ public final class TopAppBarContent extends Lambda implements Function3 {
             // The row is inset by 4 inside the box and carries the title, items and menu.
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.j(boxScope.matchParentSize(modifierCompanion), 4);
             X.g_2 arrangement = X.l_2.a;
-            x0.f_2 verticalAlignment = x0.a_2.c0;
+            androidx.compose.ui.BiasAlignment.Vertical verticalAlignment = x0.a_2.c0;
             composerImpl.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = b0_2.a(arrangement, verticalAlignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);

@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import Q0.c0_2;
-import Q0.f0_2;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
 
 import S0.e0_2;
 
@@ -144,7 +144,7 @@ public final class BlueprintComposable extends Lambda implements Function2 {
                 // Here target is the f0_2 and the p_2 comes from arg1, the reverse of selector 1.
                 Modifier modifier = (Modifier) this.arg1;
                 Function2 block = (Function2) this.arg2;
-                c0_2.c((f0_2) this.target, modifier, block, host, updatedFlags);
+                c0_2.c((SubcomposeLayoutState) this.target, modifier, block, host, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -173,7 +173,7 @@ public final class BlueprintComposable extends Lambda implements Function2 {
             case 6: {
                 int updatedFlags = q_2.U(this.flags | 1);
                 t_2 stateHolder = (t_2) this.arg1;
-                f0_2 scope = (f0_2) this.arg2;
+                SubcomposeLayoutState scope = (SubcomposeLayoutState) this.arg2;
                 // target must be f_2; arg2 is the f0_2 type that selector 2 takes as target.
                 f3_2.a((f_2) this.target, stateHolder, scope, host, updatedFlags);
                 return Unit.INSTANCE;
@@ -329,7 +329,7 @@ public final class BlueprintComposable extends Lambda implements Function2 {
             case 27: {
                 int updatedFlags = q_2.U(this.flags | 1);
                 Uri uri = (Uri) this.arg1;
-                x0.b_2 alignment = (x0.b_2) this.arg2;
+                androidx.compose.ui.Alignment.Horizontal alignment = (androidx.compose.ui.Alignment.Horizontal) this.arg2;
                 // Selectors 27 and 28 share target and alignment types; only arg1 changes, a Uri
                 // here and a String for the title.
                 NavigationBarKt.NavigationBarLogo((Modifier) this.target, uri, alignment, host, updatedFlags);
@@ -338,7 +338,7 @@ public final class BlueprintComposable extends Lambda implements Function2 {
             case 28: {
                 int updatedFlags = q_2.U(this.flags | 1);
                 String title = (String) this.arg1;
-                x0.b_2 alignment = (x0.b_2) this.arg2;
+                androidx.compose.ui.Alignment.Horizontal alignment = (androidx.compose.ui.Alignment.Horizontal) this.arg2;
                 NavigationBarKt.NavigationBarTitle((Modifier) this.target, title, alignment, host, updatedFlags);
                 return Unit.INSTANCE;
             }

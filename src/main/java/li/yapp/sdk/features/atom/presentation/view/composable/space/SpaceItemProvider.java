@@ -57,7 +57,7 @@ public final class SpaceItemProvider implements u_2 {
      * Entries are keyed weakly by blueprint, so they go away once a blueprint is no longer
      * referenced. SpaceItemsDrawer reads bounds from here and skips any blueprint that is missing.
      */
-    public final WeakHashMap<ViewBlueprint, C0.d_2> boundsCache;
+    public final WeakHashMap<ViewBlueprint, androidx.compose.ui.geometry.Rect> boundsCache;
 
     public SpaceItemProvider(List<AtomSpaceItemProvider$Item> items, b_2 density, p_2 groupFactory, p_2 blockFactory, p_2 itemFactory, n_2 contentLambda) {
         l_2.e(items, "items");
@@ -178,11 +178,11 @@ public final class SpaceItemProvider implements u_2 {
      * converted with density. The left and top edges grow, while the right and bottom edges
      * shrink.
      */
-    public final C0.d_2 getContentBounds(j rect, RectDp paddings, Border border) {
+    public final androidx.compose.ui.geometry.Rect getContentBounds(j rect, RectDp paddings, Border border) {
         b_2 density = this.density;
         float f = density
                 .U(Dp.getComposeDp_D9Ej5fM(Dp.plus_j6x2Ah0(paddings.getLeft_La96OBg(), border.getWidth().getLeft_La96OBg()))) + rect.a;
-        return new C0.d_2(f, density.U(Dp.getComposeDp_D9Ej5fM(Dp.plus_j6x2Ah0(paddings.getTop_La96OBg(), border.getWidth().getTop_La96OBg())))
+        return new androidx.compose.ui.geometry.Rect(f, density.U(Dp.getComposeDp_D9Ej5fM(Dp.plus_j6x2Ah0(paddings.getTop_La96OBg(), border.getWidth().getTop_La96OBg())))
                 + rect.b,
                 rect.c - this.density.U(Dp.getComposeDp_D9Ej5fM(Dp.plus_j6x2Ah0(paddings.getRight_La96OBg(), border.getWidth().getRight_La96OBg()))),
                 rect.d - this.density.U(Dp.getComposeDp_D9Ej5fM(Dp.plus_j6x2Ah0(paddings.getBottom_La96OBg(),

@@ -50,20 +50,20 @@ public final class SpaceItemsDrawer extends n_2 implements k_2 {
             Collection clipPaths = new ArrayList();
             for (AtomSpaceItemProvider$Item.Container container : iterable) {
                 path = null;
-                C0.d_2 itemBounds = (C0.d_2) this.itemProvider.boundsCache.get(container.getBlueprint());
+                androidx.compose.ui.geometry.Rect itemBounds = (androidx.compose.ui.geometry.Rect) this.itemProvider.boundsCache.get(container.getBlueprint());
                 // A container whose blueprint has no entry in boundsCache adds no path, so it does
                 // not shape the clip.
                 if (itemBounds != null) {
-                    C0.d_2 localBounds = (C0.d_2) this.boundsState.getValue();
+                    androidx.compose.ui.geometry.Rect localBounds = (androidx.compose.ui.geometry.Rect) this.boundsState.getValue();
                     // Item bounds are moved into this node's frame. Left and top subtract the
                     // bounds' a and b. Right and bottom are shifted by c()-c and b()-d of the same
                     // bounds, read fresh from boundsState.
-                    float localLeft = itemBounds.a - localBounds.a;
-                    float localTop = itemBounds.b - ((C0.d_2) this.boundsState.getValue()).b;
-                    C0.d_2 localBounds2 = (C0.d_2) this.boundsState.getValue();
-                    float localRight = (localBounds2.c() + itemBounds.c) - localBounds2.c;
-                    C0.d_2 localBounds3 = (C0.d_2) this.boundsState.getValue();
-                    float localBottom = (localBounds3.b() + itemBounds.d) - localBounds3.d;
+                    float localLeft = itemBounds.getLeft() - localBounds.getLeft();
+                    float localTop = itemBounds.getTop() - ((androidx.compose.ui.geometry.Rect) this.boundsState.getValue()).getTop();
+                    androidx.compose.ui.geometry.Rect localBounds2 = (androidx.compose.ui.geometry.Rect) this.boundsState.getValue();
+                    float localRight = (localBounds2.getWidth() + itemBounds.getRight()) - localBounds2.getRight();
+                    androidx.compose.ui.geometry.Rect localBounds3 = (androidx.compose.ui.geometry.Rect) this.boundsState.getValue();
+                    float localBottom = (localBounds3.getHeight() + itemBounds.getBottom()) - localBounds3.getBottom();
                     // Corner radii go in the order a, b, d, then c, so keep that order when the
                     // radius type changes.
                     long topLeft = container.getInnerCornerRadius().a;
@@ -80,10 +80,10 @@ public final class SpaceItemsDrawer extends n_2 implements k_2 {
             // Combine the container outlines into one clip path before drawing the content.
             f_2 acc = B_2.e();
             long zeroOffset = C0.c_2.b;
-            C0.d_2 localBounds4 = (C0.d_2) this.boundsState.getValue();
+            androidx.compose.ui.geometry.Rect localBounds4 = (androidx.compose.ui.geometry.Rect) this.boundsState.getValue();
             // The accumulator starts as a rectangle at the zero offset, sized by c() and b() of
             // the current bounds. Every container path is then combined into it.
-            acc.a(g0_2.a(zeroOffset, i0_2.a(localBounds4.c(), localBounds4.b())));
+            acc.a(g0_2.a(zeroOffset, i0_2.a(localBounds4.getWidth(), localBounds4.getHeight())));
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 A_2 clipPath = (A_2) iterator.next();

@@ -38,7 +38,7 @@ public final class SpaceItemsModifier extends n_2 implements o_2 {
         Object rememberedValue = Qc.a_2.j(composer, -2064166101, -104280178);
         O_2 empty = k_2.a;
         if (rememberedValue == empty) {
-            rememberedValue = q_2.L(C0.d_2.e, O_2.W);
+            rememberedValue = q_2.L(androidx.compose.ui.geometry.Rect.Companion.getZero(), O_2.W);
             composer.updateRememberedValue(rememberedValue);
         }
         MutableState boundsState = (MutableState) rememberedValue;
