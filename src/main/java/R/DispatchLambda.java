@@ -346,7 +346,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                 }
                 case 14: {
                     va.l_2.e((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
-                    c.r_2 dispatcher = (c.r_2) first;
+                    androidx.activity.OnBackPressedDispatcher dispatcher = (androidx.activity.OnBackPressedDispatcher) first;
                     LifecycleOwner owner = (LifecycleOwner) second;
                     d.b_2 callback = (d.b_2) third;
                     // The callback is registered against owner, and the returned i0_2 keeps that

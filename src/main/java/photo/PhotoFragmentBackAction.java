@@ -18,9 +18,9 @@ public final class PhotoFragmentBackAction extends n_2 implements a_2 {
     public final Object invoke() {
         // c() runs only when both the activity and the dispatcher exist. Otherwise nothing
         // happens, and ha.m_2.a is returned either way.
-        c.i_2 activity = this.fragment.getActivity();
+        androidx.activity.ComponentActivity activity = this.fragment.getActivity();
         if (activity != null) {
-            c.r_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+            androidx.activity.OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
                 onBackPressedDispatcher.c();
             }

@@ -3,7 +3,7 @@ package solteren;
 import android.net.Uri;
 
 import app.callbacks.ComponentActivity;
-import c.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment;
 

@@ -3,7 +3,7 @@ package solteren;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment;
 
 import app.callbacks.ComponentActivity;
-import c.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import ha.Unit;
 

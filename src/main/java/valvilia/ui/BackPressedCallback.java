@@ -1,7 +1,7 @@
 package valvilia.ui;
 
 import app.callbacks.ComponentActivity;
-import c.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment;
 

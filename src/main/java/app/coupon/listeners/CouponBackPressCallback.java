@@ -1,7 +1,7 @@
 package app.coupon.listeners;
 
-import c.i_2;
-import c.r_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 import ha.m_2;
 import ua.a_2;
 import va.n_2;
@@ -23,9 +23,9 @@ public final class CouponBackPressCallback extends n_2 implements a_2 {
     @Override
     public final Object invoke() {
         // Hands the back press to the hosting activity's dispatcher, if attached
-        i_2 activity = this.fragment.getActivity();
+        ComponentActivity activity = this.fragment.getActivity();
         if (activity != null) {
-            r_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+            OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
                 onBackPressedDispatcher.c();
             }

@@ -12,8 +12,8 @@ public final class YLShopBackPressHandler extends va.n_2 implements ua.a_2 {
 
     @Override
     public final Object invoke() {
-        c.r_2 onBackPressedDispatcher;
-        c.i_2 activity = this.fragment.getActivity();
+        androidx.activity.OnBackPressedDispatcher onBackPressedDispatcher;
+        androidx.activity.ComponentActivity activity = this.fragment.getActivity();
         // With no activity or no dispatcher, the back action is dropped silently.
         if (activity != null && (onBackPressedDispatcher = activity.getOnBackPressedDispatcher()) != null) {
             onBackPressedDispatcher.c();

@@ -1,12 +1,12 @@
 package app.ui.theme;
 
-import k0.P0_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class ComponentDefaults {
     /**
      * The shape default is supplied by DefaultValueLambda.
      */
-    public static final P0_2 defaultShape = new P0_2(DefaultValueLambda.INSTANCE);
+    public static final StaticProvidableCompositionLocal defaultShape = new StaticProvidableCompositionLocal(DefaultValueLambda.INSTANCE);
     /**
      * Each value in the large set is twice the medium one, e.g. 0.16 versus 0.08.
      */
