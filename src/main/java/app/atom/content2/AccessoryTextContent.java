@@ -1,6 +1,6 @@
 package app.atom.content2;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -35,7 +35,7 @@ import kotlininternal.Intrinsics;
 import kotlininternal.Lambda;
 
 import layoutpolicies.BoxLayout;
-import layoutpolicies.ContainerScope;
+import androidx.compose.foundation.layout.BoxScope;
 
 import li.yapp.sdk.core.presentation.view.composable.extension.AlignmentExtKt;
 import li.yapp.sdk.features.atom.domain.entity.appearance.Text;
@@ -59,7 +59,7 @@ public final class AccessoryTextContent extends Lambda implements Function3Actio
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
-        ContainerScope scope = (ContainerScope) scopeArg;
+        BoxScope scope = (BoxScope) scopeArg;
         Composer composer = (Composer) composerArg;
         // Mask 81 keeps bits 0, 4 and 6. Only a masked value of 16 lets the body be skipped, so a
         // set bit 0 always makes it run.
@@ -85,7 +85,7 @@ public final class AccessoryTextContent extends Lambda implements Function3Actio
                     throw new MapRuntimeException(17);
             }
             androidx.compose.ui.Modifier emptyModifier = EmptyModifier.INSTANCE;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
             // The box alignment joins the accessory's vertical position with the horizontal
             // alignment chosen above. The text modifier below is built from the same two values,
             // so box and text stay in step.

@@ -34,7 +34,7 @@ import kotlinfunctions.Function3Action;
 import kotlininternal.Intrinsics;
 import kotlininternal.Lambda;
 
-import layoutpolicies.ContainerScope;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.Arrangement;
 import layoutpolicies.RowLayout;
 
@@ -66,7 +66,7 @@ public final class ButtonContent extends Lambda implements Function3Action {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
-        ContainerScope scope = (ContainerScope) scopeArg;
+        BoxScope scope = (BoxScope) scopeArg;
         Composer composer = (Composer) composerArg;
         // With mask 81, only a masked value of 16 allows a skip. A set bit 0 always makes the body
         // run.

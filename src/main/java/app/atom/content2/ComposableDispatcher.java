@@ -16,7 +16,7 @@ import kotlinfunctions.Function3Action;
 
 import kotlininternal.Lambda;
 
-import layoutpolicies.ContainerScope;
+import androidx.compose.foundation.layout.BoxScope;
 
 import li.yapp.sdk.core.domain.util.Ratio;
 import li.yapp.sdk.core.presentation.view.composable.navigationbar.NavigationBarKt;
@@ -69,7 +69,7 @@ public final class ComposableDispatcher extends Lambda implements Function2 {
                 int updatedFlags = ComposeRuntime.updateChangedFlags(this.changed | 1);
                 Ratio ratio = (Ratio) this.arg2;
                 Function3Action content = (Function3Action) this.lambda;
-                AtomImageKt.renderErrorContent((ContainerScope) this.arg0, (Image) this.arg1, ratio, content, composer, updatedFlags, this.changed2);
+                AtomImageKt.renderErrorContent((BoxScope) this.arg0, (Image) this.arg1, ratio, content, composer, updatedFlags, this.changed2);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;

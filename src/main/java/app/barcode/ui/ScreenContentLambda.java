@@ -8,7 +8,7 @@ import composebox.ModifierSpec;
 
 import android.util.Size;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import composeruntime.ComposeFunctions;
 import androidx.compose.runtime.Composer;
@@ -97,7 +97,7 @@ public final class ScreenContentLambda extends Lambda implements Function3 {
             androidx.compose.ui.Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             // The same fill element is used for the outer box, the preview and the capture frame,
             // so all three cover the same area.
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
             Composer composerImpl = (Composer) composer;
             // Outer box node that fills the screen.
             composerImpl.startReplaceableGroup(733328855);

@@ -5,7 +5,7 @@ import Q0.c0_2;
 
 import X.r_2;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -55,7 +55,7 @@ public final class NavigationBarTitle extends Lambda implements Function3 {
             boolean useTitle = (Boolean) destructuring.T;
             String title = (String) destructuring.U;
             androidx.compose.ui.Modifier modifierCompanion = x0.m_2.S;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
             // The box content is aligned with alignment W of x0.a_2.
             androidx.compose.ui.BiasAlignment alignment = x0.a_2.W;
             Composer composerImpl = (Composer) host;

@@ -9,7 +9,7 @@ import X.r_2;
 
 import android.net.Uri;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.lambda.e0_2;
 
@@ -77,7 +77,7 @@ public final class TopAppBarContent extends Lambda implements Function3 {
             skippingComposer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier modifierCompanion = x0.m_2.S;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
             Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = r_2.c(x0.a_2.S, false, composerImpl);
@@ -114,7 +114,7 @@ public final class TopAppBarContent extends Lambda implements Function3 {
             composerImpl.endReplaceableGroup();
             // The row is inset by 4 inside the box and carries the title, items and menu.
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.j(boxScope.matchParentSize(modifierCompanion), 4);
-            X.g_2 arrangement = X.l_2.a;
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = X.l_2.a;
             androidx.compose.ui.BiasAlignment.Vertical verticalAlignment = x0.a_2.c0;
             composerImpl.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = b0_2.a(arrangement, verticalAlignment, composerImpl);

@@ -1,6 +1,6 @@
 package app.ui.accessory;
 
-import layout.ContainerScope;
+import androidx.compose.foundation.layout.BoxScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -37,7 +37,7 @@ public final class AccessoryContainerLambda extends Lambda implements Function3A
         // Each variant renders the wrapped content unless the composer can skip this group.
         switch (this.variant) {
             case 0:
-                ContainerScope innerAccessoryContainer = (ContainerScope) obj;
+                BoxScope innerAccessoryContainer = (BoxScope) obj;
                 Composer composerHost = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // Throws if the scope is null, using the receiver name as the parameter name in
@@ -53,7 +53,7 @@ public final class AccessoryContainerLambda extends Lambda implements Function3A
                 }
                 return Unit.INSTANCE;
             case 1:
-                ContainerScope outerAccessoryContainer = (ContainerScope) obj;
+                BoxScope outerAccessoryContainer = (BoxScope) obj;
                 Composer composerHost2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(outerAccessoryContainer, "$this$OuterAccessoryContainer");
@@ -64,7 +64,7 @@ public final class AccessoryContainerLambda extends Lambda implements Function3A
                 }
                 return Unit.INSTANCE;
             case 2:
-                ContainerScope innerAccessoryContainer2 = (ContainerScope) obj;
+                BoxScope innerAccessoryContainer2 = (BoxScope) obj;
                 Composer composerHost3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(innerAccessoryContainer2, "$this$InnerAccessoryContainer");
@@ -75,7 +75,7 @@ public final class AccessoryContainerLambda extends Lambda implements Function3A
                 }
                 return Unit.INSTANCE;
             default:
-                ContainerScope outerAccessoryContainer2 = (ContainerScope) obj;
+                BoxScope outerAccessoryContainer2 = (BoxScope) obj;
                 Composer composerHost4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(outerAccessoryContainer2, "$this$OuterAccessoryContainer");

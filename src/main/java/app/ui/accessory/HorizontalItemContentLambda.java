@@ -1,6 +1,6 @@
 package app.ui.accessory;
 
-import layout.ContentScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import values.ValueSource;
 
@@ -38,7 +38,7 @@ public final class HorizontalItemContentLambda extends Lambda implements Functio
     public final Object third;
     public final int changed;
 
-    public HorizontalItemContentLambda(ContentScope contentScope, float size, HorizontalItemImagePosition horizontalItemImagePosition, Function2 firstContent, Function2 secondContent, int changed) {
+    public HorizontalItemContentLambda(RowScope contentScope, float size, HorizontalItemImagePosition horizontalItemImagePosition, Function2 firstContent, Function2 secondContent, int changed) {
         super(2);
         this.variant = 0;
         this.target = contentScope;
@@ -56,7 +56,7 @@ public final class HorizontalItemContentLambda extends Lambda implements Functio
                 Composer composerHost = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags = ComposeRuntime.updateChangedFlags(this.changed | 1);
-                HorizontalItemContentLayoutKt._access$Contents_DzVHIIc((ContentScope) this.target, this.size, (HorizontalItemImagePosition) this.first, (Function2) this.second, (Function2) this.third, composerHost, changedFlags);
+                HorizontalItemContentLayoutKt._access$Contents_DzVHIIc((RowScope) this.target, this.size, (HorizontalItemImagePosition) this.first, (Function2) this.second, (Function2) this.third, composerHost, changedFlags);
                 return Unit.INSTANCE;
             // Every variant other than 0 takes the ScaleToOffset path, so a new variant needs its
             // own case here.
