@@ -283,11 +283,11 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                 case 9: {
                     // Width is the high 32 bits of the packed size. The gap and
                     // TitleButtonKt.buttonWidth are subtracted after J converts the width.
-                    int width = (int) (((l1.k_2) obj).a >> 32);
+                    int width = (int) (l1.k_2.a(obj) >> 32);
                     float availableWidth = ((l1.b_2) first).J(width)
                             - Dp.getComposeDp_D9Ej5fM(((TitleButtonBlockViewBlueprint) second).getGap_La96OBg())
                             - TitleButtonKt.buttonWidth;
-                    l1.e_2 availableDp = new l1.e_2(availableWidth);
+                    androidx.compose.ui.unit.Dp availableDp = l1.e_2.box(availableWidth);
                     ((MutableState) third).setValue(availableDp);
                     return unit;
                 }
@@ -375,7 +375,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                 case 16: {
                     // The position is read but not used. The block launches in the scope held in
                     // first.
-                    long position = ((C0.c_2) obj).a;
+                    long position = C0.c_2.a(obj);
                     MutableState state = (MutableState) third;
                     p1_2 target = (p1_2) second;
                     E1_2 block = new E1_2(target, state, null);

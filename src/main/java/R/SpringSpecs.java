@@ -26,7 +26,7 @@ public abstract class SpringSpecs {
         long offset = Q_2.a(1, 1);
         offsetSpec = S.e_2.p(400.0F, 1, new l1.i_2(offset));
         long size = S_2.a(1, 1);
-        sizeSpec = S.e_2.p(400.0F, 1, new l1.k_2(size));
+        sizeSpec = S.e_2.p(400.0F, 1, l1.k_2.box(size));
     }
 
     public static x_2 createState$default(j0_2 defaultSpec2, int mask) {

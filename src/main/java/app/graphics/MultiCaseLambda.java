@@ -285,7 +285,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                 }
                 return unit;
             case 20:
-                long packedSize = ((l1.k_2) other).a;
+                long packedSize = l1.k_2.a(other);
                 long size = S_2.b(packedSize);
                 T.h_2 edgeEffects = (T.h_2) this.captured;
                 // sameSize compares against the previous p, so it must be computed before p is
@@ -397,7 +397,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                 }
                 return drawWorker;
             case 22:
-                long position = ((C0.c_2) other).a;
+                long position = C0.c_2.a(other);
                 T.x_2 targetNode = (T.x_2) this.captured;
                 // The position is ignored. j0 runs only while h0 is set.
                 if (targetNode.h0) {

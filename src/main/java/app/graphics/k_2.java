@@ -255,14 +255,14 @@ public final class k_2 extends va.n_2 implements ua.k_2 {
                     ((m0.f_2) ((i8.c_2) this.receiver).S).q((U.m_2) this.captured);
                     return ha.m_2.a;
                 case 17:
-                    long offset = ((C0.c_2) arg).a;
+                    long offset = C0.c_2.a(arg);
                     G0_2 scrollingLogic = (G0_2) this.receiver;
                     // When d is true, the value going into a and the value coming out of it both
                     // pass through C0.c_2.h with -1. The two flips cancel from the caller's side.
                     long available = scrollingLogic.d ? C0.c_2.h(offset, -1.0F) : offset;
                     long consumed = scrollingLogic.a((l0_2) this.captured, available, 2);
                     long adjusted = scrollingLogic.d ? C0.c_2.h(consumed, -1.0F) : consumed;
-                    return new C0.c_2(adjusted);
+                    return C0.c_2.box(adjusted);
                 case 18:
                     ((Number) arg).longValue();
                     s1_2 progressState = (s1_2) this.receiver;

@@ -182,9 +182,9 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
 
             case 5: {
                 float floatValue = ((Number) obj).floatValue();
-                long packedValue = ((C0.c_2) obj2).a;
+                long packedValue = C0.c_2.a(obj2);
                 float floatValue2 = ((Number) obj3).floatValue();
-                ((Function3) ((androidx.compose.runtime.MutableState) this.target).getValue()).invoke(floatValue, new C0.c_2(packedValue), floatValue2);
+                ((Function3) ((androidx.compose.runtime.MutableState) this.target).getValue()).invoke(floatValue, C0.c_2.box(packedValue), floatValue2);
                 return Unit.INSTANCE;
             }
 
@@ -469,8 +469,8 @@ public final class AtomComposableLambda extends Lambda implements Function3 {
 
             case 20: {
                 ViewBlueprint viewBlueprint = (ViewBlueprint) obj;
-                long packedValue = ((l1.k_2) obj2).a;
-                long packedValue2 = ((l1.k_2) obj3).a;
+                long packedValue = l1.k_2.a(obj2);
+                long packedValue2 = l1.k_2.a(obj3);
                 // The blueprint must be non-null. Both packed values are unboxed from l1.k_2
                 // before the call.
                 Intrinsics.checkNotNullParameter(viewBlueprint, "key");

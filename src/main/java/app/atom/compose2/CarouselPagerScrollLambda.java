@@ -28,7 +28,7 @@ public final class CarouselPagerScrollLambda extends va.n_2 implements ua.k_2 {
     @Override
     public final Object invoke(Object obj) {
         // The packed size holds one dimension in the high and one in the low 32 bits.
-        long j2 = ((l1.k_2) obj).a;
+        long j2 = l1.k_2.a(obj);
         // The low 32 bits become the page index state.
         CarouselKt._access$InnerCarousel$lambda$24$lambda$17(this.$pageIndexState, (int) (j2 & 4294967295L));
         int i = (int) (j2 >> 32);

@@ -22,8 +22,8 @@ public final class BookPageContentLambda extends va.n_2 implements ua.q_2 {
     @Override
     public final Object b(Integer pageArg, Comparable widthArg, Comparable heightArg, Object composerArg, Serializable changedArg) {
         int page = pageArg.intValue();
-        float width = ((l1.e_2) widthArg).S;
-        float height = ((l1.e_2) heightArg).S;
+        float width = ((androidx.compose.ui.unit.Dp) widthArg).getValue();
+        float height = ((androidx.compose.ui.unit.Dp) heightArg).getValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Compose change flags: mark each argument as changed or unchanged.

@@ -21,13 +21,13 @@ public final class BookReaderCallbackLambda extends va.n_2 implements ua.k_2 {
         switch (this.variant) {
             case 0:
                 // Low 32 bits of the packed value.
-                int itemHeight = (int) (((l1.k_2) value).a & 0xFFFFFFFFL);
+                int itemHeight = (int) (l1.k_2.a(value) & 0xFFFFFFFFL);
                 BookGridListContainerKt._access$ThumbnailItemContainer$lambda$10$lambda$7(this.state, itemHeight);
                 return ha.m_2.a;
             case 1:
                 // Same extraction as variant 0. Example: a = 0x00000064000000C8 gives 200. Low
                 // words above 0x7FFFFFFF come out negative.
-                int containerHeight = (int) (((l1.k_2) value).a & 0xFFFFFFFFL);
+                int containerHeight = (int) (l1.k_2.a(value) & 0xFFFFFFFFL);
                 BookReaderContainerKt._access$BookReaderContainer$lambda$5(this.state, containerHeight);
                 return ha.m_2.a;
             default:

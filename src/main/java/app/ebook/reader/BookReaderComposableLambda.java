@@ -52,7 +52,7 @@ public final class BookReaderComposableLambda extends va.n_2 implements ua.o_2 {
                 // Case 0 takes a zoom factor, a centroid and a third number that is read and
                 // discarded.
                 float zoom = ((Number) obj).floatValue();
-                long centroid = ((C0.c_2) obj2).a;
+                long centroid = C0.c_2.a(obj2);
                 ((Number) obj3).floatValue();
                 androidx.compose.runtime.MutableFloatState scaleState = (androidx.compose.runtime.MutableFloatState) this.first;
                 // The scale in scaleState is updated from the current scale and zoom first. The

@@ -22,7 +22,7 @@ public final class BookSliderCallback extends va.n_2 implements ua.k_2 {
                 return ha.m_2.a;
             default:
                 // upper 32 bits of the packed size
-                float width = (int) (((l1.k_2) p0).a >> 32);
+                float width = (int) (l1.k_2.a(p0) >> 32);
                 // The int is widened to float, so 320 becomes 320.0f. The low 32 bits are ignored.
                 BookThumbnailKt._access$BookThumbNail$lambda$16(this.$sliderState, width);
                 return ha.m_2.a;

@@ -23,7 +23,7 @@ public final class PdfContentSizeChanged extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // One long carries two ints: the high 32 bits and the low 32 bits. For example,
         // 0x00000438_00000780 stores 1080 in the first state and 1920 in the second.
-        long packedValue = ((l1.k_2)obj).a;
+        long packedValue = l1.k_2.a(obj);
         BookListKt._access$PdfContent$lambda$8(this.mutableIntState, (int)(packedValue >> 32));
         BookListKt._access$PdfContent$lambda$11(this.mutableIntState2, (int)(packedValue & 0xffffffffL));
         return Unit.INSTANCE;

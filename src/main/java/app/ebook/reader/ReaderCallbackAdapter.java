@@ -35,12 +35,12 @@ public final class ReaderCallbackAdapter extends va.n_2 implements ua.k_2 {
                 // The long holds two 32-bit ints. The high half is kept as is and only the low
                 // half goes through the callback: for 0x0000000500000003, 5 stays and the callback
                 // gets 3.
-                long packed = ((l1.k_2) p0).a;
-                return new l1.k_2(s6.S_2.a((int) (packed >> 32), ((Number) this.$callback.invoke((int) (packed & 4294967295L))).intValue()));
+                long packed = l1.k_2.a(p0);
+                return l1.k_2.box(s6.S_2.a((int) (packed >> 32), ((Number) this.$callback.invoke((int) (packed & 4294967295L))).intValue()));
             }
             case 3: {
-                long packed2 = ((l1.k_2) p0).a;
-                return new l1.k_2(s6.S_2.a((int) (packed2 >> 32), ((Number) this.$callback.invoke((int) (packed2 & 4294967295L))).intValue()));
+                long packed2 = l1.k_2.a(p0);
+                return l1.k_2.box(s6.S_2.a((int) (packed2 >> 32), ((Number) this.$callback.invoke((int) (packed2 & 4294967295L))).intValue()));
             }
             case 4:
                 return new i0.t0((i0.u0_2) p0, this.$callback);

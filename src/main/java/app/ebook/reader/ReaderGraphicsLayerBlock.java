@@ -58,7 +58,7 @@ public final class ReaderGraphicsLayerBlock extends n_2 implements k_2 {
                 graphicsLayerScope.v(L_2.a);
                 return m_2.a;
             case 1:
-                long packedValue2 = ((c_2) obj).a;
+                long packedValue2 = c_2.a(obj);
                 MutableFloatState scale2 = this.scale;
                 // Below 5 each double tap doubles the scale: 1, 2, 4, 8. At 8, which is not below
                 // 5, the next tap resets. Starting from 1, the highest scale this handler reaches
@@ -92,7 +92,7 @@ public final class ReaderGraphicsLayerBlock extends n_2 implements k_2 {
                 graphicsLayerScope2.v(L_2.a);
                 return m_2.a;
             default:
-                long packedValue4 = ((c_2) obj).a;
+                long packedValue4 = c_2.a(obj);
                 MutableFloatState scale4 = this.scale;
                 if (BookReaderContainerKt.documentScale(scale4) < 5.0f) {
                     BookReaderContainerKt.setDocumentScale(scale4, BookReaderContainerKt.documentScale(scale4) * 2.0f);

@@ -10,8 +10,8 @@ public final class TestComposable extends va.n_2 implements ua.q_2 {
 
     @Override
     public final Object b(Integer num, Comparable comparable, Comparable comparable2, Object p2, Serializable p3) {
-        l1.e_2 dp = (l1.e_2) comparable;
-        l1.e_2 dp2 = (l1.e_2) comparable2;
+        androidx.compose.ui.unit.Dp dp = (androidx.compose.ui.unit.Dp) comparable;
+        androidx.compose.ui.unit.Dp dp2 = (androidx.compose.ui.unit.Dp) comparable2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         androidx.compose.runtime.Composer composerImpl;
         // skip when nothing changed and the composer allows skipping

@@ -34,7 +34,7 @@ public final class TransformGestureHandler extends n_2 implements o_2 {
     @Override // ua.o_2
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         float fFloatValue = ((Number) obj).floatValue();
-        long packedValue = ((c_2) obj2).a;
+        long packedValue = c_2.a(obj2);
         ((Number) obj3).floatValue();
         MutableFloatState mutableFloatState = this.scale;
         // The scale is written first, so the offset below is computed from the new scale rather

@@ -27,14 +27,14 @@ public final class ZoomResetLambda extends n_2 implements k_2 {
     public final Object invoke(Object obj) {
         switch (this.branch) {
             case 0:
-                long packedValue = ((c_2) obj).a;
+                long packedValue = c_2.a(obj);
                 // onReset runs before the scale is set to 1. The tap position is unpacked but not
                 // used.
                 this.onReset.invoke();
                 BookReaderContainerKt.setBooksScale(this.scale, 1.0f);
                 return m_2.a;
             default:
-                long packedValue2 = ((c_2) obj).a;
+                long packedValue2 = c_2.a(obj);
                 this.onReset.invoke();
                 BookReaderContainerKt.setDocumentScale(this.scale, 1.0f);
                 return m_2.a;

@@ -21,7 +21,7 @@ public abstract class AnimationDefaults {
         float value = (defaultsMask & 2) != 0 ? Float.NaN : initialValue;
         MutableState colorState = k0.q_2.O(new D0.q_2(D0.q_2.n), composer);
         Boolean flagKey = Boolean.valueOf(flag);
-        l1.e_2 valueKey = new l1.e_2(value);
+        androidx.compose.ui.unit.Dp valueKey = l1.e_2.box(value);
         composer.startReplaceableGroup(511388516);
         boolean changed = composer.changed(flagKey) | composer.changed(valueKey);
         Object remembered = composer.rememberedValue();
