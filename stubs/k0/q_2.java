@@ -53,9 +53,9 @@ public final class q_2 {
         return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(value);
     }
 
-    // rememberUpdatedState
-    public static State O(Object value, Composer composer) {
-        return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    // rememberUpdatedState: the state it remembers is a MutableState
+    public static MutableState O(Object value, Composer composer) {
+        return (MutableState) SnapshotStateKt.rememberUpdatedState(value, composer, 0);
     }
 
     // StateFlow.collectAsState(context); bit 1 of defaults leaves the context to its default

@@ -1,7 +1,7 @@
 package app.graphics;
 
 import D0.B_2;
-import D0.p_2;
+import androidx.compose.ui.graphics.Color;
 import D0.q_2;
 
 import android.graphics.Shader;
@@ -25,7 +25,7 @@ public final class SolidColor extends B_2 {
     }
 
     public int hashCode() {
-        p_2 colorCompanion = q_2.b;
+        Color.Companion colorCompanion = q_2.b;
         return Long.hashCode(this.value);
     }
 

@@ -3,7 +3,7 @@ package app.auth.listeners;
 import app.ebook.reader.ViewModelActionReference;
 
 import D0.B_2;
-import D0.Color;
+import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -50,8 +50,8 @@ public final class LoginButtonLambda extends Lambda implements Function2 {
             int loginButtonTextColor = ((YLAuthViewModel.UiState) uiState.getValue()).getLoginButtonTextColor();
             int loginButtonColor = ((YLAuthViewModel.UiState) uiState.getValue()).getLoginButtonColor();
             Modifier modifier = c_2.c(m_2.S, 1.0f);
-            Color textColor = new Color(B_2.b(loginButtonTextColor));
-            Color buttonColor = new Color(B_2.b(loginButtonColor));
+            Color textColor = D0.q_2.box(B_2.b(loginButtonTextColor));
+            Color buttonColor = D0.q_2.box(B_2.b(loginButtonColor));
             ViewModelActionReference viewModelActionReference = new ViewModelActionReference(0, fragment.getViewModel(), YLAuthViewModel.class, "onLoginClick", "onLoginClick()V", 0, 6);
             // The click goes through a reference to YLAuthViewModel.onLoginClick on the current
             // ViewModel instance.

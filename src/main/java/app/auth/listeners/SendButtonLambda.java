@@ -3,7 +3,7 @@ package app.auth.listeners;
 import app.ebook.reader.ViewModelActionReference;
 
 import D0.B_2;
-import D0.Color;
+import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -49,7 +49,7 @@ public final class SendButtonLambda extends Lambda implements Function2 {
             // The fourth argument is the literal false in LoginButtonLambda. Here it follows
             // getSendEnabled, and the click reaches YLAuthViewModel.onSendClick. Both colours are
             // re-read from uiState on each composition.
-            BasicTextButtonKt.LargeTextButton_QG9pRTs(a_2.n(fullWidth, 0.0f, 16, 0.0f, 0.0f, 13), this.text, new Color(B_2.b(((YLAuthViewModel.UiState) uiState.getValue()).getSendButtonTextColor())), ((YLAuthViewModel.UiState) uiState.getValue()).getSendEnabled(), null, null, new Color(B_2.b(((YLAuthViewModel.UiState) uiState.getValue()).getSendButtonColor())), null, 0.0f, 0L, null, new ViewModelActionReference(0, fragment.getViewModel(), YLAuthViewModel.class, "onSendClick", "onSendClick()V", 0, 8), composer, 6, 0, 1968);
+            BasicTextButtonKt.LargeTextButton_QG9pRTs(a_2.n(fullWidth, 0.0f, 16, 0.0f, 0.0f, 13), this.text, D0.q_2.box(B_2.b(((YLAuthViewModel.UiState) uiState.getValue()).getSendButtonTextColor())), ((YLAuthViewModel.UiState) uiState.getValue()).getSendEnabled(), null, null, D0.q_2.box(B_2.b(((YLAuthViewModel.UiState) uiState.getValue()).getSendButtonColor())), null, 0.0f, 0L, null, new ViewModelActionReference(0, fragment.getViewModel(), YLAuthViewModel.class, "onSendClick", "onSendClick()V", 0, 8), composer, 6, 0, 1968);
         } else {
             ((Composer) composer).skipToGroupEnd();
         }

@@ -186,10 +186,10 @@ public final class ReaderOverlayLambda extends va.n_2 implements ua.o_2 {
                             ComposeOutlines.applyCompositeKeyHash(boxKeyHash, rowComposer, boxKeyHash, setKeyHash);
                         }
                         ComposeOutlines.invokeSkippableContent(0, boxContent, new k0.v0_2(rowComposer), rowComposer, 2058660585);
-                        D0.q_2 tint = (D0.q_2) this.extra;
+                        androidx.compose.ui.graphics.Color tint = (androidx.compose.ui.graphics.Color) this.extra;
                         // A null tint falls back to D0.q_2.n. The icon box has 8 of padding on its
                         // end side.
-                        app.lambda.J0_2.a(icon, null, null, tint != null ? tint.a : D0.q_2.n, rowComposer, 56, 4);
+                        app.lambda.J0_2.a(icon, null, null, tint != null ? D0.q_2.a(tint) : D0.q_2.n, rowComposer, 56, 4);
                         ComposeOutlines.endLayout(rowComposer, false, true, false, false);
                     }
                     rowComposer.endReplaceableGroup();

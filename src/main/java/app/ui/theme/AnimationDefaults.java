@@ -19,7 +19,7 @@ public abstract class AnimationDefaults {
         composer.startReplaceableGroup(1635163520);
         boolean flag = (defaultsMask & 1) != 0;
         float value = (defaultsMask & 2) != 0 ? Float.NaN : initialValue;
-        MutableState colorState = k0.q_2.O(new D0.q_2(D0.q_2.n), composer);
+        MutableState colorState = k0.q_2.O(D0.q_2.box(D0.q_2.n), composer);
         Boolean flagKey = Boolean.valueOf(flag);
         androidx.compose.ui.unit.Dp valueKey = l1.e_2.box(value);
         composer.startReplaceableGroup(511388516);
