@@ -166,7 +166,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                     T_2 placementScope = (T_2) obj;
                     S_2 offsetNode = (S_2) first;
                     boolean rtlAware = offsetNode.h0;
-                    l1.b_2 density = (M_2) third;
+                    androidx.compose.ui.unit.Density density = (M_2) third;
                     U_2 placeable = (U_2) second;
                     // Cases 3 and 5 place the same way: rtlAware picks T_2.f over T_2.c, and f0
                     // and g0 go through c0 on the density in third.
@@ -196,7 +196,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                     T_2 placementScope = (T_2) obj;
                     X.U_2 offsetNode = (X.U_2) first;
                     boolean rtlAware = offsetNode.j0;
-                    l1.b_2 density = (M_2) third;
+                    androidx.compose.ui.unit.Density density = (M_2) third;
                     U_2 placeable = (U_2) second;
                     if (rtlAware) {
                         T_2.f(placementScope, placeable, density.c0(offsetNode.f0), density.c0(offsetNode.g0));
@@ -284,7 +284,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                     // Width is the high 32 bits of the packed size. The gap and
                     // TitleButtonKt.buttonWidth are subtracted after J converts the width.
                     int width = (int) (l1.k_2.a(obj) >> 32);
-                    float availableWidth = ((l1.b_2) first).J(width)
+                    float availableWidth = l1.b_2.J(((androidx.compose.ui.unit.Density) first), width)
                             - Dp.getComposeDp_D9Ej5fM(((TitleButtonBlockViewBlueprint) second).getGap_La96OBg())
                             - TitleButtonKt.buttonWidth;
                     androidx.compose.ui.unit.Dp availableDp = l1.e_2.box(availableWidth);
@@ -293,7 +293,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                 }
                 case 10: {
                     int intValue = ((Number) obj).intValue();
-                    a0.u_2 itemProvider = (a0.u_2) ((Ba.q_2) first).invoke();
+                    androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider itemProvider = (androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider) ((Ba.q_2) first).invoke();
                     // The index must lie in [0, itemCount). Out-of-range values throw before any
                     // scroll is launched. Valid ones launch the scroll in the scope held in second
                     // and return TRUE.

@@ -261,7 +261,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                 return unit;
             case 17:
                 x0.n_2 focusTarget = (x0.n_2) other;
-                ((m0.f_2) this.captured).e(focusTarget);
+                ((androidx.compose.runtime.collection.MutableVector) this.captured).add(focusTarget);
                 return Boolean.TRUE;
             case 18:
                 drawWithSnapshotObservation((n_2) other);

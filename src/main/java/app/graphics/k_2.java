@@ -151,7 +151,7 @@ public final class k_2 extends va.n_2 implements ua.k_2 {
                     return ha.m_2.a;
                 case 6:
                     S.K_2 observerHolder = (S.K_2) this.receiver;
-                    m0.f_2 observerSet = observerHolder.a;
+                    androidx.compose.runtime.collection.MutableVector observerSet = observerHolder.a;
                     S.G_2 observer = (S.G_2) this.captured;
                     // The observer joins the set before the flag becomes TRUE, so anything
                     // reacting to the flag already finds it there.
@@ -252,7 +252,7 @@ public final class k_2 extends va.n_2 implements ua.k_2 {
                     }
                     return ha.m_2.a;
                 case 16:
-                    ((m0.f_2) ((i8.c_2) this.receiver).S).q((U.m_2) this.captured);
+                    ((androidx.compose.runtime.collection.MutableVector) ((i8.c_2) this.receiver).S).remove((U.m_2) this.captured);
                     return ha.m_2.a;
                 case 17:
                     long offset = C0.c_2.a(arg);

@@ -37,7 +37,7 @@ public final class MainSpaceColumnLambda extends n_2 implements ua.n_2 {
 
     public final List groups;
 
-    public final l1.b_2 layoutCache;
+    public final androidx.compose.ui.unit.Density layoutCache;
 
     public final State listState;
 
@@ -53,7 +53,7 @@ public final class MainSpaceColumnLambda extends n_2 implements ua.n_2 {
 
     public final MainSpaceState state;
 
-    public MainSpaceColumnLambda(Modifier modifier, MainSpaceState state, m0_2 scope, MutableState scrollState, State listState, List groups, l1.b_2 layoutCache, ua.k_2 onScroll, RectDp padding) {
+    public MainSpaceColumnLambda(Modifier modifier, MainSpaceState state, m0_2 scope, MutableState scrollState, State listState, List groups, androidx.compose.ui.unit.Density layoutCache, ua.k_2 onScroll, RectDp padding) {
         this.modifier = modifier;
         this.state = state;
         this.scope = scope;

@@ -54,7 +54,7 @@ public final class MultiStateLambda extends n_2 implements ua.a_2 {
                 MainSpaceState state = (MainSpaceState) this.stateOrInputs;
                 // Argument order matters: layout cache, then the first, second and third slots,
                 // then the item lambda.
-                return new SpaceItemProvider(groups, (l1.b_2) this.layoutCacheOrHolder, (p_2) this.firstSlotOrSaver, (p_2) this.secondSlotOrRegistry, (p_2) this.thirdSlotOrKey, new AtomComposableLambda(20, state));
+                return new SpaceItemProvider(groups, (androidx.compose.ui.unit.Density) this.layoutCacheOrHolder, (p_2) this.firstSlotOrSaver, (p_2) this.secondSlotOrRegistry, (p_2) this.thirdSlotOrKey, new AtomComposableLambda(20, state));
             }
             default: {
                 u0.a_2 holder = (u0.a_2) this.layoutCacheOrHolder;

@@ -50,7 +50,7 @@ public final class ComposableDispatcher extends Lambda implements Function2 {
      * Used only for kind 4. Here value is passed as the first argument of content.d rather than
      * used as a mask.
      */
-    public ComposableDispatcher(int value, a0.u_2 content, Object obj) {
+    public ComposableDispatcher(int value, androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider content, Object obj) {
         super(2);
         this.kind = 4;
         this.first = content;
@@ -103,7 +103,7 @@ public final class ComposableDispatcher extends Lambda implements Function2 {
                 // Only kind 4 reads the incoming mask. It skips when the mask is 2 under 11 and
                 // the composer is skipping. Otherwise it calls content with the fixed mask 64.
                 if ((changedFlags & 11) != 2 || !((ComposerImpl)composerHost).getSkipping()) {
-                    ((a0.u_2) this.first).d(this.value, this.second, composerHost, 64);
+                    ((androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider) this.first).Item(this.value, this.second, composerHost, 64);
                 } else {
                     ((ComposerImpl)composerHost).skipToGroupEnd();
                 }

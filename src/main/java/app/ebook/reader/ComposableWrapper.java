@@ -48,7 +48,7 @@ public final class ComposableWrapper extends va.n_2 implements ua.n_2 {
                 int changedFlags2 = k0.q_2.U(this.$$default | 1);
                 int changed2 = this.$$changed;
                 // $value2 is passed to a3_2.a uncast, as Object.
-                a3_2.a((a0.u_2) this.$value0, (u0.b_2) this.$value1, changed2, this.$value2, composer2, changedFlags2);
+                a3_2.a((androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider) this.$value0, (u0.b_2) this.$value1, changed2, this.$value2, composer2, changedFlags2);
                 return ha.m_2.a;
             }
             case 2: {

@@ -44,7 +44,7 @@ public final class ReaderToggleAction extends va.n_2 implements ua.a_2 {
             case 5:
                 return new Z.i_2((ua.k_2) this.$visibilityState.getValue());
             default:
-                return (a0.u_2) ((ua.a_2) this.$visibilityState.getValue()).invoke();
+                return (androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider) ((ua.a_2) this.$visibilityState.getValue()).invoke();
         }
     }
 }

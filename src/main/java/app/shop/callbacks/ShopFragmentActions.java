@@ -203,7 +203,7 @@ public final class ShopFragmentActions extends Lambda implements Function0 {
                         if (!observer.c) {
                             observer.c = true;
                             try {
-                                m0.f_2 entries = observer.f;
+                                androidx.compose.runtime.collection.MutableVector entries = observer.f;
                                 int size = entries.U;
                                 if (size > 0) {
                                     Object[] items = entries.S;

@@ -6,7 +6,7 @@ import Q0.b0_2;
 
 import R.i_2;
 
-import a0.u_2;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 
 import ia.o_2;
 
@@ -17,7 +17,7 @@ import java.util.WeakHashMap;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import l1.b_2;
+import androidx.compose.ui.unit.Density;
 import l1.j;
 
 import li.yapp.sdk.core.domain.util.Dp;
@@ -46,8 +46,8 @@ import x0.m_2;
  * outline as the first clip shape. Groups get no clip modifier, while blocks and items are clipped
  * by their enclosing containers.
  */
-public final class SpaceItemProvider implements u_2 {
-    public final b_2 density;
+public final class SpaceItemProvider implements LazyLayoutItemProvider {
+    public final Density density;
     public final p_2 groupFactory;
     public final p_2 blockFactory;
     public final p_2 itemFactory;
@@ -59,7 +59,7 @@ public final class SpaceItemProvider implements u_2 {
      */
     public final WeakHashMap<ViewBlueprint, androidx.compose.ui.geometry.Rect> boundsCache;
 
-    public SpaceItemProvider(List<AtomSpaceItemProvider$Item> items, b_2 density, p_2 groupFactory, p_2 blockFactory, p_2 itemFactory, n_2 contentLambda) {
+    public SpaceItemProvider(List<AtomSpaceItemProvider$Item> items, Density density, p_2 groupFactory, p_2 blockFactory, p_2 itemFactory, n_2 contentLambda) {
         l_2.e(items, "items");
         l_2.e(density, "density");
         l_2.e(groupFactory, "groupFactory");
@@ -75,7 +75,7 @@ public final class SpaceItemProvider implements u_2 {
     }
 
     @Override
-    public final void d(int index, Object key, androidx.compose.runtime.Composer composerHost, int changed) {
+    public final void Item(int index, Object key, androidx.compose.runtime.Composer composerHost, int changed) {
         l_2.e(key, "key");
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerHost;
         composer.startRestartGroup(1841573425);
@@ -102,7 +102,7 @@ public final class SpaceItemProvider implements u_2 {
                 VerticalGroupViewBlueprint verticalGroupViewBlueprint = (VerticalGroupViewBlueprint) blueprint;
                 // The corner radius is converted to pixels here so the clip path matches the drawn
                 // outline.
-                float cornerRadius = this.density.U(Dp.getComposeDp_D9Ej5fM(verticalGroupViewBlueprint.getCornerRadius_La96OBg()));
+                float cornerRadius = l1.b_2.U(this.density, Dp.getComposeDp_D9Ej5fM(verticalGroupViewBlueprint.getCornerRadius_La96OBg()));
                 // The container's own outline comes first, followed by the clip containers
                 // inherited from the item.
                 ArrayList clipContainers = ia.n_2.S((Collection) o_2.e(new AtomSpaceItemProvider$Item.Container(blueprint,
@@ -117,7 +117,7 @@ public final class SpaceItemProvider implements u_2 {
                 composer.startReplaceableGroup(-41871436);
                 androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.c(m_2.S, 1.0f), 1.0f);
                 GridBlockViewBlueprint gridBlockViewBlueprint = (GridBlockViewBlueprint) blueprint;
-                float cornerRadius = this.density.U(Dp.getComposeDp_D9Ej5fM(gridBlockViewBlueprint.getCornerRadius_La96OBg()));
+                float cornerRadius = l1.b_2.U(this.density, Dp.getComposeDp_D9Ej5fM(gridBlockViewBlueprint.getCornerRadius_La96OBg()));
                 ArrayList clipContainers = ia.n_2.S((Collection) o_2.e(new AtomSpaceItemProvider$Item.Container(blueprint,
                                 new fd.b_2(cornerRadius))), (Iterable) item.getClipContainers());
                 AtomContainerKt.AtomContainer_FB47Q2w(h5_2.d(modifier, new SpaceItemsModifier(clipContainers, this)),
@@ -179,13 +179,13 @@ public final class SpaceItemProvider implements u_2 {
      * shrink.
      */
     public final androidx.compose.ui.geometry.Rect getContentBounds(j rect, RectDp paddings, Border border) {
-        b_2 density = this.density;
-        float f = density
-                .U(Dp.getComposeDp_D9Ej5fM(Dp.plus_j6x2Ah0(paddings.getLeft_La96OBg(), border.getWidth().getLeft_La96OBg()))) + rect.a;
-        return new androidx.compose.ui.geometry.Rect(f, density.U(Dp.getComposeDp_D9Ej5fM(Dp.plus_j6x2Ah0(paddings.getTop_La96OBg(), border.getWidth().getTop_La96OBg())))
+        Density density = this.density;
+        float f = l1.b_2.U(density,
+                Dp.getComposeDp_D9Ej5fM(Dp.plus_j6x2Ah0(paddings.getLeft_La96OBg(), border.getWidth().getLeft_La96OBg()))) + rect.a;
+        return new androidx.compose.ui.geometry.Rect(f, l1.b_2.U(density, Dp.getComposeDp_D9Ej5fM(Dp.plus_j6x2Ah0(paddings.getTop_La96OBg(), border.getWidth().getTop_La96OBg())))
                 + rect.b,
-                rect.c - this.density.U(Dp.getComposeDp_D9Ej5fM(Dp.plus_j6x2Ah0(paddings.getRight_La96OBg(), border.getWidth().getRight_La96OBg()))),
-                rect.d - this.density.U(Dp.getComposeDp_D9Ej5fM(Dp.plus_j6x2Ah0(paddings.getBottom_La96OBg(),
+                rect.c - l1.b_2.U(this.density, Dp.getComposeDp_D9Ej5fM(Dp.plus_j6x2Ah0(paddings.getRight_La96OBg(), border.getWidth().getRight_La96OBg()))),
+                rect.d - l1.b_2.U(this.density, Dp.getComposeDp_D9Ej5fM(Dp.plus_j6x2Ah0(paddings.getBottom_La96OBg(),
                         border.getWidth().getBottom_La96OBg()))));
     }
 }

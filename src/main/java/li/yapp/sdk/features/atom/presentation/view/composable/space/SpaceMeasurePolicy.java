@@ -37,12 +37,12 @@ import va.n_2;
 public final class SpaceMeasurePolicy extends n_2 implements ua.n_2 {
     public final List items;
     public final MainSpaceState state;
-    public final l1.b_2 density;
+    public final androidx.compose.ui.unit.Density density;
     public final k_2 onHeightChanged;
     public final State boundsState;
     public final RectDp contentPadding;
 
-    public SpaceMeasurePolicy(List items, MainSpaceState state, l1.b_2 density, k_2 onHeightChanged, State boundsState, RectDp contentPadding) {
+    public SpaceMeasurePolicy(List items, MainSpaceState state, androidx.compose.ui.unit.Density density, k_2 onHeightChanged, State boundsState, RectDp contentPadding) {
         super(2);
         this.items = items;
         this.state = state;
@@ -149,14 +149,14 @@ public final class SpaceMeasurePolicy extends n_2 implements ua.n_2 {
         if (lastItemMeasured) {
             this.state.onContentsSizeFullMeasured$ValvaniaSDK_release(contentHeight, l1.a_2.g(constraints));
             // contentHeight is in pixels and is converted back to Dp for the callback.
-            this.onHeightChanged.invoke(Dp.box_impl(Dp.constructor_impl(this.density.J(contentHeight))));
+            this.onHeightChanged.invoke(Dp.box_impl(Dp.constructor_impl(l1.b_2.J(this.density, contentHeight))));
         } else if (this.state.getMeasuredContentsHeight$ValvaniaSDK_release() < contentHeight) {
             this.state.onContentsSizeFullMeasured$ValvaniaSDK_release(contentHeight, l1.a_2.g(constraints));
-            this.onHeightChanged.invoke(Dp.box_impl(Dp.constructor_impl(this.density.J(contentHeight))));
+            this.onHeightChanged.invoke(Dp.box_impl(Dp.constructor_impl(l1.b_2.J(this.density, contentHeight))));
         }
         // The bottom padding is added only to the height given to the placement scope. The layout
         // itself takes exactly the constraints' width and height.
-        int layoutHeight = l1.a_2.g(constraints) + (int) this.density.U(Dp.getComposeDp_D9Ej5fM(this.contentPadding.getBottom_La96OBg()));
+        int layoutHeight = l1.a_2.g(constraints) + (int) l1.b_2.U(this.density, Dp.getComposeDp_D9Ej5fM(this.contentPadding.getBottom_La96OBg()));
         int width = l1.a_2.h(constraints);
         int height = l1.a_2.g(constraints);
         D0_2 scope = new D0_2(result, this.state, layoutHeight);
