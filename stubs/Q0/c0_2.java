@@ -9,8 +9,12 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.ui.layout.SubcomposeLayoutKt;
 import androidx.compose.ui.layout.SubcomposeLayoutState;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class c0_2 {
@@ -31,6 +35,11 @@ public final class c0_2 {
     // LayoutCoordinates.boundsInWindow()
     public static Rect f(LayoutCoordinates coordinates) {
         return LayoutCoordinatesKt.boundsInWindow(coordinates);
+    }
+
+    // Modifier.onSizeChanged(onSizeChanged)
+    public static Modifier k(Modifier modifier, Function1<? super IntSize, Unit> onSizeChanged) {
+        return OnRemeasuredModifierKt.onSizeChanged(modifier, onSizeChanged);
     }
 
     // modifierMaterializerOf(modifier): a composable lambda instance

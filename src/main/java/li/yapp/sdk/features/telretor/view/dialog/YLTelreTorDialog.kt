@@ -46,7 +46,7 @@ import li.yapp.sdk.features.telretor.view.YLBioAdapter
 import li.yapp.sdk.model.gson.YLAnalyticsEvent
 import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.model.gson.fragmented.YLBioJSON
-import n.W0_2
+import androidx.appcompat.view.ContextThemeWrapper as W0_2
 
 /**
  * Hilt fills exoPlayerInstancePool and searchBarHistoryRepository before onCreateDialog reads them

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.shop.presentation.view.composable
 
-import D0.q_2
+import androidx.compose.ui.graphics.Color
 import androidx.annotation.DrawableRes
 import androidx.compose.material.FloatingActionButton
 import androidx.compose.material.Icon
@@ -23,7 +23,7 @@ internal fun ShopMapActionButton(
     FloatingActionButton(
         onClick = onClick,
         modifier = modifier,
-        backgroundColor = q_2.g,
+        backgroundColor = Color.White,
     ) {
         Icon(
             painter = painterResource(id = iconId),

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.valvilia.presentation.view.item
 
-import D1.d_2
+import androidx.core.content.ContextCompat
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
@@ -132,7 +132,7 @@ class SearchPriceItem(
             EditorInfo.IME_ACTION_DONE -> {
                 // ソフトウェアキーボードを閉じる
                 LogInstrumentation.d(TAG, "[hideSoftwareKeyboard] view=$v")
-                val inputMethodManager = d_2.b(v.context, InputMethodManager::class.java)
+                val inputMethodManager = ContextCompat.getSystemService(v.context, InputMethodManager::class.java)
                 inputMethodManager?.hideSoftInputFromWindow(v.windowToken, 0)
                 // Clearing focus on both fields runs their focus-change handlers, which format the
                 // value and report it.

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.valvilia.presentation.view.item
 
-import D1.c_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.StateListDrawable
@@ -91,8 +91,8 @@ class SearchSortItem(
         val stateListDrawable = StateListDrawable()
         // The checked state must come before the empty state set. StateListDrawable uses the first
         // entry that matches, and an empty set matches every state.
-        stateListDrawable.addState(intArrayOf(android.R.attr.state_checked), c_2.b(context, R.drawable.ico_radio_on))
-        stateListDrawable.addState(intArrayOf(), c_2.b(context, R.drawable.ico_radio_off))
+        stateListDrawable.addState(intArrayOf(android.R.attr.state_checked), ContextCompat.getDrawable(context, R.drawable.ico_radio_on))
+        stateListDrawable.addState(intArrayOf(), ContextCompat.getDrawable(context, R.drawable.ico_radio_off))
 
         rb.buttonDrawable = stateListDrawable
 
