@@ -23,6 +23,10 @@ object q_2 {
     @JvmField
     val g: Long = Color.White.value.toLong()
 
+    // Color.Transparent
+    @JvmField
+    val m: Long = Color.Transparent.value.toLong()
+
     // Color.Unspecified
     @JvmField
     val n: Long = Color.Unspecified.value.toLong()
