@@ -215,7 +215,7 @@ public final class k_2 extends va.n_2 implements ua.k_2 {
                             lifecycle.a(compositionHolder);
                         } else if (lifecycle.b().compareTo(androidx.lifecycle.D_2.CREATED) >= 0) {
                             Y0_2 composeRunnable = new Y0_2(compositionHolder, content, 1);
-                            androidx.compose.runtime.internal.ComposableLambda composableLambdaInstance = new androidx.compose.runtime.internal.ComposableLambda(-2000640158, composeRunnable, true);
+                            androidx.compose.runtime.internal.ComposableLambda composableLambdaInstance = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2000640158, true, composeRunnable);
                             compositionHolder.T.j(composableLambdaInstance);
                         }
                     }

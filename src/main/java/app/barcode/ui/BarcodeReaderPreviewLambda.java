@@ -63,7 +63,7 @@ public final class BarcodeReaderPreviewLambda extends Lambda implements Function
                 ((Number) p2).intValue();
                 int changedFlags3 = q_2.U(this.changed | 1);
                 androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.second;
-                ((androidx.compose.runtime.saveable.SaveableStateHolder) this.receiver).SaveableStateProvider(this.first, content, composer3, changedFlags3);
+                ((androidx.compose.runtime.saveable.SaveableStateHolder) this.receiver).SaveableStateProvider(this.first, (kotlin.jvm.functions.Function2) content, composer3, changedFlags3);
                 return Unit.INSTANCE;
         }
     }

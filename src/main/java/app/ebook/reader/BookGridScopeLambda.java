@@ -25,7 +25,7 @@ public final class BookGridScopeLambda extends va.n_2 implements ua.k_2 {
         // The page count is read on every invoke. A count of 0 registers no items.
         int pageCount = loaded.getPageData().getPageCount();
         BookGridItemsLambda itemContent = new BookGridItemsLambda(loaded, this.$onPageClick, this.$pageItemContent);
-        androidx.compose.runtime.internal.ComposableLambda composableItem = new androidx.compose.runtime.internal.ComposableLambda(1205131330, itemContent, true);
+        androidx.compose.runtime.internal.ComposableLambda composableItem = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1205131330, true, itemContent);
         Z.q_2 span = Z.q_2.U;
         Z.g_2 interval = new Z.g_2(null, Z.h_2.T, span, composableItem);
         // All pages share one interval with a null key and the same item lambda.

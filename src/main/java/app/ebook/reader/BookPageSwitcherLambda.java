@@ -111,7 +111,7 @@ public final class BookPageSwitcherLambda extends va.n_2 implements ua.n_2 {
                         composer.startReplaceableGroup(1157296644);
                         boolean stateChanged = composer.changed(pageSelectionState);
                         Object rememberedAnimation = composer.rememberedValue();
-                        k0.O_2 empty = k0.k_2.a;
+                        Object empty = k0.k_2.a;
                         // The stored transition is replaced when the selection state reports a
                         // change or the slot is empty. Its start value is the current-state alpha.
                         if (stateChanged || rememberedAnimation == empty) {

@@ -115,7 +115,7 @@ public final class BookReaderComposableLambda extends va.n_2 implements ua.o_2 {
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerHost2;
                 composer3.startReplaceableGroup(-492369756);
                 Object rememberedController = composer3.rememberedValue();
-                k0.O_2 empty = k0.k_2.a;
+                Object empty = k0.k_2.a;
                 // The controller is created only when the slot holds the marker. Later
                 // pagingSource or fourth values do not replace it.
                 if (rememberedController == empty) {
@@ -214,7 +214,7 @@ public final class BookReaderComposableLambda extends va.n_2 implements ua.o_2 {
                     changed |= ((androidx.compose.runtime.Composer) $composer).changed(contentsModifier) ? 4 : 2;
                 }
                 androidx.compose.runtime.Composer composer6;
-                if ((changed & 91) == 18 && (composer6 = (androidx.compose.runtime.Composer) $composer).z()) {
+                if ((changed & 91) == 18 && (composer6 = (androidx.compose.runtime.Composer) $composer).getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
                     // Only the caller's bits for contentsModifier are kept, and the fixed flags
@@ -266,7 +266,7 @@ public final class BookReaderComposableLambda extends va.n_2 implements ua.o_2 {
                     b2.b_2 finishedCallback = new b2.b_2(5, current, (i0.y0_2) this.fourth);
                     androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) composerHost4;
                     Object rememberedAlpha = Qc.a_2.j(composer8, 1016418159, -492369756);
-                    k0.O_2 empty = k0.k_2.a;
+                    Object empty = k0.k_2.a;
                     float fullScale = 1.0F;
                     if (rememberedAlpha == empty) {
                         // The start alpha is 0 when selected and 1 otherwise. It is set only when

@@ -36,7 +36,7 @@ public final class SpaceItemsModifier extends n_2 implements o_2 {
         // The bounds state survives recomposition and is created only on the first pass. The
         // drawer reads it at draw time.
         Object rememberedValue = Qc.a_2.j(composer, -2064166101, -104280178);
-        O_2 empty = k_2.a;
+        Object empty = k_2.a;
         if (rememberedValue == empty) {
             rememberedValue = q_2.L(androidx.compose.ui.geometry.Rect.Companion.getZero(), O_2.W);
             composer.updateRememberedValue(rememberedValue);
