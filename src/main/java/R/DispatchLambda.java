@@ -284,7 +284,7 @@ public final class DispatchLambda extends va.n_2 implements ua.k_2 {
                     // Width is the high 32 bits of the packed size. The gap and
                     // TitleButtonKt.buttonWidth are subtracted after J converts the width.
                     int width = (int) (l1.k_2.a(obj) >> 32);
-                    float availableWidth = androidx.compose.ui.unit.Density.J(((androidx.compose.ui.unit.Density) first), width)
+                    float availableWidth = l1.b_2.J(((androidx.compose.ui.unit.Density) first), width)
                             - Dp.getComposeDp_D9Ej5fM(((TitleButtonBlockViewBlueprint) second).getGap_La96OBg())
                             - TitleButtonKt.buttonWidth;
                     androidx.compose.ui.unit.Dp availableDp = l1.e_2.box(availableWidth);

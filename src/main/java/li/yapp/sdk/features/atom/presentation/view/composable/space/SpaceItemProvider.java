@@ -102,7 +102,7 @@ public final class SpaceItemProvider implements LazyLayoutItemProvider {
                 VerticalGroupViewBlueprint verticalGroupViewBlueprint = (VerticalGroupViewBlueprint) blueprint;
                 // The corner radius is converted to pixels here so the clip path matches the drawn
                 // outline.
-                float cornerRadius = androidx.compose.ui.unit.Density.U(this.density, Dp.getComposeDp_D9Ej5fM(verticalGroupViewBlueprint.getCornerRadius_La96OBg()));
+                float cornerRadius = l1.b_2.U(this.density, Dp.getComposeDp_D9Ej5fM(verticalGroupViewBlueprint.getCornerRadius_La96OBg()));
                 // The container's own outline comes first, followed by the clip containers
                 // inherited from the item.
                 ArrayList clipContainers = ia.n_2.S((Collection) o_2.e(new AtomSpaceItemProvider$Item.Container(blueprint,
@@ -117,7 +117,7 @@ public final class SpaceItemProvider implements LazyLayoutItemProvider {
                 composer.startReplaceableGroup(-41871436);
                 androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.c(m_2.S, 1.0f), 1.0f);
                 GridBlockViewBlueprint gridBlockViewBlueprint = (GridBlockViewBlueprint) blueprint;
-                float cornerRadius = androidx.compose.ui.unit.Density.U(this.density, Dp.getComposeDp_D9Ej5fM(gridBlockViewBlueprint.getCornerRadius_La96OBg()));
+                float cornerRadius = l1.b_2.U(this.density, Dp.getComposeDp_D9Ej5fM(gridBlockViewBlueprint.getCornerRadius_La96OBg()));
                 ArrayList clipContainers = ia.n_2.S((Collection) o_2.e(new AtomSpaceItemProvider$Item.Container(blueprint,
                                 new fd.b_2(cornerRadius))), (Iterable) item.getClipContainers());
                 AtomContainerKt.AtomContainer_FB47Q2w(h5_2.d(modifier, new SpaceItemsModifier(clipContainers, this)),
@@ -180,12 +180,12 @@ public final class SpaceItemProvider implements LazyLayoutItemProvider {
      */
     public final androidx.compose.ui.geometry.Rect getContentBounds(j rect, RectDp paddings, Border border) {
         Density density = this.density;
-        float f = androidx.compose.ui.unit.Density.U(density,
+        float f = l1.b_2.U(density,
                 Dp.getComposeDp_D9Ej5fM(Dp.plus_j6x2Ah0(paddings.getLeft_La96OBg(), border.getWidth().getLeft_La96OBg()))) + rect.a;
-        return new androidx.compose.ui.geometry.Rect(f, androidx.compose.ui.unit.Density.U(density, Dp.getComposeDp_D9Ej5fM(Dp.plus_j6x2Ah0(paddings.getTop_La96OBg(), border.getWidth().getTop_La96OBg())))
+        return new androidx.compose.ui.geometry.Rect(f, l1.b_2.U(density, Dp.getComposeDp_D9Ej5fM(Dp.plus_j6x2Ah0(paddings.getTop_La96OBg(), border.getWidth().getTop_La96OBg())))
                 + rect.b,
-                rect.c - androidx.compose.ui.unit.Density.U(this.density, Dp.getComposeDp_D9Ej5fM(Dp.plus_j6x2Ah0(paddings.getRight_La96OBg(), border.getWidth().getRight_La96OBg()))),
-                rect.d - androidx.compose.ui.unit.Density.U(this.density, Dp.getComposeDp_D9Ej5fM(Dp.plus_j6x2Ah0(paddings.getBottom_La96OBg(),
+                rect.c - l1.b_2.U(this.density, Dp.getComposeDp_D9Ej5fM(Dp.plus_j6x2Ah0(paddings.getRight_La96OBg(), border.getWidth().getRight_La96OBg()))),
+                rect.d - l1.b_2.U(this.density, Dp.getComposeDp_D9Ej5fM(Dp.plus_j6x2Ah0(paddings.getBottom_La96OBg(),
                         border.getWidth().getBottom_La96OBg()))));
     }
 }

@@ -149,14 +149,14 @@ public final class SpaceMeasurePolicy extends n_2 implements ua.n_2 {
         if (lastItemMeasured) {
             this.state.onContentsSizeFullMeasured$ValvaniaSDK_release(contentHeight, l1.a_2.g(constraints));
             // contentHeight is in pixels and is converted back to Dp for the callback.
-            this.onHeightChanged.invoke(Dp.box_impl(Dp.constructor_impl(androidx.compose.ui.unit.Density.J(this.density, contentHeight))));
+            this.onHeightChanged.invoke(Dp.box_impl(Dp.constructor_impl(l1.b_2.J(this.density, contentHeight))));
         } else if (this.state.getMeasuredContentsHeight$ValvaniaSDK_release() < contentHeight) {
             this.state.onContentsSizeFullMeasured$ValvaniaSDK_release(contentHeight, l1.a_2.g(constraints));
-            this.onHeightChanged.invoke(Dp.box_impl(Dp.constructor_impl(androidx.compose.ui.unit.Density.J(this.density, contentHeight))));
+            this.onHeightChanged.invoke(Dp.box_impl(Dp.constructor_impl(l1.b_2.J(this.density, contentHeight))));
         }
         // The bottom padding is added only to the height given to the placement scope. The layout
         // itself takes exactly the constraints' width and height.
-        int layoutHeight = l1.a_2.g(constraints) + (int) androidx.compose.ui.unit.Density.U(this.density, Dp.getComposeDp_D9Ej5fM(this.contentPadding.getBottom_La96OBg()));
+        int layoutHeight = l1.a_2.g(constraints) + (int) l1.b_2.U(this.density, Dp.getComposeDp_D9Ej5fM(this.contentPadding.getBottom_La96OBg()));
         int width = l1.a_2.h(constraints);
         int height = l1.a_2.g(constraints);
         D0_2 scope = new D0_2(result, this.state, layoutHeight);
