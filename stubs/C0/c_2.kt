@@ -1,6 +1,4 @@
-// Stand-in: androidx.compose.ui.geometry.Offset (a value class) under its obfuscated name. Java cannot box, unbox or
-// call the mangled members of a value class: this holds the statics the files use (on the packed Long, packed as
-// Offset packs its two floats), a(offset) for the packed value of a boxed Offset and box(packed) for the boxed one.
+// Stand-in: androidx.compose.ui.geometry.Offset (a value class) under its obfuscated name. Java cannot box, unbox or call the mangled members of a value class: this holds the statics the files use (on the packed Long, packed as Offset packs its two floats), a(offset) for the packed value of a boxed Offset and box(packed) for the boxed one.
 package C0
 
 import androidx.compose.ui.geometry.Offset

@@ -1,6 +1,4 @@
-// Stand-in: androidx.compose.ui.graphics.Color (a value class) under its obfuscated name. Java cannot box, unbox or
-// call the mangled members of a value class: this holds the constants (packed Long values) and functions the files
-// use, a(color) for the packed value of a boxed Color and box(packed) for the boxed one.
+// Stand-in: androidx.compose.ui.graphics.Color (a value class) under its obfuscated name. Java cannot box, unbox or call the mangled members of a value class: this holds the constants (packed Long values) and functions the files use, a(color) for the packed value of a boxed Color and box(packed) for the boxed one.
 package D0
 
 import androidx.compose.ui.graphics.Color

@@ -1,5 +1,4 @@
-// Stand-in: androidx.compose.runtime.SkippableUpdater under a renamed name. The real value class is final and boxes
-// only through box-impl, a name Java cannot write: this holds the composer, and box() gives the real boxed one.
+// Stand-in: androidx.compose.runtime.SkippableUpdater under a renamed name. The real value class is final and boxes only through box-impl, a name Java cannot write: this holds the composer, and box() gives the real boxed one.
 package composeruntime;
 
 import androidx.compose.runtime.Composer;

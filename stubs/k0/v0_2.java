@@ -1,6 +1,4 @@
-// Stand-in: androidx.compose.runtime.SkippableUpdater under its obfuscated name. The real value class is final and
-// boxes only through box-impl, a name Java cannot write: this holds the composer, and b() gives the real boxed
-// SkippableUpdater that a materialized-modifier lambda (modifierMaterializerOf) takes.
+// Stand-in: androidx.compose.runtime.SkippableUpdater under its obfuscated name. The real value class is final and boxes only through box-impl, a name Java cannot write: this holds the composer, and b() gives the real boxed SkippableUpdater that a materialized-modifier lambda (modifierMaterializerOf) takes.
 package k0;
 
 import androidx.compose.runtime.Composer;

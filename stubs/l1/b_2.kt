@@ -1,5 +1,4 @@
-// Stand-in: androidx.compose.ui.unit.Density under its obfuscated name. Its Dp conversions take or give the value
-// class Dp and carry mangled names Java cannot call: U and J hand on to them for a given Density, on bare floats.
+// Stand-in: androidx.compose.ui.unit.Density under its obfuscated name. Its Dp conversions take or give the value class Dp and carry mangled names Java cannot call: U and J hand on to them for a given Density, on bare floats.
 package l1
 
 import androidx.compose.ui.unit.Density

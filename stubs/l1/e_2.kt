@@ -1,5 +1,4 @@
-// Stand-in: androidx.compose.ui.unit.Dp (a value class) under its obfuscated name. Java cannot box a value class or
-// call its mangled members: this holds the ones the files use, on the bare float, and box(value) for the boxed Dp.
+// Stand-in: androidx.compose.ui.unit.Dp (a value class) under its obfuscated name. Java cannot box a value class or call its mangled members: this holds the ones the files use, on the bare float, and box(value) for the boxed Dp.
 package l1
 
 import androidx.compose.ui.unit.Dp

@@ -1,6 +1,4 @@
-// Stand-in: androidx.compose.ui.unit.IntSize (a value class) under its obfuscated name. Java cannot box or unbox a
-// value class: a(size) gives the packed value of a boxed IntSize (width in the high 32 bits, height in the low), and
-// box(packed) the boxed one.
+// Stand-in: androidx.compose.ui.unit.IntSize (a value class) under its obfuscated name. Java cannot box or unbox a value class: a(size) gives the packed value of a boxed IntSize (width in the high 32 bits, height in the low), and box(packed) the boxed one.
 package l1
 
 import androidx.compose.ui.unit.IntSize
