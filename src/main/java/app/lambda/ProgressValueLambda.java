@@ -25,18 +25,18 @@ public final class ProgressValueLambda extends Lambda implements Function0 {
             case 1: {
                 E4.p_2 h = holder;
                 // The pair holds h() together with the current value of h.h.
-                return new Pair(h.h(), ((k0.B_2) h.h).getValue());
+                return new Pair(h.h(), ((androidx.compose.runtime.State) h.h).getValue());
             }
             case 2: {
                 E4.p_2 h = holder;
-                Object value = ((k0.c0_2) h.l).getValue();
+                Object value = ((androidx.compose.runtime.MutableState) h.l).getValue();
                 // A value stored in l wins. Otherwise, with no valid offset, g is used unchanged.
                 if (value == null) {
-                    float offset = ((k0.Y_2) h.j).d();
+                    float offset = ((androidx.compose.runtime.MutableFloatState) h.j).getFloatValue();
                     if (Float.isNaN(offset)) {
-                        value = ((k0.c0_2) h.g).getValue();
+                        value = ((androidx.compose.runtime.MutableState) h.g).getValue();
                     } else {
-                        value = ((k0.c0_2) h.g).getValue();
+                        value = ((androidx.compose.runtime.MutableState) h.g).getValue();
                         O0_2 anchors = h.h();
                         float initialProgress = anchors.c(value);
                         // The value snaps to the nearest anchor in the direction the offset moved
@@ -61,8 +61,8 @@ public final class ProgressValueLambda extends Lambda implements Function0 {
             }
             case 3: {
                 E4.p_2 h = holder;
-                float initialProgress = h.h().c(((k0.c0_2) h.g).getValue());
-                float targetProgress = h.h().c(((k0.B_2) h.i).getValue());
+                float initialProgress = h.h().c(((androidx.compose.runtime.MutableState) h.g).getValue());
+                float targetProgress = h.h().c(((androidx.compose.runtime.State) h.i).getValue());
                 // This is the fraction of the way from g's position to i's. For example, positions
                 // 0 and 100 with k() at 25 give 0.25.
                 float scale = targetProgress - initialProgress;
@@ -82,15 +82,15 @@ public final class ProgressValueLambda extends Lambda implements Function0 {
             }
             default: {
                 E4.p_2 h = holder;
-                Object value = ((k0.c0_2) h.l).getValue();
+                Object value = ((androidx.compose.runtime.MutableState) h.l).getValue();
                 if (value == null) {
-                    float offset = ((k0.Y_2) h.j).d();
+                    float offset = ((androidx.compose.runtime.MutableFloatState) h.j).getFloatValue();
                     if (Float.isNaN(offset)) {
-                        value = ((k0.c0_2) h.g).getValue();
+                        value = ((androidx.compose.runtime.MutableState) h.g).getValue();
                     } else {
                         // With a valid offset, the value comes from h.g with 0 as the second
                         // argument.
-                        value = h.g(offset, 0.0f, ((k0.c0_2) h.g).getValue());
+                        value = h.g(offset, 0.0f, ((androidx.compose.runtime.MutableState) h.g).getValue());
                     }
                 }
                 return value;

@@ -36,7 +36,7 @@ public final class BookReaderInitEffect extends na.i_2 implements ua.n_2 {
         A4_2.b(obj);
         // The current page is read once, and that value fills all three page fields of the new
         // state.
-        int currentPage = ((k0.Z_2) this.pagerState.V.c).d();
+        int currentPage = ((androidx.compose.runtime.IntState) this.pagerState.V.c).getIntValue();
         long offset = C0.c_2.b;
         // The offset and the slider value of 1.0f are written before the callback runs, so the
         // callback already sees them stored.

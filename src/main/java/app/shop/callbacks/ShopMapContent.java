@@ -75,12 +75,12 @@ public final class ShopMapContent extends Lambda implements Function2 {
                 // through f0, so later recompositions reuse the same coroutine scope.
                 if (remembered == k0.k_2.a) {
                     Rb.e_2 createdScope = k0.q_2.z(composer2);
-                    k0.x_2 scopeHolder = new k0.x_2(createdScope);
+                    androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller scopeHolder = new androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(createdScope);
                     composer2.updateRememberedValue(scopeHolder);
                     remembered = scopeHolder;
                 }
                 composer2.endReplaceableGroup();
-                Rb.e_2 coroutineScope = ((k0.x_2) remembered).S;
+                Rb.e_2 coroutineScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) remembered).getCoroutineScope();
                 composer2.endReplaceableGroup();
                 // The current-location button is shown in every Map state and receives the
                 // remembered scope.
