@@ -261,7 +261,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                 return unit;
             case 17:
                 x0.n_2 focusTarget = (x0.n_2) other;
-                ((m0.f_2) this.captured).e(focusTarget);
+                ((androidx.compose.runtime.collection.MutableVector) this.captured).add(focusTarget);
                 return Boolean.TRUE;
             case 18:
                 drawWithSnapshotObservation((n_2) other);
@@ -285,7 +285,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                 }
                 return unit;
             case 20:
-                long packedSize = ((l1.k_2) other).a;
+                long packedSize = l1.k_2.a(other);
                 long size = S_2.b(packedSize);
                 T.h_2 edgeEffects = (T.h_2) this.captured;
                 // sameSize compares against the previous p, so it must be computed before p is
@@ -397,7 +397,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                 }
                 return drawWorker;
             case 22:
-                long position = ((C0.c_2) other).a;
+                long position = C0.c_2.a(other);
                 T.x_2 targetNode = (T.x_2) this.captured;
                 // The position is ignored. j0 runs only while h0 is set.
                 if (targetNode.h0) {
@@ -405,7 +405,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                 }
                 return unit;
             case 23:
-                Q0.r_2 coordinates = (Q0.r_2) other;
+                androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) other;
                 O_2 positionNode = (O_2) this.captured;
                 if (positionNode.e0) {
                     positionNode.f0.invoke(coordinates);
@@ -436,7 +436,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                 // consumed part is.
                 return Float.valueOf(withinBounds ? offsetPx : consumed);
             case 25:
-                k0.E_2 layoutScope = (k0.E_2) other;
+                androidx.compose.runtime.DisposableEffectScope layoutScope = (androidx.compose.runtime.DisposableEffectScope) other;
                 return new S.i0_2(1, (T0.g0_2) this.captured);
             case 26:
                 // Only the call that flips m0_2.b from false to true ever calls s. All later

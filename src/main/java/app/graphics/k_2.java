@@ -151,7 +151,7 @@ public final class k_2 extends va.n_2 implements ua.k_2 {
                     return ha.m_2.a;
                 case 6:
                     S.K_2 observerHolder = (S.K_2) this.receiver;
-                    m0.f_2 observerSet = observerHolder.a;
+                    androidx.compose.runtime.collection.MutableVector observerSet = observerHolder.a;
                     S.G_2 observer = (S.G_2) this.captured;
                     // The observer joins the set before the flag becomes TRUE, so anything
                     // reacting to the flag already finds it there.
@@ -204,7 +204,7 @@ public final class k_2 extends va.n_2 implements ua.k_2 {
                     // Once U is set, every later call does nothing, including storing new content.
                     if (!compositionHolder.U) {
                         androidx.lifecycle.E_2 lifecycle = owners.a.getLifecycle();
-                        s0.a_2 content = (s0.a_2) this.captured;
+                        androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.captured;
                         // Content is stored before the lifecycle checks, so the latest content is
                         // kept even when nothing is composed now.
                         compositionHolder.W = content;
@@ -215,7 +215,7 @@ public final class k_2 extends va.n_2 implements ua.k_2 {
                             lifecycle.a(compositionHolder);
                         } else if (lifecycle.b().compareTo(androidx.lifecycle.D_2.CREATED) >= 0) {
                             Y0_2 composeRunnable = new Y0_2(compositionHolder, content, 1);
-                            s0.a_2 composableLambdaInstance = new s0.a_2(-2000640158, composeRunnable, true);
+                            androidx.compose.runtime.internal.ComposableLambda composableLambdaInstance = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2000640158, true, composeRunnable);
                             compositionHolder.T.j(composableLambdaInstance);
                         }
                     }
@@ -252,17 +252,17 @@ public final class k_2 extends va.n_2 implements ua.k_2 {
                     }
                     return ha.m_2.a;
                 case 16:
-                    ((m0.f_2) ((i8.c_2) this.receiver).S).q((U.m_2) this.captured);
+                    ((androidx.compose.runtime.collection.MutableVector) ((i8.c_2) this.receiver).S).remove((U.m_2) this.captured);
                     return ha.m_2.a;
                 case 17:
-                    long offset = ((C0.c_2) arg).a;
+                    long offset = C0.c_2.a(arg);
                     G0_2 scrollingLogic = (G0_2) this.receiver;
                     // When d is true, the value going into a and the value coming out of it both
                     // pass through C0.c_2.h with -1. The two flips cancel from the caller's side.
                     long available = scrollingLogic.d ? C0.c_2.h(offset, -1.0F) : offset;
                     long consumed = scrollingLogic.a((l0_2) this.captured, available, 2);
                     long adjusted = scrollingLogic.d ? C0.c_2.h(consumed, -1.0F) : consumed;
-                    return new C0.c_2(adjusted);
+                    return C0.c_2.box(adjusted);
                 case 18:
                     ((Number) arg).longValue();
                     s1_2 progressState = (s1_2) this.receiver;
@@ -543,20 +543,20 @@ public final class k_2 extends va.n_2 implements ua.k_2 {
                     }
                     return ha.m_2.a;
                 case 27:
-                    Q0.r_2 coordinates = (Q0.r_2) arg;
+                    androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) arg;
                     va.l_2.e(coordinates, "it");
-                    C0.d_2 bounds = Q0.c0_2.f(coordinates);
-                    CarouselKt._access$Pager$lambda$28((k0.V_2) this.receiver, bounds);
+                    androidx.compose.ui.geometry.Rect bounds = Q0.c0_2.f(coordinates);
+                    CarouselKt._access$Pager$lambda$28((androidx.compose.runtime.MutableState) this.receiver, bounds);
                     // This takes the high 32 bits of m(). For example, 0x0000012C_000001F4 gives
                     // 300.
                     int pageAvailableSpace = (int) (coordinates.m() >> 32);
-                    CarouselKt._access$Pager$lambda$31((k0.U_2) this.captured, pageAvailableSpace);
+                    CarouselKt._access$Pager$lambda$31((androidx.compose.runtime.MutableIntState) this.captured, pageAvailableSpace);
                     return ha.m_2.a;
                 // Index 28 lands here, and so does any index above it. A wrong index fails on the
                 // cast instead of being rejected.
                 default:
-                    va.l_2.e((k0.E_2) arg, "$this$DisposableEffect");
-                    return new VideoPlayerKt$rememberExoPlayer$2$invoke$$inlined$onDispose$1((k0.V_2) this.receiver,
+                    va.l_2.e((androidx.compose.runtime.DisposableEffectScope) arg, "$this$DisposableEffect");
+                    return new VideoPlayerKt$rememberExoPlayer$2$invoke$$inlined$onDispose$1((androidx.compose.runtime.MutableState) this.receiver,
                             (ExoPlayerInstancePool) this.captured);
             }
         } catch (Throwable thrown) {

@@ -1,7 +1,7 @@
 package app.atom.compose2;
 
-import k0.U_2;
-import k0.V_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import li.yapp.sdk.features.atom.presentation.entity.block.CarouselBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.block.CarouselKt;
@@ -12,10 +12,10 @@ public final class CarouselPagerScrollLambda extends va.n_2 implements ua.k_2 {
     public final CarouselBlockViewBlueprint.Content $content;
     public final float $pageSpacingFraction;
     public final CarouselBlockViewBlueprint $blueprint;
-    public final U_2 $pageIndexState;
-    public final V_2 $scrollerState;
+    public final MutableIntState $pageIndexState;
+    public final MutableState $scrollerState;
 
-    public CarouselPagerScrollLambda(b0.z_2 z_2Var, CarouselBlockViewBlueprint.Content content, float f10, CarouselBlockViewBlueprint carouselBlockViewBlueprint, U_2 mutableIntState, V_2 mutableBoolState) {
+    public CarouselPagerScrollLambda(b0.z_2 z_2Var, CarouselBlockViewBlueprint.Content content, float f10, CarouselBlockViewBlueprint carouselBlockViewBlueprint, MutableIntState mutableIntState, MutableState mutableBoolState) {
         super(1);
         this.$pagerState = z_2Var;
         this.$content = content;
@@ -28,7 +28,7 @@ public final class CarouselPagerScrollLambda extends va.n_2 implements ua.k_2 {
     @Override
     public final Object invoke(Object obj) {
         // The packed size holds one dimension in the high and one in the low 32 bits.
-        long j2 = ((l1.k_2) obj).a;
+        long j2 = l1.k_2.a(obj);
         // The low 32 bits become the page index state.
         CarouselKt._access$InnerCarousel$lambda$24$lambda$17(this.$pageIndexState, (int) (j2 & 4294967295L));
         int i = (int) (j2 >> 32);

@@ -1,29 +1,29 @@
 package app.atom.content2;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
-import composelambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import composelayout.Layouts;
-import composelayout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import composenode.KeyHashSetter;
-import composenode.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import composenode.NodeSetters;
-import composenode.UiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import composeoutlines.ComposeCalls;
 
 import composeruntime.ComposeRuntime;
-import composeruntime.Composer;
-import composeruntime.ComposerHost;
-import composeruntime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import composeruntime.SkippableUpdater;
 
-import composeui.Alignment;
+import androidx.compose.ui.Alignment;
 import composeui.Alignments;
 import composeui.EmptyModifier;
-import composeui.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 
 import errors.MapRuntimeException;
 
@@ -35,7 +35,7 @@ import kotlininternal.Intrinsics;
 import kotlininternal.Lambda;
 
 import layoutpolicies.BoxLayout;
-import layoutpolicies.ContainerScope;
+import androidx.compose.foundation.layout.BoxScope;
 
 import li.yapp.sdk.core.presentation.view.composable.extension.AlignmentExtKt;
 import li.yapp.sdk.features.atom.domain.entity.appearance.Text;
@@ -59,8 +59,8 @@ public final class AccessoryTextContent extends Lambda implements Function3Actio
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
-        ContainerScope scope = (ContainerScope) scopeArg;
-        ComposerHost composer = (ComposerHost) composerArg;
+        BoxScope scope = (BoxScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         // Mask 81 keeps bits 0, 4 and 6. Only a masked value of 16 lets the body be skipped, so a
         // set bit 0 always makes it run.
         int changedFlags = ((Number) flagsArg).intValue();
@@ -68,7 +68,7 @@ public final class AccessoryTextContent extends Lambda implements Function3Actio
         // Skip recomposition when nothing changed and the composer allows it.
         if ((changedFlags & 81) != 16 || !((Composer) composer).getSkipping()) {
             Text.Align align = this.accessory.getAppearance().getText().getAlign();
-            HorizontalAlignment horizontalAlignment;
+            Alignment.Horizontal horizontalAlignment;
             // Any alignment other than START, CENTER or END throws, so a new enum constant needs
             // its own case here.
             switch (align) {
@@ -84,8 +84,8 @@ public final class AccessoryTextContent extends Lambda implements Function3Actio
                 default:
                     throw new MapRuntimeException(17);
             }
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            androidx.compose.ui.Modifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
             // The box alignment joins the accessory's vertical position with the horizontal
             // alignment chosen above. The text modifier below is built from the same two values,
             // so box and text stay in step.
@@ -96,24 +96,24 @@ public final class AccessoryTextContent extends Lambda implements Function3Actio
             composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(combinedAlignment, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap locals = composerImpl.currentLocals();
-            UiNode.Companion.getClass();
-            NodeFactory nodeFactory = NodeSetters.constructor;
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = NodeSetters.constructor;
             ComposableLambda materializer = Layouts.materializerOf(fillElement);
             composerImpl.startReusableNode();
             // On first composition a node is built. On recomposition the existing node is reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
             ComposeRuntime.set(measurePolicy, composerImpl, NodeSetters.setMeasurePolicy);
             ComposeRuntime.set(locals, composerImpl, NodeSetters.setLocals);
-            KeyHashSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
+            Function2 keyHashSetter = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insert or when the remembered value differs, which
             // avoids a redundant node update.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                 ComposeCalls.updateCompoundKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
             }
             ComposeCalls.startContent(0, materializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);

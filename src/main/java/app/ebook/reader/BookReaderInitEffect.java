@@ -9,10 +9,10 @@ import t6.A4_2;
 public final class BookReaderInitEffect extends na.i_2 implements ua.n_2<Object, Object, Object> {
     public final ua.k_2 onStateChanged;
     public final b0.z_2 pagerState;
-    public final k0.T_2 sliderState;
-    public final k0.V_2 visibilityState;
+    public final androidx.compose.runtime.MutableFloatState sliderState;
+    public final androidx.compose.runtime.MutableState visibilityState;
 
-    public BookReaderInitEffect(b0.z_2 pagerState, ua.k_2 onStateChanged, k0.V_2 visibilityState, k0.T_2 sliderState, kotlin.coroutines.Continuation continuation) {
+    public BookReaderInitEffect(b0.z_2 pagerState, ua.k_2 onStateChanged, androidx.compose.runtime.MutableState visibilityState, androidx.compose.runtime.MutableFloatState sliderState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.pagerState = pagerState;
         this.onStateChanged = onStateChanged;
@@ -36,7 +36,7 @@ public final class BookReaderInitEffect extends na.i_2 implements ua.n_2<Object,
         A4_2.b(obj);
         // The current page is read once, and that value fills all three page fields of the new
         // state.
-        int currentPage = ((k0.Z_2) this.pagerState.V.c).d();
+        int currentPage = ((androidx.compose.runtime.IntState) this.pagerState.V.c).getIntValue();
         long offset = C0.c_2.b;
         // The offset and the slider value of 1.0f are written before the callback runs, so the
         // callback already sees them stored.
