@@ -29,9 +29,11 @@ public final class a_2 {
         composer.apply(Integer.valueOf(appliedHash), setter);
     }
 
-    // Invokes the materialized modifier content with the SkippableUpdater, then opens the content group.
+    // Invokes the materialized modifier content with the (boxed) SkippableUpdater, then opens the content group.
     public static void q(int changed, Function3 content, Object skippableUpdater, Composer composer, int key) {
-        content.invoke(skippableUpdater, composer, Integer.valueOf(changed));
+        Object updater = skippableUpdater instanceof composeruntime.SkippableUpdater ? ((composeruntime.SkippableUpdater) skippableUpdater).box()
+                : skippableUpdater instanceof k0.v0_2 ? ((k0.v0_2) skippableUpdater).b() : skippableUpdater;
+        content.invoke(updater, composer, Integer.valueOf(changed));
         composer.startReplaceableGroup(key);
     }
 

@@ -12,33 +12,21 @@ public final class ComposeOutlines {
 
     // Updater.set(compositeKeyHash, SetCompositeKeyHash), once the caller found the hash changed
     public static void setCompositeKeyHash(int hash, Composer composer, int value, Function2 setter) {
-        composer.updateRememberedValue(Integer.valueOf(hash));
-        composer.apply(Integer.valueOf(value), setter);
+        Qc.a_2.p(hash, composer, value, setter);
     }
 
     // the materialized modifier's content (given the boxed SkippableUpdater), then the group around the children
     public static void invokeMaterializer(int changed, ComposableLambda materializer, Object updater, Composer composer, int key) {
-        Object boxed = updater instanceof composeruntime.SkippableUpdater ? ((composeruntime.SkippableUpdater) updater).box()
-                : updater instanceof k0.v0_2 ? ((k0.v0_2) updater).b() : updater;
-        materializer.invoke(boxed, composer, Integer.valueOf(changed));
-        composer.startReplaceableGroup(key);
+        Qc.a_2.q(changed, materializer, updater, composer, key);
     }
 
     // the ends after the children, in order: true ends the node, false a replaceable group
     public static void endNodeGroups(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
-        for (boolean node : new boolean[] {first, second, third, fourth}) {
-            if (node) {
-                composer.endNode();
-            } else {
-                composer.endReplaceableGroup();
-            }
-        }
+        Qc.a_2.t(composer, first, second, third, fourth);
     }
 
     // two replaceable groups, then the remembered value
     public static Object startGroupsAndRemember(Composer composer, int outerKey, int innerKey) {
-        composer.startReplaceableGroup(outerKey);
-        composer.startReplaceableGroup(innerKey);
-        return composer.rememberedValue();
+        return Qc.a_2.j(composer, outerKey, innerKey);
     }
 }

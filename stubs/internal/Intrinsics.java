@@ -1,55 +1,7 @@
-// Stand-in: kotlin.jvm.internal.Intrinsics under its obfuscated name (the real class cannot be extended).
+// Stand-in: kotlin.jvm.internal.Intrinsics under a renamed package (the real class cannot be extended).
 package internal;
 
-public final class Intrinsics {
+public final class Intrinsics extends va.Intrinsics {
     private Intrinsics() {
-    }
-
-    public static boolean a(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static void b(Object object) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(object);
-    }
-
-    public static void b(Object object, String message) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(object, message);
-    }
-
-    public static void d(Object object, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(object, expression);
-    }
-
-    public static void e(Object object, String paramName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(object, paramName);
-    }
-
-    public static void k(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkNotNull(Object object) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(object);
-    }
-
-    public static void checkNotNull(Object object, String message) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(object, message);
-    }
-
-    public static void checkNotNullExpressionValue(Object object, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(object, expression);
-    }
-
-    public static void checkNotNullParameter(Object object, String paramName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(object, paramName);
-    }
-
-    public static void throwUninitializedPropertyAccessException(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

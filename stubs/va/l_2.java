@@ -1,8 +1,8 @@
 // Stand-in: kotlin.jvm.internal.Intrinsics under its obfuscated name (the real class cannot be extended).
 package va;
 
-public final class l_2 {
-    private l_2() {
+public class l_2 {
+    protected l_2() {
     }
 
     public static boolean a(Object first, Object second) {
