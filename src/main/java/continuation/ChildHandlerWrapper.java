@@ -1,13 +1,12 @@
 package continuation;
 
-import Mb.y0_2;
-
-import Rb.t_2;
+import kotlinx.coroutines.Waiter;
+import kotlinx.coroutines.internal.Segment;
 
 /**
- * Adapts a g_2 to y0_2 by forwarding a() unchanged.
+ * Adapts a CancellableContinuationImpl to Waiter by forwarding invokeOnCancellation unchanged.
  */
-public final class ChildHandlerWrapper implements y0_2 {
+public final class ChildHandlerWrapper implements Waiter {
     public final kotlinx.coroutines.CancellableContinuationImpl delegate;
 
     public ChildHandlerWrapper(kotlinx.coroutines.CancellableContinuationImpl childHandleNode) {
@@ -15,7 +14,7 @@ public final class ChildHandlerWrapper implements y0_2 {
     }
 
     @Override
-    public final void a(t_2 cause, int i) {
-        this.delegate.a(cause, i);
+    public final void invokeOnCancellation(Segment<?> cause, int i) {
+        this.delegate.invokeOnCancellation(cause, i);
     }
 }

@@ -1,7 +1,8 @@
 package scroll
 
-import pointer.AwaitPointerScope
-import pointer.PointerChange
+import androidx.compose.foundation.gestures.awaitFirstDown as awaitDown
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as AwaitPointerScope
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
 
 /**
  * Builds the block that waits for a down change arriving at least 40 ms after [firstDown].
