@@ -2,7 +2,7 @@ package app.barcode;
 
 import C8.o_2;
 
-import J8.b_2;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,7 +20,7 @@ public abstract class FinderPatternScanner {
     public static final int[] EDGE_INDEX_A = new int[]{0, 4, 1, 5};
     public static final int[] EDGE_INDEX_B = new int[]{6, 2, 7, 3};
     /**
-     * Run widths in units, alternating and beginning with a run where image.b is true. START sums
+     * Run widths in units, alternating and beginning with a run where image.get is true. START sums
      * to 17 units, END to 18.
      */
     public static final int[] START_PATTERN = new int[]{8, 1, 1, 1, 1, 1, 1, 3};
@@ -32,11 +32,11 @@ public abstract class FinderPatternScanner {
      * @param image image to be scanned
      * @return list of found finder patterns
      */
-    public static ArrayList findFinderPatterns(b_2 image) {
+    public static ArrayList findFinderPatterns(BitMatrix image) {
         var list = new ArrayList();
 
-        int height = image.T;
-        int width = image.S;
+        int height = image.getHeight();
+        int width = image.getWidth();
         if (height <= 0) return list;
 
         // points[4] is the right end of the start pattern's top row and seeds the end search. With
@@ -77,7 +77,7 @@ public abstract class FinderPatternScanner {
      * @param counters scan result
      * @return array with scan start position and scan end position. Null is returned if not found
      */
-    public static int[] findGuardPattern(b_2 image, int x, int y, int xLimit, int[] pattern, int[] counters) {
+    public static int[] findGuardPattern(BitMatrix image, int x, int y, int xLimit, int[] pattern, int[] counters) {
         // Step back over at most 3 set pixels before the start position
         final int EXIT_PIXEL_COUNT = 3;
         int exitCount = 0;
@@ -86,7 +86,7 @@ public abstract class FinderPatternScanner {
         Arrays.fill(counters, 0, counters.length, 0);
 
         // The step-back stops at column 0, so x never becomes negative.
-        while (image.b(x, y) && x > 0) {
+        while (image.get(x, y) && x > 0) {
             if (exitCount >= EXIT_PIXEL_COUNT)
                 break;
 
@@ -94,7 +94,7 @@ public abstract class FinderPatternScanner {
             x--;
         }
 
-        // Counting starts with a run where image.b is true. If the start pixel is false,
+        // Counting starts with a run where image.get is true. If the start pixel is false,
         // counters[0] stays 0 and that window cannot match.
         boolean isWhite = false;
         int patternLength = pattern.length;
@@ -102,7 +102,7 @@ public abstract class FinderPatternScanner {
         int counterPosition = 0;
 
         for (; x < xLimit; x++) {
-            if (image.b(x,y) != isWhite) {
+            if (image.get(x,y) != isWhite) {
                 counters[counterPosition]++;
             } else {
                 // Once all runs are filled, the window is tested. Otherwise it slides by two runs,
@@ -147,7 +147,7 @@ public abstract class FinderPatternScanner {
      * @param pattern guard pattern
      * @return four corner points of the found pattern; all of them are null if it is not found.
      */
-    public static o_2[] findCandidatePatterns(b_2 image, int height, int width, int startY, int startX, int[] pattern) {
+    public static o_2[] findCandidatePatterns(BitMatrix image, int height, int width, int startY, int startX, int[] pattern) {
         o_2[] results = new o_2[4];
         int[] counters = new int[pattern.length];
         int patternX;

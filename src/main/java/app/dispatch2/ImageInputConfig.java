@@ -1,14 +1,16 @@
 package app.dispatch2;
 
+import androidx.camera.core.impl.Config;
+
 /**
  * Camera configuration that carries the integer input format of images.
  */
 public interface ImageInputConfig extends ReadableConfig {
-    public static final ConfigOption inputFormat = createInputFormatOption();
+    public static final Config.Option inputFormat = createInputFormatOption();
 
-    static ConfigOption createInputFormatOption() {
+    static Config.Option createInputFormatOption() {
         Class cls = Integer.TYPE;
-        return new ConfigOption("camerax.core.imageInput.inputFormat", cls, null);
+        return Config.Option.create("camerax.core.imageInput.inputFormat", cls, null);
     }
 
     default int getInputFormat() {

@@ -1,8 +1,10 @@
 package app.dispatch2;
 
+import androidx.camera.core.impl.ImageReaderProxy;
+
 /**
- * Receives a single CallbackResult through onResult.
+ * Receives a single ImageReaderProxy through onResult.
  */
 public interface ResultCallback {
-    void onResult(CallbackResult result);
+    void onResult(ImageReaderProxy result);
 }

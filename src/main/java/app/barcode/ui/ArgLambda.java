@@ -1,5 +1,7 @@
 package app.barcode.ui;
 
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +21,7 @@ public final class ArgLambda extends Lambda implements Function1 {
 
     /**
      * Case 0 throws if the string is null. Case 1 ignores the number and always returns a new
-     * v8.b_2(32). Any other id only unboxes the Boolean.
+     * BarcodeScannerOptions for format 32 (EAN-13). Any other id only unboxes the Boolean.
      */
     @Override
     public final Object invoke(Object p1) {
@@ -29,7 +31,7 @@ public final class ArgLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 ((Number) p1).intValue();
-                return new v8.b_2(32);
+                return new BarcodeScannerOptions.Builder().setBarcodeFormats(32).build();
             default:
                 ((Boolean) p1).booleanValue();
                 return Unit.INSTANCE;
