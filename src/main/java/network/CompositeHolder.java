@@ -97,8 +97,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import resolve.ProviderFactory;
-import resolve.Resolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
 import media.AppComponent;
 import media.Metadata;
@@ -537,7 +537,7 @@ public final class CompositeHolder
      * already set.
      */
     @Override
-    public Object setResultOnce(ProviderFactory providerFactory) {
+    public Object attachCompleter(Completer providerFactory) {
         FutureWrapper future = (FutureWrapper) delegate;
         Checks.checkState("The result can only set once!", future.listener == null);
         future.listener = providerFactory;

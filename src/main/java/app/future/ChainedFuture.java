@@ -11,7 +11,7 @@ import java.util.concurrent.TimeoutException;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import concurrent.ResultCompleter;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import support.ExecutorSource;
 
@@ -110,7 +110,7 @@ public final class ChainedFuture extends FutureWrapper implements Runnable {
                 cancel(false);
                 return;
             } catch (ExecutionException e) {
-                ResultCompleter callback = this.listener;
+                Completer callback = this.listener;
                 if (callback != null) {
                     callback.setException(e.getCause());
                 }
@@ -129,17 +129,17 @@ public final class ChainedFuture extends FutureWrapper implements Runnable {
             delegate.cancel((Boolean) takeUninterruptibly(this.cancelQueue));
             this.delegateFuture = null;
         } catch (UndeclaredThrowableException e) {
-            ResultCompleter callback = this.listener;
+            Completer callback = this.listener;
             if (callback != null) {
                 callback.setException(e.getCause());
             }
         } catch (Exception e) {
-            ResultCompleter callback = this.listener;
+            Completer callback = this.listener;
             if (callback != null) {
                 callback.setException(e);
             }
         } catch (Error e) {
-            ResultCompleter callback = this.listener;
+            Completer callback = this.listener;
             if (callback != null) {
                 callback.setException(e);
             }

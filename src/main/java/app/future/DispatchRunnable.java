@@ -97,7 +97,7 @@ import sync.SyncScheduler;
 
 import records.EventRecord;
 
-import completion.ResultCompleter;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import purchases.PurchasesListener;
 
@@ -105,7 +105,7 @@ import arinstall.InstallCallback;
 
 import runner.ImmediateExecutor;
 
-import concurrent.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import android.animation.ValueAnimator;
 import android.content.ComponentName;
@@ -235,7 +235,7 @@ public final class DispatchRunnable implements Runnable {
                 FutureCallback callback = (FutureCallback) secondary;
                 Object value;
                 try {
-                    value = FutureUtils.getDone((ObservableFuture) primary);
+                    value = FutureUtils.getDone((ListenableFuture) primary);
                 } catch (ExecutionException executionException) {
                     // An ExecutionException without a cause is reported as itself.
                     Throwable cause = executionException.getCause();
@@ -538,24 +538,24 @@ public final class DispatchRunnable implements Runnable {
             }
             case 12:
                 try {
-                    FutureChain chain = (ChainingFuture) secondary;
-                    Object value = FutureUtils.getUninterruptibly((ObservableFuture) primary);
-                    ResultCompleter completer = chain.completer;
+                    ChainedFuture chain = (ChainedFuture) secondary;
+                    Object value = FutureUtils.getUninterruptibly((ListenableFuture) primary);
+                    Completer completer = chain.listener;
                     // With no completer attached, the value or error is dropped.
                     if (completer != null) {
                         completer.set(value);
                     }
                 } catch (CancellationException cancellationException) {
-                    ((ChainingFuture) secondary).cancel(false);
+                    ((ChainedFuture) secondary).cancel(false);
                 } catch (ExecutionException executionException) {
-                    FutureChain chain = (ChainingFuture) secondary;
+                    ChainedFuture chain = (ChainedFuture) secondary;
                     Throwable cause = executionException.getCause();
-                    ResultCompleter completer = chain.completer;
+                    Completer completer = chain.listener;
                     if (completer != null) {
                         completer.setException(cause);
                     }
                 } finally {
-                    ((ChainingFuture) secondary).pendingFuture = null;
+                    ((ChainedFuture) secondary).delegateFuture = null;
                 }
                 return;
             case 13: {
@@ -824,7 +824,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // get() blocks until the future completes, so this case is expected to run
                     // only once it is done.
-                    continuation.resumeWith(((ObservableFuture) primary).get());
+                    continuation.resumeWith(((ListenableFuture) primary).get());
                 } catch (Throwable throwable) {
                     // When the throwable has no cause, the throwable itself is passed on.
                     Throwable cause = throwable.getCause();

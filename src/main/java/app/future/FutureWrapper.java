@@ -10,7 +10,7 @@ import network.CompositeHolder;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import concurrent.ResultCompleter;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import support.FutureAdapters;
 
@@ -20,7 +20,7 @@ import support.FutureAdapters;
  */
 public class FutureWrapper implements ListenableFuture {
     public final ListenableFuture future;
-    public ResultCompleter listener;
+    public Completer listener;
 
     public FutureWrapper(ListenableFuture delegate) {
         Objects.requireNonNull(delegate);

@@ -1,0 +1,20 @@
+// Stand-in: CameraX's Futures (androidx.camera.core.impl.utils.futures) under a renamed name.
+package app.future;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+import androidx.camera.core.impl.utils.futures.Futures;
+
+public final class FutureUtils {
+    private FutureUtils() {
+    }
+
+    public static Object getDone(Future future) throws ExecutionException {
+        return Futures.getDone(future);
+    }
+
+    public static Object getUninterruptibly(Future future) throws ExecutionException {
+        return Futures.getUninterruptibly(future);
+    }
+}
