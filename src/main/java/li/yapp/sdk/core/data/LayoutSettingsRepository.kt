@@ -18,6 +18,7 @@ class LayoutSettingsRepository(
      * The outcome is recorded as Cached, Fresh or Error for observers. The fetched payload itself
      * is not returned.
      */
+    @JvmName("fetchNewData_IoAF18A")
     suspend fun fetchNewData(): Result<Unit> {
         return remoteDataSource.fetchNewData()
             .onSuccess {

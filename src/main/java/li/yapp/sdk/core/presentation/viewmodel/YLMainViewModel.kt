@@ -124,7 +124,7 @@ class YLMainViewModel(
     fun onActivityCreate() {
         // The sync runs in viewModelScope, so it is cancelled if the ViewModel is cleared first.
         viewModelScope.launch {
-            memberIdSyncRepository.syncMemberId()
+            memberIdSyncRepository.updateMemberId()
         }
     }
 

@@ -1,0 +1,23 @@
+package li.yapp.sdk.config
+
+import android.content.Context
+import androidx.core.content.edit
+
+/**
+ * アプリの設定値を SharedPreferences に保存する.
+ */
+class YLDefaultManager(context: Context) {
+    private val preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+
+    /**
+     * 外部会員ID. Null until one is stored.
+     */
+    var externalMemberId: String?
+        get() = preferences.getString(KEY_EXTERNAL_MEMBER_ID, null)
+        set(value) = preferences.edit { putString(KEY_EXTERNAL_MEMBER_ID, value) }
+
+    companion object {
+        private const val PREFERENCES_NAME = "yl_default_manager"
+        private const val KEY_EXTERNAL_MEMBER_ID = "external_member_id"
+    }
+}

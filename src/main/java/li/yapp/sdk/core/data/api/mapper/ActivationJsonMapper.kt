@@ -1,0 +1,21 @@
+package li.yapp.sdk.core.data.api.mapper
+
+import android.net.Uri
+import li.yapp.sdk.core.data.api.response.ActivationJSON
+import li.yapp.sdk.core.domain.entity.AppLaunchInfo
+import li.yapp.sdk.features.introduction.domain.entity.IntroductionItem
+
+/**
+ * アクティベーション情報のJSONをドメインのエンティティに変換する.
+ */
+class ActivationJsonMapper {
+
+    fun mapToAppLaunchInfo(json: ActivationJSON.AppLaunchInfo): AppLaunchInfo =
+        AppLaunchInfo(json.packageName, Uri.parse(json.url))
+
+    /**
+     * A welcome screen; showOnlyOnce 1 means it is shown only once.
+     */
+    internal fun mapToIntroductionItem(json: ActivationJSON.IntroductionItem): IntroductionItem =
+        IntroductionItem(json.href, json.type, json.showOnlyOnce == 1)
+}
