@@ -23,7 +23,7 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class LayoutSettingsRepositoryTest {
-    // The default api_base_url (http://127.0.0.1:8080/) is the content server stand-in.
+    // The default api_base_url (http://127.0.0.1:8080/) is the content server stand-in's default port.
     private val server = ContentServer(File("src/test/resources/content"))
     private val scope = CoroutineScope(SupervisorJob())
 
@@ -40,7 +40,7 @@ class LayoutSettingsRepositoryTest {
 
     @Test
     fun fetchNewDataRecordsFreshThenCachedWhenTheServerIsGoneAndErrorWithoutACopy() = runBlocking {
-        server.start(8080)
+        server.start()
         val repository = repository()
         assertTrue(repository.fetchNewData().isSuccess)
         assertEquals(FetchedDataState.Fresh, repository.latestFetchedDataState.first())
