@@ -9,12 +9,12 @@ import androidx.work.WorkerParameters;
 
 import javax.inject.Provider;
 
-import inject.PageContext;
+import java.util.Map;
 
 public final class MapWorkerFactory extends BaseWorkerFactory {
-  public final PageContext providers;
+  public final Map providers;
 
-  public MapWorkerFactory(PageContext providers) {
+  public MapWorkerFactory(Map providers) {
     this.providers = providers;
   }
 
