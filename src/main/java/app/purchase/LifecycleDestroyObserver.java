@@ -18,6 +18,6 @@ public final class LifecycleDestroyObserver implements DefaultLifecycleObserver 
     public final void onDestroy(LifecycleOwner lifecycleOwner) {
         // The callback runs before the owner's lifecycle is touched.
         this.onDestroyCallback.invoke();
-        lifecycleOwner.getLifecycle().c(this);
+        lifecycleOwner.getLifecycle().removeObserver(this);
     }
 }
