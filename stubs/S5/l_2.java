@@ -1,5 +1,4 @@
-// Stand-in: the Play services SafeParcelable creators, merged by R8 behind a kind, under an obfuscated name;
-// each kind reads back what its class's writeToParcel writes (kinds 20-23 = app.parcel.*).
+// Stand-in: Play services SafeParcelable creators merged behind a kind (20-23 = app.parcel.*), each reading back what its class writes.
 package S5;
 
 import android.app.PendingIntent;
