@@ -4,8 +4,8 @@ import kotlin.reflect.KProperty;
 
 import X0.q_2;
 import X0.s_2;
-import X0.t_2;
-import X0.u_2;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Pair;
 import ha.m_2;
@@ -54,11 +54,11 @@ public final class QueryParamEncoder extends n_2 implements k_2 {
                     }
                 default:
                     {
-                        u_2 receiver = (u_2) o;
+                        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
                         KProperty[] delegatedProperties = s_2.a;
-                        t_2 propertyKey = q_2.y;
+                        SemanticsPropertyKey propertyKey = q_2.y;
                         KProperty delegatedProperty = s_2.a[17];
-                        propertyKey.a(receiver, encodeValues);
+                        propertyKey.setValue(receiver, delegatedProperty, encodeValues);
                         return m_2.a;
                     }
             }

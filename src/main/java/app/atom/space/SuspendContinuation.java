@@ -6,9 +6,9 @@ public final class SuspendContinuation extends c_2 {
     public kotlin.coroutines.SafeContinuation savedValue;
     public Object result;
     public int label;
-    public final a0.b_2 owner;
+    public final androidx.compose.foundation.lazy.layout.AwaitFirstLayoutModifier owner;
 
-    public SuspendContinuation(a0.b_2 owner, c_2 completion) {
+    public SuspendContinuation(androidx.compose.foundation.lazy.layout.AwaitFirstLayoutModifier owner, c_2 completion) {
         super(completion);
         this.owner = owner;
     }
@@ -16,8 +16,8 @@ public final class SuspendContinuation extends c_2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // Sets the top bit of label, then re-enters owner.c with this continuation.
+        // Sets the top bit of label, then re-enters owner.waitForFirstLayout with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.c(this);
+        return this.owner.waitForFirstLayout(this);
     }
 }

@@ -19,13 +19,13 @@ public final class BookReaderStateFactory extends Lambda implements Function0 {
     }
     @Override
     public final Object invoke() {
-        // Kind 0 yields true only when value is 2. Every other kind returns a new T.t0 built from
+        // Kind 0 yields true only when value is 2. Every other kind returns a new ScrollState built from
         // value.
         switch (this.kind) {
             case 0:
                 return Boolean.valueOf(this.value == 2);
             default:
-                return new T.t0(this.value);
+                return new androidx.compose.foundation.ScrollState(this.value);
         }
     }
 }
