@@ -1,5 +1,9 @@
 package app.graphics;
 
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.graphics.Path;
+
 import java.util.ArrayList;
 
 public interface n_2 {
@@ -13,27 +17,27 @@ public interface n_2 {
 
     void a(float x, float y);
 
-    void b(float radius, long center, R5.m_2 paint);
+    void b(float radius, long center, Paint paint);
 
-    void c(float left, float top, float right, float bottom, R5.m_2 paint);
+    void c(float left, float top, float right, float bottom, Paint paint);
 
     void d();
 
-    void e(d_2 image, long srcOffset, long srcSize, long dstOffset, long dstSize, R5.m_2 paint);
+    void e(ImageBitmap image, long srcOffset, long srcSize, long dstOffset, long dstSize, Paint paint);
 
     void f();
 
-    void g(long start, long end, R5.m_2 paint);
+    void g(long start, long end, Paint paint);
 
-    void h(float left, float top, float right, float bottom, float valueX, float valueY, R5.m_2 paint);
+    void h(float left, float top, float right, float bottom, float valueX, float valueY, Paint paint);
 
     void i(float[] matrix);
 
-    void j(f_2 path, R5.m_2 paint);
+    void j(Path path, Paint paint);
 
-    void k(androidx.compose.ui.geometry.Rect bounds, R5.m_2 paint);
+    void k(androidx.compose.ui.geometry.Rect bounds, Paint paint);
 
-    void m(int pointMode, R5.m_2 paint, ArrayList points);
+    void m(int pointMode, Paint paint, ArrayList points);
 
     void n(float left, float top, float right, float bottom, int clipOp);
 
@@ -41,9 +45,9 @@ public interface n_2 {
 
     void p();
 
-    void q(A_2 path, int clipOp);
+    void q(Path path, int clipOp);
 
     void r();
 
-    void s(float left, float top, float right, float bottom, float valueX, float valueY, R5.m_2 paint);
+    void s(float left, float top, float right, float bottom, float valueX, float valueY, Paint paint);
 }
