@@ -18,7 +18,7 @@ import va.l_2;
 import va.n_2;
 
 /**
- * kind 0 formats a pair as name=value. Any other kind sets property q_2.y on a u_2 receiver to
+ * kind 0 formats a pair as name=value. Any other kind sets property q_2.y on a semantics receiver to
  * encodeValues.
  */
 public final class QueryParamEncoder extends n_2 implements k_2 {
