@@ -16,8 +16,21 @@ class YLDefaultManager(context: Context) {
         get() = preferences.getString(KEY_EXTERNAL_MEMBER_ID, null)
         set(value) = preferences.edit { putString(KEY_EXTERNAL_MEMBER_ID, value) }
 
+    /**
+     * 購読の商品ID. Empty when the app sells no subscription.
+     */
+    var subscriptionSkus: Set<String>
+        get() = preferences.getStringSet(KEY_SUBSCRIPTION_SKUS, null) ?: emptySet()
+        set(value) = preferences.edit { putStringSet(KEY_SUBSCRIPTION_SKUS, value) }
+
+    /**
+     * Forgets every stored setting.
+     */
+    fun reset() = preferences.edit { clear() }
+
     companion object {
         private const val PREFERENCES_NAME = "yl_default_manager"
         private const val KEY_EXTERNAL_MEMBER_ID = "external_member_id"
+        private const val KEY_SUBSCRIPTION_SKUS = "subscription_skus"
     }
 }

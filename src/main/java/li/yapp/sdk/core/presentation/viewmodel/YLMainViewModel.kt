@@ -106,7 +106,7 @@ class YLMainViewModel(
      * 表示した権限情報を取得し, 返す関数
      * この関数を呼び出すと取得した権限情報が削除されるので注意
      */
-    suspend fun fetchDisplayedPermissions(): List<PermissionManager.Permissions> {
+    suspend fun fetchDisplayedPermissions(): List<PermissionManager.Permission> {
         // The permissions are read before they are deleted, so this call still returns them.
         val permissions = mainUseCase.fetchDisplayedPermissions()
         mainUseCase.deleteDisplayedPermissions()

@@ -6,17 +6,17 @@ import li.yapp.sdk.core.presentation.PermissionManager
 
 internal data class IntroductionPermission(
     val targetUrl: String,
-    val permissions: List<PermissionManager.Permissions>
+    val permissions: List<PermissionManager.Permission>
 ) : Parcelable {
 
     /**
      * Reads the count first, then that many enum names; valueOf throws if a stored name no longer
-     * matches a Permissions constant.
+     * matches a Permission constant.
      */
     private constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         MutableList(parcel.readInt()) {
-            PermissionManager.Permissions.valueOf(parcel.readString()!!)
+            PermissionManager.Permission.valueOf(parcel.readString()!!)
         }
     )
 

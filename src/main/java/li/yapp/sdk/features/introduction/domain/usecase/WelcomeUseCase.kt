@@ -56,7 +56,7 @@ internal class WelcomeUseCase(
 
     fun addLoadedLink(value: String) = defaultManager.addLoadedWelcomeUrl(value)
 
-    suspend fun addDisplayedPermission(permissions: List<PermissionManager.Permissions>) {
+    suspend fun addDisplayedPermission(permissions: List<PermissionManager.Permission>) {
         permissionRepository.addDisplayedAtIntroPermissions(permissions)
     }
 
