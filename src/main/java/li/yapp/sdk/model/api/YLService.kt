@@ -4,7 +4,11 @@ import li.yapp.sdk.core.data.api.response.ActivationJSON
 import li.yapp.sdk.core.data.api.response.LayoutJSON
 import li.yapp.sdk.core.data.api.response.MemberIdSyncJSON
 import li.yapp.sdk.features.valvilia.data.api.ChildQueryParamsResponse
+import retrofit2.Response
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.Url
 
@@ -46,4 +50,16 @@ interface YLService {
         @Query("category_id") categoryId: String,
         @Query("brand_id") brandId: String,
     ): ChildQueryParamsResponse
+
+    /**
+     * プッシュ通知のトークン登録. Only the status of the answer is read.
+     */
+    @FormUrlEncoded
+    @POST
+    suspend fun requestUpdateFcmToken(
+        @Url url: String,
+        @Field("token") token: String,
+        @Field("sender_id") senderId: String,
+        @Field("activation_code") activationCode: String,
+    ): Response<Unit>
 }

@@ -12,6 +12,7 @@ object ApiPaths {
     const val LAYOUT = "api/v1.1/layout"
     const val ACTIVATION = "api/v1.1/activation"
     const val MEMBER_ID_SYNC = "api/v1.1/member_id_sync"
+    const val FCM_TOKEN = "api/v1.1/fcm_token"
 
     /** Icons named by file name alone are served from here. */
     const val ICONS = "icons/"
