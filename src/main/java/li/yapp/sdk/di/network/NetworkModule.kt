@@ -4,6 +4,7 @@ import android.content.Context
 import dagger.Module
 import dagger.Provides
 import li.yapp.sdk.R
+import li.yapp.sdk.model.api.RedirectApiService
 import li.yapp.sdk.model.api.YLService
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -28,4 +29,16 @@ class NetworkModule {
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(YLService::class.java)
+
+    /**
+     * RedirectApiService on the same base URL, with a client that follows no redirect.
+     */
+    @Provides
+    @Singleton
+    fun redirectApiService(context: Context): RedirectApiService =
+        Retrofit.Builder()
+            .baseUrl(context.getString(R.string.api_base_url))
+            .client(OkHttpClient.Builder().followRedirects(false).followSslRedirects(false).build())
+            .build()
+            .create(RedirectApiService::class.java)
 }
