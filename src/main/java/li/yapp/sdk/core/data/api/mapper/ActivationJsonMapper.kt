@@ -3,6 +3,8 @@ package li.yapp.sdk.core.data.api.mapper
 import android.net.Uri
 import li.yapp.sdk.core.data.api.response.ActivationJSON
 import li.yapp.sdk.core.domain.entity.AppLaunchInfo
+import li.yapp.sdk.core.domain.entity.CmsReviewSetting
+import li.yapp.sdk.core.domain.entity.ReviewTrigger
 import li.yapp.sdk.features.introduction.domain.entity.IntroductionItem
 
 /**
@@ -18,4 +20,16 @@ class ActivationJsonMapper {
      */
     internal fun mapToIntroductionItem(json: ActivationJSON.IntroductionItem): IntroductionItem =
         IntroductionItem(json.href, json.type, json.showOnlyOnce == 1)
+
+    /**
+     * The CMS review setting; enabled 1 means on. A trigger of a type the app doesn't know is
+     * dropped.
+     */
+    fun mapToCmsReviewSetting(json: ActivationJSON.Review): CmsReviewSetting =
+        CmsReviewSetting(
+            isEnabled = json.enabled == 1,
+            triggers = json.triggers.mapNotNull { trigger ->
+                ReviewTrigger.Type.fromText(trigger.type)?.let { ReviewTrigger(it, trigger.count) }
+            },
+        )
 }

@@ -8,6 +8,7 @@ data class ActivationJSON(
     val deeplinkAllowList: DeeplinkAllowList = DeeplinkAllowList(),
     val introduction: Introduction = Introduction(),
     val appLaunchInfo: List<AppLaunchInfo> = emptyList(),
+    val review: Review = Review(),
 ) {
     /**
      * enabled is 0 when the allow list is off; list holds the allowed URLs.
@@ -49,5 +50,19 @@ data class ActivationJSON(
     data class AppLaunchInfo(
         val packageName: String = "",
         val url: String = "",
+    )
+
+    /**
+     * The store-review request set up in the CMS: enabled is 1 when it is on; each trigger names
+     * an occasion (type) and after how many of them the request is shown (count).
+     */
+    data class Review(
+        val enabled: Int = 0,
+        val triggers: List<ReviewTrigger> = emptyList(),
+    )
+
+    data class ReviewTrigger(
+        val type: String = "",
+        val count: Int = 0,
     )
 }
