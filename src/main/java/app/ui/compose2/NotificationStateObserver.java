@@ -48,7 +48,7 @@ public final class NotificationStateObserver extends Lambda implements Function1
                         // dismissed in both cases.
                         if (link.canLoadUrl()) {
                             YLNotificationDialogFragment._access$sendEventPushDetail(notificationDialogFragment, notificationDialogFragment.getViewModel().getNotificationItem());
-                            YLRedirectConfig.Companion_2.from(context).fakeEntry(link).redirect();
+                            YLRedirectConfig.Companion.from(context).fakeEntry(link).redirect();
                         }
                         notificationDialogFragment.dismiss();
                     }

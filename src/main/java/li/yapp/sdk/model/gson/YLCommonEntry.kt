@@ -1,20 +1,9 @@
 package li.yapp.sdk.model.gson
 
 /**
- * A feed entry: its id, title, links and content.
+ * A feed entry: its id, title, links and content (those of YLEntry).
  */
-class YLCommonEntry {
-    @JvmField
-    var id: String = ""
-
-    @JvmField
-    var title: String = ""
-
-    @JvmField
-    var link: List<YLLink> = emptyList()
-
-    @JvmField
-    var content: YLContent? = null
+class YLCommonEntry : YLEntry() {
 
     companion object {
         /**
