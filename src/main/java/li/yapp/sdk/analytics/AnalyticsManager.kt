@@ -42,7 +42,7 @@ object AnalyticsManager {
 
     @JvmStatic
     var dataHubProxy: ValvaniaDataHubProxy? = null
-        private set
+        internal set
 
     private var isSetUp = false
 
