@@ -1,0 +1,68 @@
+package li.yapp.sdk.core.presentation.view
+
+import androidx.fragment.app.Fragment
+import com.google.android.material.snackbar.Snackbar
+import com.google.gson.Gson
+import li.yapp.sdk.core.presentation.extension.makeLoadDataErrorSnackbar
+import li.yapp.sdk.core.presentation.view.model.ErrorType
+import li.yapp.sdk.model.gson.YLCommonEntry
+
+/**
+ * The base of the app's content screens: it knows the tab bar entry it was opened for, can be
+ * told to load its data again, and shows the snackbar for data that could not be loaded.
+ */
+open class YLBaseFragment : Fragment() {
+    private var parsedEntryJson: String? = null
+    private var parsedEntry: YLCommonEntry? = null
+    private var reloadDataErrorSnackbar: Snackbar? = null
+
+    /**
+     * The entry this screen was opened for: the JSON in the "entry" argument (put there by the
+     * router), or null when there is none.
+     */
+    val tabbarEntry: YLCommonEntry?
+        get() {
+            val json = arguments?.getString(ARGUMENT_ENTRY) ?: return null
+            if (json != parsedEntryJson) {
+                parsedEntry = runCatching { Gson().fromJson(json, YLCommonEntry::class.java) }.getOrNull()
+                parsedEntryJson = json
+            }
+            return parsedEntry
+        }
+
+    /** True when this screen is a page of a scroll menu; the scroll menu sets it on its pages. */
+    var isScrollMenuChild: Boolean = false
+
+    /** Loads the screen's data again; screens with data override it. */
+    open fun reloadData() {}
+
+    /**
+     * Shows the load-error snackbar for errorType. Its Reload action runs onClick (by default
+     * reloadData) and then takes the snackbar away. Nothing is shown without an activity or view.
+     */
+    fun showReloadDataErrorSnackbar(errorType: ErrorType, onClick: () -> Unit = { reloadData() }) {
+        val activity = activity ?: return
+        val view = view ?: return
+        reloadDataErrorSnackbar?.dismiss()
+        reloadDataErrorSnackbar = activity.makeLoadDataErrorSnackbar(view, errorType) {
+            onClick()
+            hideReloadDataErrorSnackbar()
+        }
+        reloadDataErrorSnackbar?.show()
+    }
+
+    /** Takes the load-error snackbar away, if one is shown. */
+    fun hideReloadDataErrorSnackbar() {
+        reloadDataErrorSnackbar?.dismiss()
+        reloadDataErrorSnackbar = null
+    }
+
+    override fun onDestroyView() {
+        hideReloadDataErrorSnackbar()
+        super.onDestroyView()
+    }
+
+    companion object {
+        private const val ARGUMENT_ENTRY = "entry"
+    }
+}

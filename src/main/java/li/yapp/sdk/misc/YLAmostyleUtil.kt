@@ -1,0 +1,8 @@
+package li.yapp.sdk.misc
+
+/**
+ * The Amostyle connection: its log tag.
+ */
+object YLAmostyleUtil {
+    const val TAG = "YLAmostyleUtil"
+}
