@@ -2,7 +2,7 @@ package app.video.compose;
 
 import D0.q_2;
 
-import R.k_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import androidx.compose.runtime.Composer;
 
@@ -24,7 +24,7 @@ public final class LoadingIndicatorContent extends Lambda implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        k_2 scope = (k_2) obj;
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         // The AnimatedVisibility receiver must be non-null, and the check throws otherwise.
