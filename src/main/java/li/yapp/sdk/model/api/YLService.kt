@@ -3,8 +3,12 @@ package li.yapp.sdk.model.api
 import li.yapp.sdk.core.data.api.response.ActivationJSON
 import li.yapp.sdk.core.data.api.response.LayoutJSON
 import li.yapp.sdk.core.data.api.response.MemberIdSyncJSON
+import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
+import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
+import li.yapp.sdk.features.favorite.data.FavoriteIdsJSON
 import li.yapp.sdk.features.valvilia.data.api.ChildQueryParamsResponse
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.Query
 import retrofit2.http.Url
 
@@ -46,4 +50,40 @@ interface YLService {
         @Query("category_id") categoryId: String,
         @Query("brand_id") brandId: String,
     ): ChildQueryParamsResponse
+
+    /**
+     * クーポン一覧. A cacheControl of "no-cache" asks that no cached copy be used; null sends none.
+     */
+    @GET
+    suspend fun requestCoupon(
+        @Url url: String,
+        @Header("Cache-Control") cacheControl: String?,
+    ): YLCouponJSON
+
+    /**
+     * クーポン詳細, with the same cacheControl as requestCoupon.
+     */
+    @GET
+    suspend fun requestCouponDetail(
+        @Url url: String,
+        @Header("Cache-Control") cacheControl: String?,
+    ): YLCouponDetailJSON
+
+    /**
+     * クーポン使用: the coupon's use link. The body is not read.
+     */
+    @GET
+    suspend fun requestUseCoupon(@Url url: String)
+
+    /**
+     * お気に入りIDの一覧.
+     */
+    @GET
+    suspend fun requestFavoriteIds(@Url url: String): FavoriteIdsJSON
+
+    /**
+     * お気に入りの追加・削除 (url: …/add or …/remove); the answer is the new list.
+     */
+    @GET
+    suspend fun requestFavoriteUpdate(@Url url: String, @Query("id") favoriteId: String): FavoriteIdsJSON
 }
