@@ -27,7 +27,7 @@ public final class CouponBackPressCallback extends n_2 implements a_2 {
         if (activity != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                onBackPressedDispatcher.c();
+                onBackPressedDispatcher.onBackPressed();
             }
         }
         // Returns m_2.a whether or not the back press was dispatched.
