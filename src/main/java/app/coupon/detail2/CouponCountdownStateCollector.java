@@ -2,8 +2,6 @@ package app.coupon.detail2;
 
 import androidx.lifecycle.MutableLiveData;
 
-import java.util.Arrays;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,14 +47,12 @@ public final class CouponCountdownStateCollector implements FlowCollector {
                 if (days > 0) {
                     String string = yLCouponDetailViewModel.getApplication().getString(R.string.coupon_detail_countdown_timer_days, new Integer(days));
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    // getString has already filled the arguments. Formatting with no arguments
-                    // only rewrites leftover escapes such as %%, and it throws if a specifier is
-                    // still present.
-                    remainText = String.format(string, Arrays.copyOf(new Object[0], 0));
+                    // getString has already filled the arguments, so the text is used as it is.
+                    remainText = string;
                 } else {
                     String string2 = yLCouponDetailViewModel.getApplication().getString(R.string.coupon_detail_countdown_timer_hours, new Integer(hours), new Integer(minutes), new Integer(seconds));
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    remainText = String.format(string2, Arrays.copyOf(new Object[0], 0));
+                    remainText = string2;
                 }
                 countdownRemain.setValue(remainText);
             } else if (Intrinsics.areEqual(countdownState, CountdownState.Completed.INSTANCE)) {
