@@ -11,16 +11,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import li.yapp.sdk.R;
 
 /**
- * Binding for fragment_coupon_detail: the coupon, its countdown, barcode, use confirmation and links.
+ * Binding for fragment_coupon_detail: the coupon, its expiration and use dates, the use card (countdown, barcode, confirmation, use button) and links.
  */
 public final class FragmentCouponDetailBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
+
+  @NonNull
+  public final LinearLayout couponContainer;
 
   @NonNull
   public final ImageView image;
@@ -35,13 +39,22 @@ public final class FragmentCouponDetailBinding implements ViewBinding {
   public final TextView description;
 
   @NonNull
+  public final TextView expirationDateLabel;
+
+  @NonNull
   public final TextView expirationDate;
 
   @NonNull
   public final TextView expirationRemain;
 
   @NonNull
+  public final TextView expirationUsedLabel;
+
+  @NonNull
   public final TextView expirationUsedDate;
+
+  @NonNull
+  public final CardView useContainer;
 
   @NonNull
   public final LinearLayout countdownContainer;
@@ -56,7 +69,19 @@ public final class FragmentCouponDetailBinding implements ViewBinding {
   public final ImageView barcode;
 
   @NonNull
-  public final Button useButton;
+  public final LinearLayout confirmationContainer;
+
+  @NonNull
+  public final Button useConfirmNotUse;
+
+  @NonNull
+  public final FrameLayout useButton;
+
+  @NonNull
+  public final TextView useButtonText;
+
+  @NonNull
+  public final TextView useCouponButtonText;
 
   @NonNull
   public final LinearLayout webLinks;
@@ -68,37 +93,33 @@ public final class FragmentCouponDetailBinding implements ViewBinding {
   public final ImageButton close;
 
   @NonNull
-  public final LinearLayout useConfirm;
-
-  @NonNull
-  public final Button useConfirmUse;
-
-  @NonNull
-  public final Button useConfirmNotUse;
-
-  @NonNull
   public final TextView errorMessage;
 
-  public FragmentCouponDetailBinding(@NonNull FrameLayout rootView, @NonNull ImageView image, @NonNull FrameLayout imageTitleContainer, @NonNull TextView title, @NonNull TextView description, @NonNull TextView expirationDate, @NonNull TextView expirationRemain, @NonNull TextView expirationUsedDate, @NonNull LinearLayout countdownContainer, @NonNull TextView restLabel, @NonNull TextView restTime, @NonNull ImageView barcode, @NonNull Button useButton, @NonNull LinearLayout webLinks, @NonNull ImageButton favorite, @NonNull ImageButton close, @NonNull LinearLayout useConfirm, @NonNull Button useConfirmUse, @NonNull Button useConfirmNotUse, @NonNull TextView errorMessage) {
+  public FragmentCouponDetailBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout couponContainer, @NonNull ImageView image, @NonNull FrameLayout imageTitleContainer, @NonNull TextView title, @NonNull TextView description, @NonNull TextView expirationDateLabel, @NonNull TextView expirationDate, @NonNull TextView expirationRemain, @NonNull TextView expirationUsedLabel, @NonNull TextView expirationUsedDate, @NonNull CardView useContainer, @NonNull LinearLayout countdownContainer, @NonNull TextView restLabel, @NonNull TextView restTime, @NonNull ImageView barcode, @NonNull LinearLayout confirmationContainer, @NonNull Button useConfirmNotUse, @NonNull FrameLayout useButton, @NonNull TextView useButtonText, @NonNull TextView useCouponButtonText, @NonNull LinearLayout webLinks, @NonNull ImageButton favorite, @NonNull ImageButton close, @NonNull TextView errorMessage) {
     this.rootView = rootView;
+    this.couponContainer = couponContainer;
     this.image = image;
     this.imageTitleContainer = imageTitleContainer;
     this.title = title;
     this.description = description;
+    this.expirationDateLabel = expirationDateLabel;
     this.expirationDate = expirationDate;
     this.expirationRemain = expirationRemain;
+    this.expirationUsedLabel = expirationUsedLabel;
     this.expirationUsedDate = expirationUsedDate;
+    this.useContainer = useContainer;
     this.countdownContainer = countdownContainer;
     this.restLabel = restLabel;
     this.restTime = restTime;
     this.barcode = barcode;
+    this.confirmationContainer = confirmationContainer;
+    this.useConfirmNotUse = useConfirmNotUse;
     this.useButton = useButton;
+    this.useButtonText = useButtonText;
+    this.useCouponButtonText = useCouponButtonText;
     this.webLinks = webLinks;
     this.favorite = favorite;
     this.close = close;
-    this.useConfirm = useConfirm;
-    this.useConfirmUse = useConfirmUse;
-    this.useConfirmNotUse = useConfirmNotUse;
     this.errorMessage = errorMessage;
   }
 
@@ -121,6 +142,12 @@ public final class FragmentCouponDetailBinding implements ViewBinding {
   public static FragmentCouponDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.coupon_container;
+      LinearLayout couponContainer = ViewBindings.findChildViewById(rootView, id);
+      if (couponContainer == null) {
+        break missingId;
+      }
+
       id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
@@ -145,6 +172,12 @@ public final class FragmentCouponDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.expiration_date_label;
+      TextView expirationDateLabel = ViewBindings.findChildViewById(rootView, id);
+      if (expirationDateLabel == null) {
+        break missingId;
+      }
+
       id = R.id.expiration_date;
       TextView expirationDate = ViewBindings.findChildViewById(rootView, id);
       if (expirationDate == null) {
@@ -157,9 +190,21 @@ public final class FragmentCouponDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.expiration_used_label;
+      TextView expirationUsedLabel = ViewBindings.findChildViewById(rootView, id);
+      if (expirationUsedLabel == null) {
+        break missingId;
+      }
+
       id = R.id.expiration_used_date;
       TextView expirationUsedDate = ViewBindings.findChildViewById(rootView, id);
       if (expirationUsedDate == null) {
+        break missingId;
+      }
+
+      id = R.id.use_container;
+      CardView useContainer = ViewBindings.findChildViewById(rootView, id);
+      if (useContainer == null) {
         break missingId;
       }
 
@@ -187,9 +232,33 @@ public final class FragmentCouponDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.confirmation_container;
+      LinearLayout confirmationContainer = ViewBindings.findChildViewById(rootView, id);
+      if (confirmationContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.use_confirm_not_use;
+      Button useConfirmNotUse = ViewBindings.findChildViewById(rootView, id);
+      if (useConfirmNotUse == null) {
+        break missingId;
+      }
+
       id = R.id.use_button;
-      Button useButton = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout useButton = ViewBindings.findChildViewById(rootView, id);
       if (useButton == null) {
+        break missingId;
+      }
+
+      id = R.id.use_button_text;
+      TextView useButtonText = ViewBindings.findChildViewById(rootView, id);
+      if (useButtonText == null) {
+        break missingId;
+      }
+
+      id = R.id.use_coupon_button_text;
+      TextView useCouponButtonText = ViewBindings.findChildViewById(rootView, id);
+      if (useCouponButtonText == null) {
         break missingId;
       }
 
@@ -211,31 +280,13 @@ public final class FragmentCouponDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.use_confirm;
-      LinearLayout useConfirm = ViewBindings.findChildViewById(rootView, id);
-      if (useConfirm == null) {
-        break missingId;
-      }
-
-      id = R.id.use_confirm_use;
-      Button useConfirmUse = ViewBindings.findChildViewById(rootView, id);
-      if (useConfirmUse == null) {
-        break missingId;
-      }
-
-      id = R.id.use_confirm_not_use;
-      Button useConfirmNotUse = ViewBindings.findChildViewById(rootView, id);
-      if (useConfirmNotUse == null) {
-        break missingId;
-      }
-
       id = R.id.error_message;
       TextView errorMessage = ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;
       }
 
-      return new FragmentCouponDetailBinding((FrameLayout) rootView, image, imageTitleContainer, title, description, expirationDate, expirationRemain, expirationUsedDate, countdownContainer, restLabel, restTime, barcode, useButton, webLinks, favorite, close, useConfirm, useConfirmUse, useConfirmNotUse, errorMessage);
+      return new FragmentCouponDetailBinding((FrameLayout) rootView, couponContainer, image, imageTitleContainer, title, description, expirationDateLabel, expirationDate, expirationRemain, expirationUsedLabel, expirationUsedDate, useContainer, countdownContainer, restLabel, restTime, barcode, confirmationContainer, useConfirmNotUse, useButton, useButtonText, useCouponButtonText, webLinks, favorite, close, errorMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

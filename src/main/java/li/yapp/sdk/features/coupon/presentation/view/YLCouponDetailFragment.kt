@@ -15,7 +15,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import android.animation.ValueAnimator
+import androidx.core.animation.doOnEnd
+import app.coupon.listeners.CountdownLayoutAnimator
 import app.coupon.listeners.CouponButtonClickListener
+import app.coupon.listeners.ExpirationLabelAnimator
+import app.coupon.listeners.CouponTextBinder
 import app.coupon.listeners.WebLinkClickAction
 import coil.load
 import dagger.hilt.android.AndroidEntryPoint
@@ -34,6 +39,8 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment() {
     val viewModel: YLCouponDetailViewModel by viewModels()
 
     lateinit var binding: FragmentCouponDetailBinding
+    private val _binding: FragmentCouponDetailBinding? get() = if (::binding.isInitialized && view != null) binding else null
+    private var shownCell: YLCouponDetailCell? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +56,7 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.useButton.setOnClickListener(CouponButtonClickListener(this, 0))
-        binding.useConfirmUse.setOnClickListener(CouponButtonClickListener(this, 1))
+        binding.useCouponButtonText.setOnClickListener(CouponButtonClickListener(this, 1))
         binding.barcode.setOnClickListener(CouponButtonClickListener(this, 2))
         binding.favorite.setOnClickListener(CouponButtonClickListener(this, 3))
         binding.useConfirmNotUse.setOnClickListener { viewModel.onNotUseClick() }
@@ -61,20 +68,17 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment() {
 
         val owner = viewLifecycleOwner
         viewModel.couponData.observe(owner) { showCoupon(it) }
-        viewModel.countdownRemain.observe(owner) { binding.restTime.text = it }
-        viewModel.countdownTimeColor.observe(owner) { color ->
-            if (color != null) {
-                binding.restTime.setTextColor(color)
-                binding.restLabel.setTextColor(color)
-            }
-        }
+        val restTime = CouponTextBinder(this, 2)
+        viewModel.countdownRemain.observe(owner) { restTime.invoke(it) }
+        val restColor = CouponTextBinder(this, 1)
+        viewModel.countdownTimeColor.observe(owner) { if (it != null) restColor.invoke(it) }
         viewModel.expirationRemain.observe(owner) { binding.expirationRemain.text = it }
         viewModel.isFavorite.observe(owner) {
             binding.favorite.setImageResource(if (it) R.drawable.coupon_favorite_on else R.drawable.coupon_favorite_off)
         }
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.isUseConfirmShowing.collect { binding.useConfirm.visibility = if (it) View.VISIBLE else View.GONE } }
+                launch { viewModel.isUseConfirmShowing.collect { showConfirmation(it) } }
                 launch { viewModel.isBarcodeShown.collect { binding.barcode.visibility = if (it) View.VISIBLE else View.GONE } }
                 launch { viewModel.events.collect { onEvent(it) } }
             }
@@ -87,6 +91,7 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment() {
     }
 
     override fun onDestroyView() {
+        shownCell = null
         switchBrightness(false)
         super.onDestroyView()
     }
@@ -111,11 +116,23 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment() {
         if (cell.imageUrl.isNotEmpty()) binding.image.load(cell.imageUrl)
         binding.title.text = cell.title
         binding.description.text = cell.description
-        binding.expirationDate.text = cell.expirationDate
-        binding.expirationUsedDate.text = cell.usedDate
-        binding.expirationUsedDate.visibility = if (cell.isUsed) View.VISIBLE else View.GONE
-        binding.countdownContainer.visibility = cell.countdownContainerVisibility
-        binding.useButton.visibility = cell.useButtonVisibility
+        CouponTextBinder(this, 4).invoke(cell.expirationDate)
+        CouponTextBinder(this, 0).invoke(cell.usedDate)
+        cell.designConfig?.let { CouponTextBinder(this, 3).invoke(it.countdownLongTimeColor) }
+        val previous = shownCell
+        shownCell = cell
+        val usedVisibility = if (cell.isUsed) View.VISIBLE else View.GONE
+        binding.expirationUsedLabel.visibility = usedVisibility
+        binding.expirationUsedDate.visibility = usedVisibility
+        if (previous != null && !previous.isUsed && cell.isUsed) animateUsedIn()
+        if (previous != null && previous.countdownContainerVisibility != View.VISIBLE && cell.countdownContainerVisibility == View.VISIBLE) {
+            animateCountdownIn(cell)
+        } else {
+            binding.countdownContainer.visibility = cell.countdownContainerVisibility
+            binding.useButton.visibility = cell.useButtonVisibility
+        }
+        binding.useContainer.visibility =
+            if (cell.countdownContainerVisibility == View.VISIBLE || cell.useButtonVisibility == View.VISIBLE) View.VISIBLE else View.GONE
         if (cell.barcodeImageUrl.isNotEmpty()) binding.barcode.load(cell.barcodeImageUrl)
         binding.webLinks.removeAllViews()
         for (webLink in cell.webLinks) {
@@ -126,6 +143,49 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment() {
             row.setOnClickListener { action.invoke() }
             binding.webLinks.addView(row)
         }
+    }
+
+    /**
+     * The use button slides out of the card and fades with the confirmation while the countdown
+     * fades in.
+     */
+    private fun animateCountdownIn(cell: YLCouponDetailCell) {
+        val layoutParams = binding.useButton.layoutParams as? ViewGroup.MarginLayoutParams
+        val from = layoutParams?.bottomMargin ?: 0
+        val to = from - binding.useButton.height
+        binding.countdownContainer.visibility = View.VISIBLE
+        if (layoutParams == null || from == to) {
+            binding.useButton.visibility = cell.useButtonVisibility
+            return
+        }
+        ValueAnimator.ofInt(from, to).apply {
+            duration = ANIMATION_DURATION
+            addUpdateListener(CountdownLayoutAnimator(from, to, layoutParams, this@YLCouponDetailFragment))
+            doOnEnd {
+                _binding?.useButton?.visibility = cell.useButtonVisibility
+                layoutParams.bottomMargin = from
+            }
+        }.start()
+    }
+
+    /** The used label and date drop into place and fade in. */
+    private fun animateUsedIn() {
+        val labelLayoutParams = binding.expirationUsedLabel.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        val dateLayoutParams = binding.expirationUsedDate.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        val offset = -USED_LABEL_OFFSET * resources.displayMetrics.density
+        val labelTopMargin = labelLayoutParams.topMargin
+        val dateTopMargin = dateLayoutParams.topMargin
+        ValueAnimator.ofInt(offset.toInt(), 0).apply {
+            duration = ANIMATION_DURATION
+            addUpdateListener(ExpirationLabelAnimator(offset, labelLayoutParams, labelTopMargin, dateLayoutParams, dateTopMargin, this@YLCouponDetailFragment))
+        }.start()
+    }
+
+    /** While confirming, the use button reads "use the coupon" and the not-use choice shows. */
+    private fun showConfirmation(showing: Boolean) {
+        binding.confirmationContainer.visibility = if (showing) View.VISIBLE else View.GONE
+        binding.useButtonText.alpha = if (showing) 0f else 1f
+        binding.useCouponButtonText.alpha = if (showing) 1f else 0f
     }
 
     private fun onEvent(event: YLCouponDetailViewModel.Event) {
@@ -154,6 +214,8 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment() {
     companion object {
         const val ARGS_URL = "url"
         private const val LINK_PADDING = 32
+        private const val ANIMATION_DURATION = 400L
+        private const val USED_LABEL_OFFSET = 16f
 
         @JvmStatic
         fun newInstance(url: String): YLCouponDetailFragment =
