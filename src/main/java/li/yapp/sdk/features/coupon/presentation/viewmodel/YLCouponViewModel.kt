@@ -8,7 +8,7 @@ import app.coupon.detail2.CountdownCompletionLogger
 import app.coupon.detail2.StartCountdownForEachCoroutine
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -52,6 +52,8 @@ class YLCouponViewModel(
     private val _state = MutableStateFlow(State.LOADING)
     val state: StateFlow<State> = _state
 
+    private var countdownJob: Job? = null
+
     private val _title = MutableStateFlow<String?>(null)
     val title: StateFlow<String?> = _title
 
@@ -77,15 +79,14 @@ class YLCouponViewModel(
     }
 
     /**
-     * Counts down every cell that shows its countdown; returns when all have ended or the caller
-     * is cancelled.
+     * Counts down every cell of [cells] that shows its countdown, in place of the cells counted
+     * before; returns at once, so each new list of cells is taken as it comes.
      */
-    @Suppress("UNCHECKED_CAST")
+    @Suppress("UNCHECKED_CAST", "RedundantSuspendModifier")
     suspend fun startExpirationCountdownForEach(cells: List<YLCouponCell>) {
-        coroutineScope {
-            launch(block = StartCountdownForEachCoroutine(cells, this@YLCouponViewModel, null) as suspend CoroutineScope.() -> Unit)
-                .invokeOnCompletion(CountdownCompletionLogger.INSTANCE as (Throwable?) -> Unit)
-        }
+        countdownJob?.cancel()
+        countdownJob = viewModelScope.launch(block = StartCountdownForEachCoroutine(cells, this, null) as suspend CoroutineScope.() -> Unit)
+            .apply { invokeOnCompletion(CountdownCompletionLogger.INSTANCE as (Throwable?) -> Unit) }
     }
 
     /** The countdown of [cell]'s use, which ends countdownTime seconds after it started. */
