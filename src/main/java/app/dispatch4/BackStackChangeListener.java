@@ -40,15 +40,8 @@ public final class BackStackChangeListener implements FragmentManager.OnBackStac
             default: {
                 // The new entry count is pushed to the target every time the stack changes.
                 Integer count = ((FragmentManager) this.source).getBackStackEntryCount();
-                Ob.s_2 channel = (Ob.s_2) (Ob.t_2) this.target;
-                Object result = channel.s(count);
-                if (!(result instanceof Ob.j)) {
-                    Unit unit = (Unit) result;
-                } else {
-                    // The immediate send failed, so the count is sent again while blocking
-                    Ob.m_2 sendBlock = new Ob.m_2(channel, count, null);
-                    Object value = ((Ob.k_2) Mb.z_2.z(EmptyCoroutineContext.INSTANCE, sendBlock)).a;
-                }
+                // trySendBlocking: sent at once, or else again while blocking.
+                kotlinx.coroutines.channels.ChannelsKt.trySendBlocking((kotlinx.coroutines.channels.SendChannel) this.target, count);
                 return;
             }
         }
