@@ -1,6 +1,7 @@
 package form2.list
 
 import android.content.Context
+import kotlin.jvm.internal.Lambda
 import li.yapp.sdk.databinding.ItemForm2ListBinding
 import li.yapp.sdk.features.form2.domain.entity.appearance.ListScreenAppearance
 import li.yapp.sdk.features.form2.domain.entity.components.InputComponentInfo
@@ -16,7 +17,7 @@ class ListErrorMessageUpdater(
     private val appearance: ListScreenAppearance,
     private val info: InputComponentInfo,
     private val context: Context
-) : (List<String>) -> Unit {
+) : Lambda<Unit>(1), (List<String>) -> Unit {
     override fun invoke(errorMessages: List<String>) {
         // The background is restyled only when updateBackground is false.
         if (!updateBackground) {
