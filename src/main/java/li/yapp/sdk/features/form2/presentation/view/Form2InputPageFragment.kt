@@ -127,6 +127,7 @@ class Form2InputPageFragment : Hilt_Form2InputPageFragment() {
         list.viewTreeObserver.addOnPreDrawListener(ComponentPositionPreDrawListener(list, this))
         viewModel.pages.observe(viewLifecycleOwner) { showPage() }
         viewModel.componentsChanged.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
+        viewModel.scrollToError.observe(viewLifecycleOwner) { key -> key?.let { scrollToField(it) } }
         viewLifecycleOwner.lifecycleScope.launch { `dispatch4$startLifecycle`() }
     }
 
@@ -163,17 +164,32 @@ class Form2InputPageFragment : Hilt_Form2InputPageFragment() {
             }
         }
         adapter.update(componentItems)
+        if (selectedBeforeView) {
+            selectedBeforeView = false
+            onSelected()
+        }
     }
+
+    /** Set when the page was selected before its rows existed. */
+    private var selectedBeforeView = false
 
     /** Called by the pager when this page becomes the shown one. */
     fun onSelected() {
+        if (recyclerView == null) {
+            selectedBeforeView = true
+            return
+        }
         val page = page() ?: return
         if (page.inputComponents.any { it is SelectComponentInfo && it.shopSelect }) {
             viewModel.requestCurrentLocation { `dispatch4$launchResolution`(it) }
         }
-        inputComponentItems.firstOrNull { !it.readonly }?.let { first ->
-            smoothScrollTo(componentItems.indexOf(first)) { first.requestFocus() }
-        }
+    }
+
+    /** Brings the row of the field with key into view, then gives it the focus. */
+    private fun scrollToField(key: String) {
+        val item = inputComponentItems.firstOrNull { it.key == key } ?: return
+        viewModel.consumeScrollToError()
+        smoothScrollTo(componentItems.indexOf(item)) { item.requestFocus() }
     }
 
     /** Scrolls the row at position to the top, then runs onStop. */

@@ -77,6 +77,7 @@ class Form2InputPagerFragment : Hilt_Form2InputPagerFragment() {
                 binding.viewPager.post { pagerAdapter.select(position) }
             }
         })
+        binding.viewPager.post { pagerAdapter.select(binding.viewPager.currentItem) }
 
         binding.indicator.color = appearance.indicatorColor
         binding.indicator.selectedColor = appearance.indicatorSelectedColor

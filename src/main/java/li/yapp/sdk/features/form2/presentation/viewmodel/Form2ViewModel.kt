@@ -234,7 +234,10 @@ class Form2ViewModel(
         val info = _data.value ?: return
         val index = _currentPageIndex.value ?: 0
         val page = info.pages.getOrNull(index) ?: return
-        if (!validatePage(page)) return
+        if (!validatePage(page)) {
+            _scrollToError.value = page.inputComponents.firstOrNull { errorMessagesOf(it).isNotEmpty() }?.key
+            return
+        }
         when {
             index < info.pages.size - 1 -> _currentPageIndex.value = index + 1
             info.appearance.showConfirm -> _screen.value = Screen.Confirm(info.appearance.list)
@@ -296,6 +299,15 @@ class Form2ViewModel(
         }
         onComponentLostFocus(info)
         notifyComponentsChanged()
+    }
+
+    private val _scrollToError = MutableLiveData<String?>()
+
+    /** The key of the field to bring into view after a failed check, until consumed. */
+    val scrollToError: LiveData<String?> = _scrollToError
+
+    fun consumeScrollToError() {
+        _scrollToError.value = null
     }
 
     fun notifyComponentsChanged() {

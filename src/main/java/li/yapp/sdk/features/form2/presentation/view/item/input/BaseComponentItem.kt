@@ -30,6 +30,10 @@ abstract class BaseInputComponentItem(
     val readonly: Boolean
         get() = inputInfo.readonly
 
+    /** The key of the field this row edits. */
+    val key: String
+        get() = inputInfo.key
+
     /** The view that takes the focus; set while bound. */
     protected var focusTarget: View? = null
 
