@@ -10,8 +10,8 @@ internal class ComponentScrollListener(private val view: RecyclerView, private v
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         val firstVisiblePosition = (view.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
-        // Needs at least one attached child.
-        val top = view.getChildAt(0).top
+        // An empty list has nothing to notify.
+        val top = view.getChildAt(0)?.top ?: return
         val (_, y) = IntArray(2).apply { view.getLocationOnScreen(this) }
         // Notify the visible items when the list has moved down since the last state change
         when {
