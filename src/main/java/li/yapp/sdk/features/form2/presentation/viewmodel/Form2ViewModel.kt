@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.form2.FormStateLiveDataFactory
 import app.form2.FormStateObserver
 import app.form2.NextButtonTextProvider
+import app.form2.SendNextButtonAnalyticsAction
 import app.form2.ValidateAtLostFocusAction
 import com.google.android.gms.common.api.ResolvableApiException
 import kotlinx.coroutines.channels.Channel
@@ -238,6 +239,7 @@ class Form2ViewModel(
             _scrollToError.value = page.inputComponents.firstOrNull { errorMessagesOf(it).isNotEmpty() }?.key
             return
         }
+        SendNextButtonAnalyticsAction(info, index, this).invoke()
         when {
             index < info.pages.size - 1 -> _currentPageIndex.value = index + 1
             info.appearance.showConfirm -> _screen.value = Screen.Confirm(info.appearance.list)
