@@ -16,7 +16,7 @@ import kotlinfunctions.Function2;
 import kotlininternal.Lambda;
 
 /**
- * Restart lambda for SettingLayoutStateless. The first constructor int, $$changed, is passed
+ * Restart lambda for BarcodeReaderScreenStateless. The first constructor int, $$changed, is passed
  * through as its first argument. The last one, $$changed$1, becomes the changed flags with the
  * lowest bit set. The flags passed at call time are ignored, so recomposition reuses the captured
  * values.
@@ -53,7 +53,7 @@ public final class SettingLayoutLambda extends Lambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
-        BarcodeReaderScreenKt.SettingLayoutStateless(this.$$changed, this.$enabled, this.$onFinish, this.$onSettingClick, this.$state, this.$isOnLight, this.$lightButtonInfo, this.$onLightClick, this.$getDetectRequiredBarcode, this.$setOnLight, composer, ComposeFunctions.updateChangedFlags(this.$$changed$1 | 1));
+        BarcodeReaderScreenKt.BarcodeReaderScreenStateless(this.$$changed, this.$enabled, this.$onFinish, this.$onSettingClick, this.$state, this.$isOnLight, this.$lightButtonInfo, this.$onLightClick, this.$getDetectRequiredBarcode, this.$setOnLight, composer, ComposeFunctions.updateChangedFlags(this.$$changed$1 | 1));
         return Unit.INSTANCE;
     }
 }

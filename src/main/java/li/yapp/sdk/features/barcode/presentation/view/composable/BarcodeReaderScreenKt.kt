@@ -1,3 +1,5 @@
+@file:JvmName("BarcodeReaderScreenKt")
+
 package li.yapp.sdk.features.barcode.presentation.view.composable
 
 import android.graphics.RectF
@@ -205,7 +207,8 @@ fun LightButton(info: LightButtonInfo, onClick: () -> Unit) {
  * 説明文、ライトボタン、バーコード履歴
  */
 @Composable
-private fun SettingLayout(
+@JvmName("_access\$SettingLayout")
+internal fun SettingLayout(
     onClickLightButton: () -> Unit,
     lightButtonInfo: LightButtonInfo,
     showLightButton: Boolean,
@@ -244,7 +247,8 @@ private fun SettingLayout(
  * カメラプレビュー
  */
 @Composable
-private fun CameraPreview(modifier: Modifier, size: Size, onCreatePreviewView: (PreviewView) -> Unit) {
+@JvmName("_access\$CameraPreview")
+internal fun CameraPreview(modifier: Modifier, size: Size, onCreatePreviewView: (PreviewView) -> Unit) {
     AndroidView(
         factory = { context ->
             PreviewView(context).apply {
@@ -262,7 +266,8 @@ private fun CameraPreview(modifier: Modifier, size: Size, onCreatePreviewView: (
  * モジュールのダウンロード中の表示
  */
 @Composable
-private fun ModuleDownloadProgressBar(modifier: Modifier) {
+@JvmName("_access\$ModuleDownloadProgressBar")
+internal fun ModuleDownloadProgressBar(modifier: Modifier) {
     Column(
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally
