@@ -27,10 +27,9 @@ import contentcompat.ContextCompat;
 
 import futureadapters.FunctionAdapter;
 
-import app.future.ChainedFuture;
-import futures.Futures;
+import androidx.camera.core.impl.utils.futures.Futures;
 
-import listenablefuture.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import providerinit.ContextFunction;
 import providerinit.ProviderInitResolver;
@@ -112,7 +111,7 @@ public final class ScannerDisposableEffect extends Lambda implements Function1 {
             }
             ContextFunction contextFunction = new ContextFunction(14, context);
             DirectExecutor directExecutor = CameraExecutors.directExecutor();
-            ChainedFuture providerFuture = Futures.transform(initializeFuture, new FunctionAdapter(9, contextFunction), directExecutor);
+            ListenableFuture providerFuture = Futures.transform(initializeFuture, new FunctionAdapter(9, contextFunction), directExecutor);
             // The task runs on the main executor, because it checks for the main thread before
             // binding.
             providerFuture.addListener(new ScannerSetupTask(this.$getBarcodeScannerOptions, this.$rotation, this.$targetSize, providerFuture, this.$lifecycleOwner, rect, this.$getDetectRequiredBarcode, this.$onFinishScreen, this.$useCase$delegate, this.$cameraControl$delegate, this.$setOnLight, this.$hasFlashUnit$delegate), ContextCompat.getMainExecutor(this.$context));

@@ -62,13 +62,12 @@ import barcodescanning.BarcodeScannerFactory;
 
 import mlkitcommon.MlKitContext;
 
-import app.dispatch2.ResultCallback;
 
 import analyzerwrappers.AnalyzerAdapter;
 
 import livedataobservers.CallbackObserver;
 
-import app.future.ChainedFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlinfunctions.Function1;
 import kotlinfunctions.Function2;
@@ -92,9 +91,9 @@ public final class ScannerSetupTask implements Runnable {
     public final Size $targetSize;
     public final Function1 $setOnLight;
     public final LifecycleOwner $lifecycleOwner;
-    public final ChainedFuture $cameraProvider;
+    public final ListenableFuture $cameraProvider;
 
-    public ScannerSetupTask(Function1 function1, int i, Size size, ChainedFuture chainedFuture, LifecycleOwner lifecycleOwner, Rect rect, Function2 function2, Function1 function12, MutableState mutableBoolState, MutableState mutableBoolState2, Function1 function13, MutableState mutableBoolState3) {
+    public ScannerSetupTask(Function1 function1, int i, Size size, ListenableFuture chainedFuture, LifecycleOwner lifecycleOwner, Rect rect, Function2 function2, Function1 function12, MutableState mutableBoolState, MutableState mutableBoolState2, Function1 function13, MutableState mutableBoolState3) {
         this.$getBarcodeScannerOptions = function1;
         this.$rotation = i;
         this.$targetSize = size;
@@ -115,7 +114,7 @@ public final class ScannerSetupTask implements Runnable {
         Function1 function1 = this.$getBarcodeScannerOptions;
         int i = this.$rotation;
         Size size = this.$targetSize;
-        ChainedFuture chainedFuture = this.$cameraProvider;
+        ListenableFuture chainedFuture = this.$cameraProvider;
         LifecycleOwner lifecycleOwner = this.$lifecycleOwner;
         Rect rect = this.$scanRect;
         Function2 function2 = this.$getDetectRequiredBarcode;
