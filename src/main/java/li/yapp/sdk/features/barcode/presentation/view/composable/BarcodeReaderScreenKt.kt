@@ -117,7 +117,8 @@ fun CaptureFrame(modifier: Modifier, layout: CaptureFrameLayout) {
 /**
  * 左右の余白から正方形の読み取り枠を作る
  */
-private fun DrawScope.createCaptureFramePath(top: Float, start: Float, end: Float): Path {
+@JvmName("access\$createCaptureFramePath")
+internal fun DrawScope.createCaptureFramePath(top: Float, start: Float, end: Float): Path {
     val path = Path()
     // The side length is the width minus both margins, for example 1080 - 105 - 105 = 870 px. The
     // frame is as tall as it is wide.
