@@ -1,3 +1,5 @@
+@file:JvmName("BarcodeReaderScreenKt")
+
 package li.yapp.sdk.features.barcode.presentation.view.composable
 
 import android.graphics.RectF
@@ -115,7 +117,8 @@ fun CaptureFrame(modifier: Modifier, layout: CaptureFrameLayout) {
 /**
  * 左右の余白から正方形の読み取り枠を作る
  */
-private fun DrawScope.createCaptureFramePath(top: Float, start: Float, end: Float): Path {
+@JvmName("access\$createCaptureFramePath")
+internal fun DrawScope.createCaptureFramePath(top: Float, start: Float, end: Float): Path {
     val path = Path()
     // The side length is the width minus both margins, for example 1080 - 105 - 105 = 870 px. The
     // frame is as tall as it is wide.
@@ -205,7 +208,8 @@ fun LightButton(info: LightButtonInfo, onClick: () -> Unit) {
  * 説明文、ライトボタン、バーコード履歴
  */
 @Composable
-private fun SettingLayout(
+@JvmName("_access\$SettingLayout")
+internal fun SettingLayout(
     onClickLightButton: () -> Unit,
     lightButtonInfo: LightButtonInfo,
     showLightButton: Boolean,
@@ -244,7 +248,8 @@ private fun SettingLayout(
  * カメラプレビュー
  */
 @Composable
-private fun CameraPreview(modifier: Modifier, size: Size, onCreatePreviewView: (PreviewView) -> Unit) {
+@JvmName("_access\$CameraPreview")
+internal fun CameraPreview(modifier: Modifier, size: Size, onCreatePreviewView: (PreviewView) -> Unit) {
     AndroidView(
         factory = { context ->
             PreviewView(context).apply {
@@ -262,7 +267,8 @@ private fun CameraPreview(modifier: Modifier, size: Size, onCreatePreviewView: (
  * モジュールのダウンロード中の表示
  */
 @Composable
-private fun ModuleDownloadProgressBar(modifier: Modifier) {
+@JvmName("_access\$ModuleDownloadProgressBar")
+internal fun ModuleDownloadProgressBar(modifier: Modifier) {
     Column(
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally
