@@ -1,6 +1,5 @@
 package app.shop;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -30,6 +29,6 @@ public final class CheckinContinuation extends ContinuationImpl {
         if (checkinResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return checkinResult;
         }
-        return new Result(checkinResult);
+        return ha.h_2.a(checkinResult);
     }
 }

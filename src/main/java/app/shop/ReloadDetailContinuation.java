@@ -2,7 +2,6 @@ package app.shop;
 
 import java.util.List;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -31,6 +30,6 @@ public final class ReloadDetailContinuation extends ContinuationImpl {
         if (reloadDetailData == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return reloadDetailData;
         }
-        return new Result(reloadDetailData);
+        return ha.h_2.a(reloadDetailData);
     }
 }

@@ -3,6 +3,10 @@ package li.yapp.sdk.model.api
 import li.yapp.sdk.core.data.api.response.ActivationJSON
 import li.yapp.sdk.core.data.api.response.LayoutJSON
 import li.yapp.sdk.core.data.api.response.MemberIdSyncJSON
+import li.yapp.sdk.features.favorite.data.FavoriteIdsJSON
+import li.yapp.sdk.features.shop.data.api.CheckinJSON
+import li.yapp.sdk.features.shop.data.api.YLShopDetailJSON
+import li.yapp.sdk.features.shop.data.api.YLShopJSON
 import li.yapp.sdk.features.valvilia.data.api.ChildQueryParamsResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -46,4 +50,38 @@ interface YLService {
         @Query("category_id") categoryId: String,
         @Query("brand_id") brandId: String,
     ): ChildQueryParamsResponse
+
+    /**
+     * 店舗一覧 (the shop tab's link).
+     */
+    @GET
+    suspend fun requestShopList(@Url url: String): YLShopJSON
+
+    /**
+     * 店舗詳細 (a shop's link).
+     */
+    @GET
+    suspend fun requestShopDetail(@Url url: String): YLShopDetailJSON
+
+    /**
+     * GPSチェックイン: the shops in range of the position.
+     */
+    @GET
+    suspend fun requestCheckin(
+        @Url url: String,
+        @Query("lat") latitude: Double,
+        @Query("lng") longitude: Double,
+    ): CheckinJSON
+
+    /**
+     * お気に入りIDの一覧.
+     */
+    @GET
+    suspend fun requestFavoriteIds(@Url url: String): FavoriteIdsJSON
+
+    /**
+     * お気に入りの追加・削除 (url: …/add or …/remove); the answer is the new list.
+     */
+    @GET
+    suspend fun requestFavoriteUpdate(@Url url: String, @Query("id") favoriteId: String): FavoriteIdsJSON
 }
