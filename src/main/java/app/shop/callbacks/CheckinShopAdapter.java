@@ -15,8 +15,6 @@ import java.util.List;
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.shop.domain.entity.CheckinShopData;
 import li.yapp.sdk.features.shop.presentation.view.YLShopListDialog;
-import li.yapp.sdk.features.shop.presentation.view.YLShopListDialog$ShopListAdapter$Companion;
-import li.yapp.sdk.features.shop.presentation.view.YLShopListDialog$ShopListAdapter$ViewHolder;
 
 /**
  * RecyclerView adapter for check-in shops; all rows share one click listener and carry their
@@ -24,11 +22,10 @@ import li.yapp.sdk.features.shop.presentation.view.YLShopListDialog$ShopListAdap
  */
 public final class CheckinShopAdapter extends g0_2 {
     public static final String TAG;
-    public final Object items;
+    public final List<CheckinShopData> items;
     public final YLShopListDialogClickListener shopEntryClickListener;
 
     static {
-        new YLShopListDialog$ShopListAdapter$Companion(null);
         String simpleName = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(YLShopListDialog.class).getSimpleName();
         // TAG falls back to "" when the class has no simple name.
         TAG = simpleName == null ? "" : simpleName;
@@ -48,7 +45,7 @@ public final class CheckinShopAdapter extends g0_2 {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        YLShopListDialog$ShopListAdapter$ViewHolder viewHolder = (YLShopListDialog$ShopListAdapter$ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
         va.l_2.e(viewHolder, "holder");
         LogInstrumentation.d(TAG, "[onBindViewHolder] holder=" + viewHolder + ", position=" + i);
         List list = (List) this.items;
@@ -81,6 +78,13 @@ public final class CheckinShopAdapter extends g0_2 {
         // add it twice.
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_checkin_shop_list, viewGroup, false);
         va.l_2.b(viewInflate);
-        return new YLShopListDialog$ShopListAdapter$ViewHolder(viewInflate);
+        return new ViewHolder(viewInflate);
+    }
+
+    /** A row of cell_checkin_shop_list. */
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        public ViewHolder(View view) {
+            super(view);
+        }
     }
 }

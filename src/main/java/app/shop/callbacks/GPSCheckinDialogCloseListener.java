@@ -6,8 +6,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 import java.io.Serializable;
 
-import N9.a_2;
-import Q9.c_2;
+import io.reactivex.disposables.Disposable;
 import li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment;
 import li.yapp.sdk.features.shop.presentation.view.YLGPSDialog;
 
@@ -33,11 +32,11 @@ public final class GPSCheckinDialogCloseListener implements YLGPSDialog.OnDialog
         if (locationManager != null) {
             locationManager.removeUpdates(this$0.locationListener);
         }
-        c_2 disposable = this$0.disposable;
-        // Skipped when disposable is null or d() reports true, so only a live subscription is
-        // passed to a_2.a.
-        if (disposable != null && !disposable.d()) {
-            a_2.a(disposable);
+        Disposable disposable = this$0.disposable;
+        // Skipped when disposable is null or already disposed, so only a live subscription is
+        // disposed.
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 }

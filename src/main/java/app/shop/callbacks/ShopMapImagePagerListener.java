@@ -8,7 +8,7 @@ import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard;
 /**
  * Receives fragment results carrying an image index and moves the detail card's image pager to it.
  */
-public final class ShopMapImagePagerListener implements app.callbacks.Z_2 {
+public final class ShopMapImagePagerListener implements androidx.fragment.app.FragmentResultListener {
     public final YLShopMapFragment fragment;
 
     public ShopMapImagePagerListener(YLShopMapFragment yLShopMapFragment) {
@@ -16,7 +16,7 @@ public final class ShopMapImagePagerListener implements app.callbacks.Z_2 {
     }
 
     @Override
-    public void c(Bundle bundle, String str) {
+    public void onFragmentResult(String str, Bundle bundle) {
         YLShopMapFragment.Companion companion = YLShopMapFragment.Companion;
         YLShopMapFragment this$0 = this.fragment;
         va.l_2.e(this$0, "this$0");

@@ -16,7 +16,7 @@ public final class YLShopBackPressHandler extends va.n_2 implements ua.a_2 {
         androidx.activity.ComponentActivity activity = this.fragment.getActivity();
         // With no activity or no dispatcher, the back action is dropped silently.
         if (activity != null && (onBackPressedDispatcher = activity.getOnBackPressedDispatcher()) != null) {
-            onBackPressedDispatcher.c();
+            onBackPressedDispatcher.onBackPressed();
         }
         return ha.m_2.a;
     }

@@ -1,12 +1,15 @@
 package li.yapp.sdk.model.gson
 
 /**
- * An analytics event of a feed or entry (Gson): category, action and label as the server sends
- * them, and the screen name of the screen it belongs to.
+ * An analytics event of a feed or screen: the screen it is sent for (screenName) and its
+ * category, action and label.
  */
 class YLAnalyticsEvent {
-    var category: String? = null
-    var action: String? = null
-    var label: String? = null
     var screenName: String? = null
+    var category: String = ""
+    var action: String = ""
+    var label: String = ""
+
+    override fun toString(): String =
+        "YLAnalyticsEvent(screenName=$screenName, category=$category, action=$action, label=$label)"
 }

@@ -1,7 +1,7 @@
 package li.yapp.sdk.model.gson
 
 /**
- * The analytics screen of a tab (Gson): the name its screen views are sent under.
+ * The screen-tracking settings of a screen: the name it is tracked under.
  */
 class YLAnalyticsScreen {
     var screenName: String? = null

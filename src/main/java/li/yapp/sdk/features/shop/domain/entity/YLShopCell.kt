@@ -39,9 +39,10 @@ sealed class YLShopCell {
     }
 }
 
-/** 店舗一覧: signature (see YLShopJSON.signature) and the cells. */
+/** 店舗一覧: signature (see YLShopJSON.signature), the list's title and the cells. */
 data class YLShopListCategoryEntity(
     val signature: String,
+    val title: String,
     val children: List<YLShopCell>,
 )
 
@@ -64,6 +65,10 @@ data class YLShopDetailData(
     val details: List<Pair<String, String>>,
     var isFavorite: Boolean,
     val analyticsEvent: YLAnalyticsEvent?,
+    /** Distance from the current location in km; null when unknown. */
+    val distanceKM: Float? = null,
+    /** The detail request's address. */
+    val detailUrl: String = "",
 )
 
 /** A shop in check-in range. */

@@ -21,7 +21,7 @@ class YLShopUseCase(
     private val favoriteUseCase: FavoriteUseCase,
 ) {
     suspend fun findCategory(url: String): Result<YLShopListCategoryEntity> =
-        reloadListData(url, null).map { YLShopListCategoryEntity(it.signature, it.cells) }
+        reloadListData(url, null).map { YLShopListCategoryEntity(it.signature, it.title, it.cells) }
 
     suspend fun findDetail(url: String): Result<YLShopDetailData> = reloadDetailData(url, null)
 

@@ -25,9 +25,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.model.ErrorType
+import li.yapp.sdk.core.presentation.view.model.asErrorType
 import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase
 import li.yapp.sdk.features.shop.domain.entity.YLShopCell
 import li.yapp.sdk.features.shop.domain.entity.YLShopDetailData
+import li.yapp.sdk.features.shop.domain.entity.YLShopListCategoryEntity
 import li.yapp.sdk.features.shop.domain.entity.YLShopListCell
 import li.yapp.sdk.features.shop.domain.extension.calculateDistance
 import li.yapp.sdk.features.shop.domain.usecase.ShopDesignSettingsUseCase
@@ -98,6 +100,7 @@ class YLShopViewModel @AssistedInject constructor(
         shopUseCase.findCategory(listUrl).fold(
             onSuccess = {
                 signature = it.signature
+                _status.update { _ -> Status.Success(it.title) }
                 updateCells(it)
             },
             onFailure = { throwable ->
@@ -175,7 +178,6 @@ class YLShopViewModel @AssistedInject constructor(
             // A failed or null lookup counts as no favorites, so every favorited cell is cleared.
             val favoriteIds = favoriteUseCase.getFavoriteIds()
                 .getOrNull()
-                ?.get()
                 ?: listOf()
 
             allCells.forEach { cell ->
@@ -241,7 +243,7 @@ class YLShopViewModel @AssistedInject constructor(
     }
 
     private suspend fun saveFavorite(favoriteId: String, isFavorite: Boolean, category: String?, label: String?) {
-        favoriteUseCase.setFavorite(FavoriteId(favoriteId), isFavorite).fold(
+        favoriteUseCase.setFavorite(favoriteId, isFavorite).fold(
             onSuccess = {
                 allCells.forEach {
                     // finishFavorite fires only for cells whose state actually changes.
@@ -256,7 +258,7 @@ class YLShopViewModel @AssistedInject constructor(
                 }
             },
             onFailure = { throwable ->
-                _status.update { Status.Error(throwable.asErrorType) }
+                callBack?.showFavoriteError(throwable.asErrorType)
             }
         )
     }

@@ -14,8 +14,8 @@ class CheckinMapper {
             address = entry.address ?: "",
             transitionUrl = entry.link ?: json.transitionUrl ?: "",
             analytics = CheckinShopData.AnalyticsEvent(
-                category = entry.analytics?.category ?: "",
-                action = entry.analytics?.action ?: "",
+                category = entry.analytics?.category.orEmpty(),
+                action = entry.analytics?.action.orEmpty(),
                 label = entry.analytics?.label ?: entry.title,
             ),
         )

@@ -20,8 +20,10 @@ import app.shop.detailcard.ShopListCardClickListener
  */
 @Instrumented
 class YLShopListCard : RelativeLayout {
+    @JvmField
     var callBack: CallBack? = null
     private val binding: CardShopListBinding
+    @JvmField
     val viewModel: YLShopListCardViewModel
 
     constructor(context: Context) : super(context) {
@@ -146,7 +148,7 @@ class YLShopListCard : RelativeLayout {
                 lottieAssetsOn = "lottie_heart_on.json",
                 lottieAssetsOff = "lottie_heart_off.json",
             )
-            changeSwitchStatus(isAnimation = viewModel.isFavorite)
+            changeSwitchStatus(isSwitchOn = viewModel.isFavorite, isAnimation = false)
             // The heart and the card use the same listener class. The second argument is 1 here
             // and 0 for the card.
             setOnClickListener(
@@ -224,12 +226,13 @@ class YLShopListCard : RelativeLayout {
         fun favoriteClick(
             favoriteId: String,
             isFavorite: Boolean,
-            category: String,
-            label: String,
+            category: String?,
+            label: String?,
         )
     }
 
     companion object {
-        private const val TAG: String = "YLShopListCard"
+        @JvmField
+        val TAG: String = "YLShopListCard"
     }
 }
