@@ -22,6 +22,7 @@ import app.shop.callbacks.YLShopViewModelFactoryProvider
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
+import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.databinding.FragmentShopBinding
 import li.yapp.sdk.features.shop.domain.entity.YLShopDetailData
@@ -115,6 +116,11 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack {
         binding?.loadingScreen?.visibility = View.GONE
     }
 
+    fun sendEventForShopMapPin(category: String?, label: String?) {
+        val context = context ?: return
+        if (category != null && label != null) AnalyticsManager.sendEventForShopMapPin(context, category, label)
+    }
+
     /** Loads a shop's detail (its link) into the map's detail card. */
     fun requestDetail(url: String) {
         viewModel.reloadDetailData(url, false)
@@ -137,7 +143,7 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack {
     }
 
     override fun sendEventForShopFavorite(category: String, label: String, isFavorite: Boolean) {
-        Log.d(TAG, "[sendEventForShopFavorite] category=$category label=$label isFavorite=$isFavorite")
+        context?.let { AnalyticsManager.sendEventForShopFavorite(it, category, label, isFavorite) }
     }
 
     override fun finishFavorite(favoriteId: String, isFavorite: Boolean) {

@@ -148,8 +148,11 @@ class YLShopMapFragment : Hilt_YLShopMapFragment(), OnMapReadyCallback, YLShopLi
         googleMap.uiSettings.isMapToolbarEnabled = false
         googleMap.setOnMarkerClickListener { marker ->
             val index = marker.tag as? Int ?: return@setOnMarkerClickListener false
-            if (bottomSheetBehavior?.state == BottomSheetBehavior.STATE_HIDDEN) {
-                binding?.shopList?.currentItem = index
+            val pager = binding?.shopList
+            if (bottomSheetBehavior?.state == BottomSheetBehavior.STATE_HIDDEN && pager != null && pager.currentItem != index) {
+                pager.currentItem = index
+                val event = viewModel.getCell(index)?.analyticsEvent
+                shopFragment?.sendEventForShopMapPin(event?.category, event?.label)
             }
             false
         }
