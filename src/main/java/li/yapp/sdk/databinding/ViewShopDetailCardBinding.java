@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
@@ -42,7 +43,7 @@ public final class ViewShopDetailCardBinding implements ViewBinding {
   public final FrameLayout progressContainer;
 
   @NonNull
-  public final TextView routeButton;
+  public final ComposeView routeButton;
 
   @NonNull
   public final TextView shopAddressAndDistance;
@@ -56,7 +57,7 @@ public final class ViewShopDetailCardBinding implements ViewBinding {
   @NonNull
   public final CardView slideBar;
 
-  private ViewShopDetailCardBinding(@NonNull RelativeLayout rootView, @NonNull CardView card, @NonNull FrameLayout favoriteContainer, @NonNull ImageView favoriteImage, @NonNull ViewPager imagePager, @NonNull LinearLayout listContainer, @NonNull FrameLayout progressContainer, @NonNull TextView routeButton, @NonNull TextView shopAddressAndDistance, @NonNull TextView shopDescription, @NonNull TextView shopName, @NonNull CardView slideBar) {
+  private ViewShopDetailCardBinding(@NonNull RelativeLayout rootView, @NonNull CardView card, @NonNull FrameLayout favoriteContainer, @NonNull ImageView favoriteImage, @NonNull ViewPager imagePager, @NonNull LinearLayout listContainer, @NonNull FrameLayout progressContainer, @NonNull ComposeView routeButton, @NonNull TextView shopAddressAndDistance, @NonNull TextView shopDescription, @NonNull TextView shopName, @NonNull CardView slideBar) {
     this.rootView = rootView;
     this.card = card;
     this.favoriteContainer = favoriteContainer;
@@ -127,7 +128,7 @@ public final class ViewShopDetailCardBinding implements ViewBinding {
       }
 
       id = R.id.route_button;
-      TextView routeButton = ViewBindings.findChildViewById(rootView, id);
+      ComposeView routeButton = ViewBindings.findChildViewById(rootView, id);
       if (routeButton == null) {
         break missingId;
       }

@@ -67,6 +67,7 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack {
         viewModel.callBack = this
         viewModel.cells.observe(viewLifecycleOwner) { cells ->
             mapFragment?.setCells(cells, viewModel.signature)
+            mapFragment?.enableShopSearch(viewModel.isSearchIconVisible)
         }
         viewLifecycleOwner.lifecycleScope.launch { ShopStatusLauncher(this@YLShopFragment, viewModel).launch() }
         viewModel.reloadListData()

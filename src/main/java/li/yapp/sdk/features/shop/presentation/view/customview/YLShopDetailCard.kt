@@ -11,6 +11,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -21,6 +26,8 @@ import app.shop.detailcard.ShopDetailCardClickListener
 import coil.load
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.launch
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.composable.SmallTextButton
 import li.yapp.sdk.databinding.CellShopDetailCardBinding
 import li.yapp.sdk.databinding.ViewShopDetailCardBinding
 import li.yapp.sdk.features.shop.domain.entity.ShopDetailDesignSettings
@@ -47,7 +54,8 @@ class YLShopDetailCard @JvmOverloads constructor(
 
     init {
         binding.favoriteContainer.setOnClickListener(ShopDetailCardClickListener(this, 0))
-        binding.routeButton.setOnClickListener(ShopDetailCardClickListener(this, 1))
+        binding.shopAddressAndDistance.setOnClickListener(ShopDetailCardClickListener(this, 1))
+        binding.routeButton.setContent { ShopDetailRouteButton(this, context.getString(R.string.shop_detail_route)) }
         binding.card.setOnClickListener(ShopDetailCardClickListener(this, 2))
         viewModel.onRouteClick = { clickRouteButton(it) }
     }
@@ -84,7 +92,6 @@ class YLShopDetailCard @JvmOverloads constructor(
         binding.shopName.setTextColor(settings.shopNameColor)
         binding.shopAddressAndDistance.setTextColor(settings.shopAddressAndDistanceColor)
         binding.shopDescription.setTextColor(settings.shopDescriptionColor)
-        binding.routeButton.setTextColor(settings.buttonColor)
     }
 
     fun setFavorite(isFavorite: Boolean) {
@@ -142,4 +149,23 @@ class YLShopDetailCard @JvmOverloads constructor(
         fun accessRenderDetail(card: YLShopDetailCard, viewData: YLShopDetailCardViewModel.ViewData) =
             card.renderDetail(viewData)
     }
+}
+
+/**
+ * The route button (walk icon, colours of the design settings), shown only while the card shows
+ * a shop (Success); a tap asks the view model for the route.
+ */
+@Composable
+internal fun ShopDetailRouteButton(card: YLShopDetailCard, buttonText: String) {
+    val settings by card.viewModel.designSettings.collectAsState()
+    val state by card.viewModel.state.collectAsState()
+    if (state !is YLShopDetailCardViewModel.State.Success) return
+    SmallTextButton(
+        text = buttonText,
+        textColor = settings?.let { Color(it.buttonTextColor) },
+        icon = painterResource(R.drawable.ic_walk),
+        iconColor = settings?.let { Color(it.buttonImageColor) },
+        buttonColor = settings?.let { Color(it.buttonColor) },
+        onClick = card.viewModel::clickRouteButton,
+    )
 }
