@@ -13,12 +13,15 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.shop.callbacks.GPSCheckinDialogCloseListener
+import app.shop.callbacks.GPSCheckinFragmentAction
+import app.shop.callbacks.GPSPermissionResultHandler
 import app.shop.callbacks.GPSCheckinStopObserver
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.features.shop.domain.usecase.CheckinUseCase
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -33,6 +36,9 @@ class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
     @Inject
     lateinit var checkinUseCase: CheckinUseCase
 
+    @Inject
+    lateinit var permissionManager: PermissionManager
+
     @JvmField
     var locationManager: LocationManager? = null
 
@@ -45,18 +51,34 @@ class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
 
     private var gpsDialog: YLGPSDialog? = null
 
-    private val checkinUrl: String
-        get() = arguments?.getString(ARGS_CHECKIN_URL) ?: ""
+    private val checkinUrl: String by lazy { GPSCheckinFragmentAction(this, 0).invoke() as String }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycle.addObserver(GPSCheckinStopObserver(this))
-        startSearch()
+        if (permissionManager.checkPermissionStates(PermissionManager.locationPermissions).allGranted) {
+            startSearch()
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            permissionManager.requestPermissions(
+                PermissionManager.locationPermissions,
+                GPSPermissionResultHandler(this) as (PermissionManager.PermissionRequestResult) -> Unit,
+            )
+        }
+    }
+
+    fun onLocationPermissionResult(allGranted: Boolean) {
+        if (allGranted) startSearch() else showMessage(R.string.shop_message_location_permission_denied)
     }
 
     @SuppressLint("MissingPermission")
     fun startSearch() {
         val manager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            // GPS is off: the location settings screen opens.
+            GPSCheckinFragmentAction(this, 1).invoke()
+            return
+        }
         locationManager = manager
         try {
             manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, locationListener, Looper.getMainLooper())
@@ -111,10 +133,11 @@ class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
     companion object {
         @JvmField
         val TAG: String = "GPSCheckinFragment"
-        const val ARGS_CHECKIN_URL = "ARGS_CHECKIN_URL"
+        /** The check-in server's address. */
+        const val ARGUMENT_KEY = "ARGUMENT_KEY"
         const val TIMEOUT_SECONDS = 30L
 
         fun newInstance(checkinUrl: String): GPSCheckinFragment =
-            GPSCheckinFragment().apply { arguments = Bundle().apply { putString(ARGS_CHECKIN_URL, checkinUrl) } }
+            GPSCheckinFragment().apply { arguments = Bundle().apply { putString(ARGUMENT_KEY, checkinUrl) } }
     }
 }

@@ -17,12 +17,14 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.shop.callbacks.ShopStatusLauncher
+import app.shop.callbacks.YLShopPermissionResultHandler
 import app.shop.callbacks.YLShopLocationHandler
 import app.shop.callbacks.YLShopViewModelFactoryProvider
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
 import li.yapp.sdk.analytics.AnalyticsManager
+import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.databinding.FragmentShopBinding
 import li.yapp.sdk.features.shop.domain.entity.YLShopDetailData
@@ -38,6 +40,13 @@ import javax.inject.Inject
 class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack {
     @Inject
     lateinit var assistedFactory: YLShopViewModel.ViewModelAssistedFactory
+
+    @Inject
+    lateinit var permissionManager: PermissionManager
+
+    /** Set once the location was asked for; a later lookup reports no fix. */
+    @JvmField
+    var locationRequested: Boolean = false
 
     val viewModel: YLShopViewModel by viewModels { YLShopViewModelFactoryProvider(this).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
 
@@ -71,7 +80,19 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack {
         }
         viewLifecycleOwner.lifecycleScope.launch { ShopStatusLauncher(this@YLShopFragment, viewModel).launch() }
         viewModel.reloadListData()
-        requestLocation(suppressNotFound = false)
+        if (permissionManager.checkPermissionStates(PermissionManager.locationPermissions).allGranted) {
+            requestLocation(suppressNotFound = false)
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            permissionManager.requestPermissions(
+                PermissionManager.locationPermissions,
+                YLShopPermissionResultHandler(this) as (PermissionManager.PermissionRequestResult) -> Unit,
+            )
+        }
+    }
+
+    fun onLocationPermissionDenied() {
+        showMessage(R.string.shop_message_location_permission_denied)
     }
 
     override fun onDestroyView() {
@@ -82,9 +103,11 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack {
 
     /**
      * The last known fix of the GPS or network provider; without the location permission there is
-     * none (null), which YLShopLocationHandler reports unless suppressNotFound.
+     * none (null), which YLShopLocationHandler reports unless suppressNotFound (YLShopPermission-
+     * ResultHandler suppresses it when the location was asked for before).
      */
     fun requestLocation(suppressNotFound: Boolean) {
+        locationRequested = true
         val context = requireContext()
         val granted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
             PackageManager.PERMISSION_GRANTED ||

@@ -1,8 +1,6 @@
 package li.yapp.sdk.features.shop.presentation.view
 
-import android.Manifest
 import android.annotation.SuppressLint
-import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +16,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.dp
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -35,7 +32,9 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.databinding.FragmentShopMapBinding
 import li.yapp.sdk.features.shop.domain.entity.YLShopCell
 import li.yapp.sdk.features.shop.domain.entity.YLShopDetailData
@@ -68,6 +67,9 @@ class YLShopMapFragment : Hilt_YLShopMapFragment(), OnMapReadyCallback, YLShopLi
     var map: GoogleMap? = null
 
     val viewModel: YLShopMapViewModel by viewModels()
+
+    @Inject
+    lateinit var permissionManager: PermissionManager
 
     private val shopFragment: YLShopFragment?
         get() = parentFragment as? YLShopFragment
@@ -140,10 +142,9 @@ class YLShopMapFragment : Hilt_YLShopMapFragment(), OnMapReadyCallback, YLShopLi
 
     @SuppressLint("MissingPermission")
     override fun onMapReady(googleMap: GoogleMap) {
-        val context = context ?: return
-        googleMap.isMyLocationEnabled = ContextCompat.checkSelfPermission(
-            context, Manifest.permission.ACCESS_COARSE_LOCATION
-        ) == PackageManager.PERMISSION_GRANTED
+        if (context == null) return
+        googleMap.isMyLocationEnabled =
+            permissionManager.checkPermissionStates(PermissionManager.minimumLocationPermissions).allGranted
         googleMap.uiSettings.isMyLocationButtonEnabled = false
         googleMap.uiSettings.isMapToolbarEnabled = false
         googleMap.setOnMarkerClickListener { marker ->
