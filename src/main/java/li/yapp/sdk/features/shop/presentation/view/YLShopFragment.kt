@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.annotation.StringRes
-import androidx.compose.material.CircularProgressIndicator
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -23,6 +22,8 @@ import app.shop.callbacks.YLShopViewModelFactoryProvider
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.composable.LoadingScreen
+import li.yapp.sdk.core.presentation.view.composable.LoadingScreenType
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.presentation.view.model.ErrorType
@@ -61,7 +62,7 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentShopBinding.inflate(inflater, container, false)
-        binding.loadingScreen.setContent { CircularProgressIndicator() }
+        binding.loadingScreen.setContent { LoadingScreen(LoadingScreenType.ScreenWithNavigationBar) }
         this.binding = binding
         return binding.root
     }

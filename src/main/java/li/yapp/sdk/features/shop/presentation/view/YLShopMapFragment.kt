@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -34,6 +33,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.composable.LoadingScreen
+import li.yapp.sdk.core.presentation.view.composable.LoadingScreenType
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.databinding.FragmentShopMapBinding
 import li.yapp.sdk.features.shop.domain.entity.YLShopCell
@@ -85,7 +86,7 @@ class YLShopMapFragment : Hilt_YLShopMapFragment(), OnMapReadyCallback, YLShopLi
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentShopMapBinding.inflate(inflater, container, false)
-        binding.loadingScreen.setContent { CircularProgressIndicator() }
+        binding.loadingScreen.setContent { LoadingScreen(LoadingScreenType.ScreenWithNavigationBar) }
         binding.actionButtonsComposable.setContent { ShopMapActionButtons(this) }
         this.binding = binding
         return binding.root
