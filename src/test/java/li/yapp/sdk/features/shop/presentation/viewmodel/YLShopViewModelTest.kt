@@ -13,6 +13,7 @@ import li.yapp.sdk.core.data.ApplicationDesignSettingsRepository
 import li.yapp.sdk.core.data.api.LayoutRemoteDataSource
 import li.yapp.sdk.core.data.api.mapper.LayoutJsonMapper
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
+import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.di.network.NetworkModule
 import li.yapp.sdk.di.network.NetworkModule_ServiceFactory
 import li.yapp.sdk.features.favorite.data.YLFavoriteRemoteDataSource
@@ -20,6 +21,7 @@ import li.yapp.sdk.features.favorite.data.YLFavoriteRepository
 import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase
 import li.yapp.sdk.features.shop.data.YLShopRemoteDataSource
 import li.yapp.sdk.features.shop.data.YLShopRepository
+import li.yapp.sdk.features.shop.domain.entity.YLShopDetailData
 import li.yapp.sdk.features.shop.domain.usecase.ShopDesignSettingsUseCase
 import li.yapp.sdk.features.shop.domain.usecase.YLShopUseCase
 import li.yapp.stubs.ContentServer
@@ -98,5 +100,34 @@ class YLShopViewModelTest {
         val viewModel = viewModel()
         viewModel.reloadListData()
         assertEquals(listOf("s5", "s1", "s3", "s2", "s4"), awaitCells(viewModel))
+    }
+
+    @Test
+    fun aSavedFavouriteReportsOnlyChangedCellsSendsTheEventOnlyWithCategoryAndLabelAndAFailureIsReported() {
+        val viewModel = viewModel()
+        awaitCells(viewModel.also { it.reloadListData() })
+        val calls = mutableListOf<String>()
+        viewModel.callBack = object : YLShopViewModel.CallBack {
+            override fun setDetailData(detailData: YLShopDetailData) = Unit
+            override fun showDetailErrorSnackbar(errorType: ErrorType, requestUrl: String) = Unit
+            override fun showListErrorSnackbar(errorType: ErrorType) = Unit
+            override fun showFavoriteError(errorType: ErrorType) { calls += "error" }
+            override fun sendEventForShopFavorite(category: String, label: String, isFavorite: Boolean) { calls += "event $label" }
+            override fun finishFavorite(favoriteId: String, isFavorite: Boolean) { calls += "finish $favoriteId $isFavorite" }
+        }
+        fun save(id: String, category: String?, label: String?) {
+            val before = calls.size
+            viewModel.setFavorite(id, true, category, label)
+            val deadline = System.currentTimeMillis() + 10_000
+            while (calls.size == before && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+        save("s1", "shop", null)
+        save("s1", "shop", "Shibuya")
+        server.stop()
+        save("s3", "shop", "Shinjuku")
+        assertEquals(listOf("finish s1 true", "event Shibuya", "error"), calls)
     }
 }
