@@ -45,6 +45,7 @@ import li.yapp.sdk.features.shop.presentation.view.composable.ShopMapSearchButto
 import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard
 import li.yapp.sdk.features.shop.presentation.view.customview.YLShopListCard
 import li.yapp.sdk.features.shop.presentation.view.dialog.ShopListFragmentDialog
+import li.yapp.sdk.features.shop.presentation.view.dialog.YLPhotoPagerDialog
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopMapViewModel
 
 /**
@@ -128,7 +129,7 @@ class YLShopMapFragment : Hilt_YLShopMapFragment(), OnMapReadyCallback, YLShopLi
             }
         }
         parentFragmentManager.setFragmentResultListener(
-            RESULT_IMAGE_INDEX, viewLifecycleOwner, ShopMapImagePagerListener(this)
+            YLPhotoPagerDialog.RESULT_IMAGE_INDEX, viewLifecycleOwner, ShopMapImagePagerListener(this)
         )
     }
 
@@ -263,9 +264,6 @@ class YLShopMapFragment : Hilt_YLShopMapFragment(), OnMapReadyCallback, YLShopLi
     companion object {
         @JvmField
         val TAG: String = "YLShopMapFragment"
-
-        /** The fragment result that moves the detail card's photos (key RESULT_INDEX_KEY). */
-        const val RESULT_IMAGE_INDEX = "RESULT_IMAGE_INDEX"
 
         @JvmStatic
         @JvmName("_access\$showLoading")

@@ -16,6 +16,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -31,6 +33,7 @@ import li.yapp.sdk.core.presentation.view.composable.SmallTextButton
 import li.yapp.sdk.databinding.CellShopDetailCardBinding
 import li.yapp.sdk.databinding.ViewShopDetailCardBinding
 import li.yapp.sdk.features.shop.domain.entity.ShopDetailDesignSettings
+import li.yapp.sdk.features.shop.presentation.view.dialog.YLPhotoPagerDialog
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopDetailCardViewModel
 
 /**
@@ -112,6 +115,7 @@ class YLShopDetailCard @JvmOverloads constructor(
                 ImageView(container.context).also {
                     it.scaleType = ImageView.ScaleType.CENTER_CROP
                     it.load(images[position])
+                    it.setOnClickListener { showPhotos(images, position) }
                     container.addView(it)
                 }
 
@@ -119,6 +123,16 @@ class YLShopDetailCard @JvmOverloads constructor(
                 container.removeView(obj as View)
             }
         }
+    }
+
+    /** The photos full screen, shown over the fragment that holds this card. */
+    private fun showPhotos(images: List<String>, position: Int) {
+        val fragment = try {
+            FragmentManager.findFragment<Fragment>(this)
+        } catch (e: IllegalStateException) {
+            return
+        }
+        YLPhotoPagerDialog.newInstance(images, position).show(fragment.parentFragmentManager, YLPhotoPagerDialog.TAG)
     }
 
     private fun renderDetail(viewData: YLShopDetailCardViewModel.ViewData) {
