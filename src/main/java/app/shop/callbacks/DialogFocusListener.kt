@@ -18,7 +18,7 @@ class DialogFocusListener(
         LogInstrumentation.d(YLShopListDialog.TAG, "[onWindowFocusChanged] hasFocus=$hasFocus")
         // Skipped when the fragment holds no dialog.
         dialog.dialog?.run {
-            val recyclerView = findViewById<RecyclerView>(R.id.shop_list)
+            val recyclerView = findViewById<RecyclerView>(R.id.shop_list)!!
             val layoutParams = recyclerView.layoutParams
             val maxHeight =
                 dialog.resources.getDimensionPixelSize(R.dimen.checkin_dialog_shop_list_max_height)

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import li.yapp.sdk.di.ApplicationEntryPoint
+import li.yapp.sdk.features.shop.domain.entity.CheckinShopData
 import li.yapp.sdk.model.gson.YLAnalyticsEvent
 
 /**
@@ -152,4 +153,28 @@ object AnalyticsManager {
     fun sendEventForForm2NextButtonTapped(application: Application, category: String?, label: String?) {
         sendEvent(application, category?.takeIf { it.isNotEmpty() } ?: CATEGORY_FORM, ACTION_FORM_NEXT_BUTTON, label.orEmpty())
     }
+
+    /** Check-in at a shop: the shop's own event; an empty category is sent as "checkin". */
+    @JvmStatic
+    fun sendEventForGPSCheckin(activity: Activity, analytics: CheckinShopData.AnalyticsEvent) {
+        sendEvent(activity, analytics.category.ifEmpty { CATEGORY_CHECKIN }, analytics.action.ifEmpty { ACTION_CHECKIN }, analytics.label)
+    }
+
+    /** A shop's favourite heart: action "favorite_on" or "favorite_off". */
+    @JvmStatic
+    fun sendEventForShopFavorite(context: Context, category: String, label: String, isFavorite: Boolean) {
+        sendEvent(context, category, if (isFavorite) ACTION_FAVORITE_ON else ACTION_FAVORITE_OFF, label)
+    }
+
+    /** A shop's pin on the map. */
+    @JvmStatic
+    fun sendEventForShopMapPin(context: Context, category: String, label: String) {
+        sendEvent(context, category, ACTION_MAP_PIN, label)
+    }
+
+    private const val CATEGORY_CHECKIN = "checkin"
+    private const val ACTION_CHECKIN = "checkin"
+    private const val ACTION_FAVORITE_ON = "favorite_on"
+    private const val ACTION_FAVORITE_OFF = "favorite_off"
+    private const val ACTION_MAP_PIN = "map_pin"
 }

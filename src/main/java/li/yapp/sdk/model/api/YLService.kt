@@ -6,6 +6,9 @@ import li.yapp.sdk.core.data.api.response.MemberIdSyncJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.favorite.data.FavoriteIdsJSON
+import li.yapp.sdk.features.shop.data.api.CheckinJSON
+import li.yapp.sdk.features.shop.data.api.YLShopDetailJSON
+import li.yapp.sdk.features.shop.data.api.YLShopJSON
 import li.yapp.sdk.features.valvilia.data.api.ChildQueryParamsResponse
 import retrofit2.Response
 import retrofit2.http.Field
@@ -94,6 +97,28 @@ interface YLService {
      */
     @GET
     suspend fun requestUseCoupon(@Url url: String)
+
+    /**
+     * 店舗一覧 (the shop tab's link).
+     */
+    @GET
+    suspend fun requestShopList(@Url url: String): YLShopJSON
+
+    /**
+     * 店舗詳細 (a shop's link).
+     */
+    @GET
+    suspend fun requestShopDetail(@Url url: String): YLShopDetailJSON
+
+    /**
+     * GPSチェックイン: the shops in range of the position.
+     */
+    @GET
+    suspend fun requestCheckin(
+        @Url url: String,
+        @Query("lat") latitude: Double,
+        @Query("lng") longitude: Double,
+    ): CheckinJSON
 
     /**
      * お気に入りIDの一覧.
