@@ -32,6 +32,6 @@ public final class AtomPageFetchContinuation extends ContinuationImpl {
         if (fetch_gIAlu_s == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetch_gIAlu_s;
         }
-        return new Result(fetch_gIAlu_s);
+        return ha.h_2.a(fetch_gIAlu_s);
     }
 }

@@ -3,8 +3,12 @@ package li.yapp.sdk.model.api
 import li.yapp.sdk.core.data.api.response.ActivationJSON
 import li.yapp.sdk.core.data.api.response.LayoutJSON
 import li.yapp.sdk.core.data.api.response.MemberIdSyncJSON
+import li.yapp.sdk.features.atom.data.api.response.AtomDataJSON
+import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON
+import li.yapp.sdk.features.atom.data.api.response.AtomPropertyJSON
 import li.yapp.sdk.features.valvilia.data.api.ChildQueryParamsResponse
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.Query
 import retrofit2.http.Url
 
@@ -46,4 +50,25 @@ interface YLService {
         @Query("category_id") categoryId: String,
         @Query("brand_id") brandId: String,
     ): ChildQueryParamsResponse
+
+    /**
+     * Atom: a page's layout (spaces, groups, blocks, items).
+     */
+    @GET
+    suspend fun requestAtomLayout(@Url url: String): AtomLayoutJSON
+
+    /**
+     * Atom: a page's property (title, reference time).
+     */
+    @GET
+    suspend fun requestAtomProperty(@Url url: String): AtomPropertyJSON
+
+    /**
+     * Atom: a block's data (items or point-card data). A null cookie sends no Cookie header.
+     */
+    @GET
+    suspend fun requestAtomData(
+        @Url url: String,
+        @Header("Cookie") cookie: String?,
+    ): AtomDataJSON
 }
