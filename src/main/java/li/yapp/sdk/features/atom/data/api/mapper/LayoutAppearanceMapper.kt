@@ -143,7 +143,7 @@ class LayoutAppearanceMapper {
         text2Margin = rect(json.textMargins.getOrNull(1).orEmpty()),
         text3Margin = rect(json.textMargins.getOrNull(2).orEmpty()),
         disclosureIndicator = disclosureIndicator(json.disclosureIndicator),
-        video = VideoAItemAppearance(videoPlayType(json.videoPlayType)),
+        videoPlayType = videoPlayType(json.videoPlayType),
     )
 
     fun videoPlayType(value: String): VideoAItemAppearance.VideoPlayType = when (value) {

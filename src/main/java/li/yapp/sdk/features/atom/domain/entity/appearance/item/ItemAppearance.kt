@@ -24,5 +24,5 @@ data class ItemAppearance(
     val text2Margin: RectDp,
     val text3Margin: RectDp,
     val disclosureIndicator: DisclosureIndicatorAppearance,
-    val video: VideoAItemAppearance,
+    val videoPlayType: VideoAItemAppearance.VideoPlayType,
 )

@@ -1,9 +1,20 @@
 package li.yapp.sdk.features.atom.domain.entity.appearance.item
 
+import li.yapp.sdk.core.domain.util.Dp
+import li.yapp.sdk.core.domain.util.RectDp
+import li.yapp.sdk.features.atom.domain.entity.appearance.Background
+import li.yapp.sdk.features.atom.domain.entity.appearance.Border
+
 /**
- * How the videos of one block play.
+ * A video item's box and how the videos of its block play.
  */
 data class VideoAItemAppearance(
+    val background: Background,
+    val border: Border,
+    val margin: RectDp,
+    val padding: RectDp,
+    val cornerRadius: Dp,
+    val elevation: Dp,
     val videoPlayType: VideoPlayType,
 ) {
     /**

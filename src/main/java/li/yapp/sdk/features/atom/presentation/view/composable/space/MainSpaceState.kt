@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package li.yapp.sdk.features.atom.presentation.view.composable.space
 
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.lazy.layout.AwaitFirstLayoutModifier
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -40,7 +43,7 @@ class MainSpaceState( initialScrollPosition : Int ) : ScrollableState {
     internal var measuredContentsHeight: Int = Int.MAX_VALUE
         private set
 
-    private val mutatorMutex = a0.b(1)
+    private val mutatorMutex = AwaitFirstLayoutModifier()
     private var remeasurement: Remeasurement? by mutableStateOf(null, structuralEqualityPolicy())
 
     /**
@@ -91,7 +94,7 @@ class MainSpaceState( initialScrollPosition : Int ) : ScrollableState {
     }
 
     override suspend fun scroll(scrollPriority: MutatePriority, block: suspend ScrollScope.() -> Unit) {
-        mutatorMutex.c()
+        mutatorMutex.waitForFirstLayout()
         this.scrollableState.scroll( scrollPriority, block )
     }
 
