@@ -25,18 +25,17 @@ internal class ButtonBlockViewBuilder : ComposableBuilder {
         // Any other blueprint type fails loudly with InvalidParameterException instead of
         // rendering nothing.
         val buttonBlockViewBlueprint = blueprint as? ButtonBlockViewBlueprint ?: throw InvalidParameterException("ButtonBlockViewBuilder only supports ButtonBlockViewBlueprint.")
-        // Appearance is read from the base blueprint, while ButtonBlockContent receives both the
-        // cast blueprint and the base one.
+        // ButtonBlockContent receives both the cast blueprint and the base one.
         AtomContainer(
             modifier           = modifier,
-            horizontalAlignment = blueprint.appearance.buttonAlignment.composeAlignment,
-            background         = blueprint.appearance.background,
-            verticalAlignment   = VerticalAlignment.Top,
-            border             = blueprint.appearance.border,
-            margin             = blueprint.appearance.margin,
-            padding            = blueprint.appearance.padding,
-            corner             = blueprint.appearance.cornerRadius,
-            elevation          = blueprint.appearance.elevation,
+            contentAlignment   = buttonBlockViewBlueprint.appearance.buttonAlignment.composeAlignment,
+            background         = buttonBlockViewBlueprint.appearance.background,
+            backgroundImageAlignment = VerticalAlignment.Top,
+            border             = buttonBlockViewBlueprint.appearance.border,
+            margin             = buttonBlockViewBlueprint.appearance.margin,
+            padding            = buttonBlockViewBlueprint.appearance.padding,
+            cornerRadius       = buttonBlockViewBlueprint.appearance.cornerRadius,
+            elevation          = buttonBlockViewBlueprint.appearance.elevation,
             content            = {
                 ButtonBlockContent(
                     buttonBlockViewBlueprint = buttonBlockViewBlueprint,

@@ -22,7 +22,7 @@ internal class TitleBlockViewBuilder: ComposableBuilder {
         val titleBlockViewBlueprint = blueprint as? TitleBlockViewBlueprint ?: throw InvalidParameterException("TitleBlockViewBuilder only supports TitleBlockViewBlueprint.")
         Title(
             modifier               = modifier,
-            titleBlockViewBlueprint = titleBlockViewBlueprint,
+            blueprint               = titleBlockViewBlueprint,
         )
     }
 }

@@ -23,7 +23,7 @@ internal class TitleButtonBlockViewBuilder: ComposableBuilder {
         val titleButtonBlockViewBlueprint = blueprint as? TitleButtonBlockViewBlueprint ?: throw InvalidParameterException("TitleButtonBlockViewBuilder only supports TitleButtonBlockViewBlueprint.")
         TitleButton(
             modifier                     = modifier,
-            titleButtonBlockViewBlueprint = titleButtonBlockViewBlueprint,
+            blueprint = titleButtonBlockViewBlueprint,
             atomInterface                = atomInterface,
         )
     }

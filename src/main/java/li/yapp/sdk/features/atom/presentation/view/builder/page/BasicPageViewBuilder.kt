@@ -35,8 +35,8 @@ class BasicPageViewBuilder(
         BasicPage(
             modifier = modifier,
             blueprint = blueprint,
-            body = { child ->
-                builders[child::class.java]?.get()?.Content(child, Modifier, atomInterface, atomScreenState)
+            spaceFactory = { child, childModifier ->
+                builders[child::class.java]?.get()?.Content(child, childModifier, atomInterface, atomScreenState)
             }
         )
     }

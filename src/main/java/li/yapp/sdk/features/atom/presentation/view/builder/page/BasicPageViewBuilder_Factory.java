@@ -27,6 +27,6 @@ public final class BasicPageViewBuilder_Factory implements e_2 {
     }
 
     public static BasicPageViewBuilder newInstance(Map<Class<? extends ViewBlueprint>, Provider> map) {
-        return new BasicPageViewBuilder(map);
+        return new BasicPageViewBuilder((Map) map);
     }
 }

@@ -31,14 +31,14 @@ internal fun Title(
     blueprint: TitleBlockViewBlueprint,
 ) = AtomContainer(
     modifier = modifier,
-    backgroundColor = blueprint.background,
-    verticalAlignment = VerticalAlignment.Top,
+    background = blueprint.background,
+    backgroundImageAlignment = VerticalAlignment.Top,
     border = blueprint.border,
     margin = blueprint.margin,
     padding = blueprint.padding,
     cornerRadius = blueprint.cornerRadius,
     elevation = blueprint.elevation,
-    contents = { TitleContent(blueprint) },
+    content = { TitleContent(blueprint) },
 )
 
 @Preview
@@ -53,10 +53,10 @@ private fun PreviewTitle() {
             text = Text(
                 font = Font(
                     color = Color.BLUE,
-                    sizeSp = 20.sp,
-                    family = 1,
+                    size = 20.sp,
+                    typeface = 1,
                 ),
-                lineLimit = 0,
+                lineCount = 0,
                 align = Text.Align.START,
             ),
             background = Background(
@@ -65,12 +65,12 @@ private fun PreviewTitle() {
             ),
             border = Border(
                 color = Color.WHITE,
-                radiusDp = RectDp(1.dp, 1.dp, 1.dp, 1.dp),
+                width = RectDp(1.dp, 1.dp, 1.dp, 1.dp),
             ),
             margin = RectDp(
-                start = 10.dp,
+                left = 10.dp,
                 top = 4.dp,
-                end = 10.dp,
+                right = 10.dp,
                 bottom = 4.dp,
             ),
             padding = RectDp(10.dp, 10.dp, 10.dp, 10.dp),

@@ -41,8 +41,8 @@ internal fun TitleButton(
     atomInterface: AtomInterface,
 ) = AtomContainer(
     modifier = modifier,
-    backgroundColor = blueprint.background,
-    verticalAlignment = VerticalAlignment.Top,
+    background = blueprint.background,
+    backgroundImageAlignment = VerticalAlignment.Top,
     border = blueprint.border,
     margin = blueprint.margin,
     padding = blueprint.padding,
@@ -53,7 +53,7 @@ internal fun TitleButton(
         // is passed and the container gets no click handler.
         onTitleButtonClick(atomInterface, blueprint)
     } else null,
-    contents = { TitleButtonContent(blueprint, atomInterface) },
+    content = { TitleButtonContent(blueprint, atomInterface) },
 )
 
 @Preview
@@ -72,12 +72,12 @@ private fun PreviewTitleButton() {
             ),
             border = Border(
                 color = Color.WHITE,
-                radiusDp = RectDp(1.dp, 1.dp, 1.dp, 1.dp),
+                width = RectDp(1.dp, 1.dp, 1.dp, 1.dp),
             ),
             margin = RectDp(
-                start = 10.dp,
+                left = 10.dp,
                 top = 4.dp,
-                end = 10.dp,
+                right = 10.dp,
                 bottom = 4.dp,
             ),
             padding = RectDp(10.dp, 10.dp, 10.dp, 10.dp),
@@ -87,10 +87,10 @@ private fun PreviewTitleButton() {
             Text(
                 font = Font(
                     color = Color.BLUE,
-                    sizeSp = 20.sp,
-                    family = 1,
+                    size = 20.sp,
+                    typeface = 1,
                 ),
-                lineLimit = 0,
+                lineCount = 0,
                 align = Text.Align.START,
             ),
             Button(
@@ -100,7 +100,7 @@ private fun PreviewTitleButton() {
                 ),
                 Border(
                     color = Color.BLACK,
-                    radiusDp = RectDp(2.dp, 2.dp, 2.dp, 2.dp),
+                    width = RectDp(2.dp, 2.dp, 2.dp, 2.dp),
                 ),
                 RectDp.EMPTY,
                 RectDp(4.dp, 4.dp, 4.dp, 4.dp),
@@ -110,10 +110,10 @@ private fun PreviewTitleButton() {
                 Text(
                     font = Font(
                         color = Color.RED,
-                        sizeSp = 16.sp,
-                        family = 0,
+                        size = 16.sp,
+                        typeface = 0,
                     ),
-                    lineLimit = 0,
+                    lineCount = 0,
                     align = Text.Align.START,
                 ),
                 false,

@@ -1,12 +1,13 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.element
 
 import android.net.Uri
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text as ComposeText
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
-import l1.g_2
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.domain.util.SizeDp
 import li.yapp.sdk.core.domain.util.dp
@@ -36,10 +37,10 @@ internal fun Accessory(
     val composeSize = entity.appearance.size.composeDpSize
 
     AtomContainer(
-        modifier = c_2.l(adjustedModifier, g_2.b(composeSize), g_2.a(composeSize)),
+        modifier = adjustedModifier.width(composeSize.width).height(composeSize.height),
         background = entity.appearance.background,
         border = entity.appearance.border,
-        verticalAlignment = VerticalAlignment.Top,
+        backgroundImageAlignment = VerticalAlignment.Top,
         margin = RectDp.EMPTY,
         padding = RectDp.EMPTY,
         cornerRadius = entity.appearance.cornerRadius,
@@ -55,7 +56,7 @@ internal fun Accessory(
 private fun PreviewAccessory() {
     // Preview of a 100x100dp accessory with a 10dp margin and grey background.
     Accessory(
-        modifier = c_2.r(),
+        modifier = Modifier.fillMaxWidth(),
         entity = Accessory(
             appearance = AccessoryAppearance(
                 position = AccessoryAppearance.Position.Inner.TopLeft,

@@ -3,8 +3,10 @@ package li.yapp.sdk.features.atom.presentation.view.composable.element
 import android.net.Uri
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text as ComposeText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -14,7 +16,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.tooling.preview.Preview
-import l4.o_2
+import coil.compose.AsyncImage
 import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.domain.util.dp
@@ -28,8 +30,8 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.Text
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeAlignment
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.getFontStyle
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.getFontWeight
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.fontStyle
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.fontWeight
 
 /**
  * Lays out an optional icon and the label in a Row inside AtomContainer. onClick is passed through
@@ -53,7 +55,7 @@ fun AtomButton(
         padding = appearance.padding,
         cornerRadius = appearance.cornerRadius,
         elevation = appearance.elevation,
-        verticalAlignment = VerticalAlignment.Top,
+        backgroundImageAlignment = VerticalAlignment.Top,
         onClick = onClick,
         content = {
             Row {
@@ -88,30 +90,30 @@ private fun Icon(
     // Set by the load-failure callback below. remember has no key, so once it is set it stays true
     // for this Icon instance even if uri later changes.
     val isError = remember { mutableStateOf(false) }
-    Box(modifier = a_2.f(modifier)) {
+    Box(modifier = modifier.width(IntrinsicSize.Max)) {
         // childに何も要素を持たないとBoxのサイズが0になるので
         // ImageViewのサイズが決まるの描画するダミーテキスト
         ComposeText(
             text = "\u200b",
             fontSize = font.size.composeSp,
-            fontStyle = FontStyle(getFontStyle(font)),
-            fontWeight = getFontWeight(font),
+            fontStyle = font.fontStyle,
+            fontWeight = font.fontWeight,
         )
         // After a failure the image is dropped and only the dummy text remains. The Box keeps the
         // text height, so the label does not shift vertically.
         if (!isError.value) {
             // The last argument is the failure callback. Writing the state triggers recomposition,
             // which removes this call through the check above.
-            o_2.b(
+            AsyncImage(
                 uri,
-                c_2.b(Modifier, 1f),
+                null,
+                Modifier.fillMaxHeight(1f),
                 // プレビュー時かつuriが空でない場合のみプレースホルダー画像を使用する
                 when {
                     LocalInspectionMode.current && uri != Uri.EMPTY -> painterResource(R.drawable.ic_camera)
                     else -> null
                 },
-                null,
-                { isError.value = true }
+                onError = { isError.value = true }
             )
         }
     }
@@ -125,36 +127,36 @@ private fun Icon(
 @Composable
 private fun PreviewIconOnly() {
     AtomButton(
-        modifier = c_2.c(Modifier, 1f),
+        modifier = Modifier.fillMaxWidth(1f),
         appearance = Button(
             background = Background(
-                argb = 0xFF0000FF.toInt(),
-                uri = Uri.EMPTY
+                color = 0xFF0000FF.toInt(),
+                imageUri = Uri.EMPTY
             ),
             border = Border(
-                argb = 0xFFFF0000.toInt(),
-                radiusDP = RectDp(
-                    start = 10.dp,
+                color = 0xFFFF0000.toInt(),
+                width = RectDp(
+                    left = 10.dp,
                     top = 10.dp,
-                    end = 10.dp,
+                    right = 10.dp,
                     bottom = 10.dp
                 )
             ),
             margin = RectDp(
-                start = 10.dp,
+                left = 10.dp,
                 top = 10.dp,
-                end = 10.dp,
+                right = 10.dp,
                 bottom = 10.dp
             ),
             padding = RectDp(
-                start = 10.dp,
+                left = 10.dp,
                 top = 10.dp,
-                end = 10.dp,
+                right = 10.dp,
                 bottom = 10.dp
             ),
             cornerRadius = 20.dp,
             elevation = 20.dp,
-            iconSpacingDp = 0.dp,
+            gap = 0.dp,
             text = Text(
                 font = Font(
                     color = 0xFFFFFFFF.toInt(),
@@ -185,33 +187,33 @@ private fun PreviewTextOnly() {
     AtomButton(
         appearance = Button(
             background = Background(
-                argb = 0xFF0000FF.toInt(),
-                uri = Uri.EMPTY
+                color = 0xFF0000FF.toInt(),
+                imageUri = Uri.EMPTY
             ),
             border = Border(
-                argb = 0xFFFF0000.toInt(),
-                radiusDP = RectDp(
-                    start = 10.dp,
+                color = 0xFFFF0000.toInt(),
+                width = RectDp(
+                    left = 10.dp,
                     top = 10.dp,
-                    end = 10.dp,
+                    right = 10.dp,
                     bottom = 10.dp
                 )
             ),
             margin = RectDp(
-                start = 10.dp,
+                left = 10.dp,
                 top = 10.dp,
-                end = 10.dp,
+                right = 10.dp,
                 bottom = 10.dp
             ),
             padding = RectDp(
-                start = 10.dp,
+                left = 10.dp,
                 top = 10.dp,
-                end = 10.dp,
+                right = 10.dp,
                 bottom = 10.dp
             ),
             cornerRadius = 20.dp,
             elevation = 20.dp,
-            iconSpacingDp = 0.dp,
+            gap = 0.dp,
             text = Text(
                 font = Font(
                     color = 0xFFFFFFFF.toInt(),
@@ -242,33 +244,33 @@ private fun PreviewWithLeftIcon() {
     AtomButton(
         appearance = Button(
             background = Background(
-                argb = 0xFF0000FF.toInt(),
-                uri = Uri.EMPTY
+                color = 0xFF0000FF.toInt(),
+                imageUri = Uri.EMPTY
             ),
             border = Border(
-                argb = 0xFFFF0000.toInt(),
-                radiusDP = RectDp(
-                    start = 10.dp,
+                color = 0xFFFF0000.toInt(),
+                width = RectDp(
+                    left = 10.dp,
                     top = 10.dp,
-                    end = 10.dp,
+                    right = 10.dp,
                     bottom = 10.dp
                 )
             ),
             margin = RectDp(
-                start = 10.dp,
+                left = 10.dp,
                 top = 10.dp,
-                end = 10.dp,
+                right = 10.dp,
                 bottom = 10.dp
             ),
             padding = RectDp(
-                start = 10.dp,
+                left = 10.dp,
                 top = 10.dp,
-                end = 10.dp,
+                right = 10.dp,
                 bottom = 10.dp
             ),
             cornerRadius = 20.dp,
             elevation = 20.dp,
-            iconSpacingDp = 20.dp,
+            gap = 20.dp,
             text = Text(
                 font = Font(
                     color = 0xFFFFFFFF.toInt(),
@@ -298,33 +300,33 @@ private fun PreviewWithRightIcon() {
     AtomButton(
         appearance = Button(
             background = Background(
-                argb = 0xFF0000FF.toInt(),
-                uri = Uri.EMPTY
+                color = 0xFF0000FF.toInt(),
+                imageUri = Uri.EMPTY
             ),
             border = Border(
-                argb = 0xFFFF0000.toInt(),
-                radiusDP = RectDp(
-                    start = 10.dp,
+                color = 0xFFFF0000.toInt(),
+                width = RectDp(
+                    left = 10.dp,
                     top = 10.dp,
-                    end = 10.dp,
+                    right = 10.dp,
                     bottom = 10.dp
                 )
             ),
             margin = RectDp(
-                start = 10.dp,
+                left = 10.dp,
                 top = 10.dp,
-                end = 10.dp,
+                right = 10.dp,
                 bottom = 10.dp
             ),
             padding = RectDp(
-                start = 10.dp,
+                left = 10.dp,
                 top = 10.dp,
-                end = 10.dp,
+                right = 10.dp,
                 bottom = 10.dp
             ),
             cornerRadius = 20.dp,
             elevation = 20.dp,
-            iconSpacingDp = 20.dp,
+            gap = 20.dp,
             text = Text(
                 font = Font(
                     color = 0xFFFFFFFF.toInt(),

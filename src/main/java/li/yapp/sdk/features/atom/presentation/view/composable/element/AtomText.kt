@@ -57,7 +57,7 @@ fun AtomText(
 private fun Preview() {
     AtomText(
         modifier = Modifier.fillMaxWidth(),
-        appearance = Text(Font(-16777216, 16.sp, 0, null), 0, Text.Align.CENTER),
+        appearance = Text(Font(-16777216, 16.sp, 0), 0, Text.Align.CENTER),
         text = "ATOM",
     )
 }

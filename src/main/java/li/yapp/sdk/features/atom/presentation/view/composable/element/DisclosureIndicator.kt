@@ -1,7 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.element
 
-import D0.B_2
-import D0.q_2
 import android.graphics.Color
 import android.net.Uri
 import androidx.compose.foundation.layout.height
@@ -13,8 +11,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
-import app.lambda.J0_2
-import l4.o_2
+import androidx.compose.material.Icon
+import androidx.compose.ui.graphics.Color as ComposeColor
+import coil.compose.AsyncImagePainter
+import coil.compose.rememberAsyncImagePainter
 import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.util.getDp
 import li.yapp.sdk.features.atom.domain.entity.appearance.element.DisclosureIndicatorAppearance
@@ -38,9 +38,9 @@ fun DisclosureIndicator(
     // アイコンのUriが変わったら描画をやり直す。Uriが空ならデフォルトの矢印を使う
     val painter = key(iconUriState.value) {
         if (iconUriState.value != Uri.EMPTY) {
-            o_2.j(
+            rememberAsyncImagePainter(
                 appearance.iconImageUri,
-                remember(iconUriState) { { uri: Uri -> iconUriState.value = uri } },
+                onError = remember(iconUriState) { { _: AsyncImagePainter.State.Error -> iconUriState.value = Uri.EMPTY } },
             )
         } else {
             painterResource(R.drawable.ic_arrow_right_atom)
@@ -49,7 +49,7 @@ fun DisclosureIndicator(
 
     // Width adds contentMargin and the start padding takes it back, so the icon keeps iconSize on
     // both axes. With size 200 and margin 20, width is 220 and 200 remains after padding.
-    J0_2.a(
+    Icon(
             painter,
             "Disclosure Indicator",
             modifier
@@ -57,8 +57,8 @@ fun DisclosureIndicator(
                 .height((appearance.iconSize).composeDp)
                 .padding(start = appearance.contentMargin.composeDp),
             when (val iconColor = appearance.iconColor) {
-                is DisclosureIndicatorAppearance.IconColor.Original -> q_2.n
-                is DisclosureIndicatorAppearance.IconColor.Tint -> B_2.b(iconColor.value)
+                is DisclosureIndicatorAppearance.IconColor.Original -> ComposeColor.Unspecified
+                is DisclosureIndicatorAppearance.IconColor.Tint -> ComposeColor(iconColor.value)
             }
     )
 }
