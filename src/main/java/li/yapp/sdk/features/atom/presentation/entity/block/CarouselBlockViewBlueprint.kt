@@ -8,11 +8,11 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.Border
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.CarouselBlockAppearance
 
 /**
- * A carousel of pages. itemDividerWidth and the content's itemWidthFraction are fractions of the
+ * A carousel of pages; its content has no items until they are loaded. itemDividerWidth and the content's itemWidthFraction are fractions of the
  * block's width.
  */
 data class CarouselBlockViewBlueprint(
-    val content: StateFlow<Content?>,
+    val content: StateFlow<Content>,
     val loopEnabled: Boolean,
     val animationSettings: AnimationSettings,
     val itemDividerWidth: Float,

@@ -7,10 +7,10 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.Background
 import li.yapp.sdk.features.atom.domain.entity.appearance.Border
 
 /**
- * A row of items that scrolls sideways; each item is itemWidthFraction of the row wide.
+ * A row of items that scrolls sideways (no items until they are loaded); each item is itemWidthFraction of the row wide.
  */
 data class HorizontalScrollBlockViewBlueprint(
-    val content: StateFlow<Content?>,
+    val content: StateFlow<Content>,
     val dividerWidth: Dp,
     val background: Background,
     val border: Border,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import builder.BlueprintBuilder
+import javax.inject.Provider
 import java.security.InvalidParameterException
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.CarouselBlockViewBlueprint
@@ -20,7 +20,7 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomScreenState
  * registered for its exact runtime class, so subclasses of a registered class do not match.
  */
 internal class CarouselBlockViewBuilder(
-    val builders: Map<Class<out ViewBlueprint>, @JvmSuppressWildcards BlueprintBuilder>,
+    val builders: Map<Class<out ViewBlueprint>, @JvmSuppressWildcards Provider<ComposableBuilder>>,
 ): ComposableBuilder {
 
     @Composable
@@ -40,17 +40,18 @@ internal class CarouselBlockViewBuilder(
                     atomScreenState.carouselBlockHeightHints[blueprint.id] = size.height.toDp()
                 }
             },
-            carouselBlockViewBlueprint = carouselBlockViewBlueprint,
-            height                     = atomScreenState.carouselBlockHeightHints[blueprint.id] ?: 0.dp,
-            content                    = { _, item, _ ->
+            blueprint                  = carouselBlockViewBlueprint,
+            spacing                    = 0.dp,
+            createItem                 = { position, itemModifier ->
+                val item = carouselBlockViewBlueprint.content.value.items[position]
                 val itemBlueprint = item.providers[atomScreenState.referenceDateTime].value
                 builders[itemBlueprint::class.java]
-                    ?.build(itemBlueprint)
+                    ?.get()
                     ?.Content(
                         blueprint       = itemBlueprint,
                         atomInterface   = atomInterface,
                         atomScreenState = atomScreenState,
-                        modifier        = Modifier.fillMaxWidth(),
+                        modifier        = itemModifier.fillMaxWidth(),
                     )
             },
         )

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import builder.BlueprintBuilder
+import javax.inject.Provider
 import java.security.InvalidParameterException
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint
@@ -21,7 +21,7 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomScreenState
  * registered for its exact runtime class, and a child with no matching builder draws nothing.
  */
 internal class HorizontalScrollBlockViewBuilder(
-    val builders: Map<Class<out ViewBlueprint>, @JvmSuppressWildcards BlueprintBuilder>,
+    val builders: Map<Class<out ViewBlueprint>, @JvmSuppressWildcards Provider<ComposableBuilder>>,
 ): ComposableBuilder {
 
     @Composable
@@ -42,17 +42,16 @@ internal class HorizontalScrollBlockViewBuilder(
                     atomScreenState.horizontalScrollBlockHeightHints[blueprint.id] = size.height.toDp()
                 }
             },
-            horizontalScrollViewBlueprint = horizontalScrollViewBlueprint,
-            height                         = atomScreenState.horizontalScrollBlockHeightHints[blueprint.id] ?: 0.dp,
-            content                        = { _, item, _ ->
-                val itemBlueprint = item.providers[atomScreenState.referenceDateTime].value
+            blueprint                      = horizontalScrollViewBlueprint,
+            fraction                       = atomScreenState.horizontalScrollBlockHeightHints[blueprint.id] ?: 0.dp,
+            createItem                     = { itemBlueprint, itemModifier ->
                 builders[itemBlueprint::class.java]
-                    ?.build(itemBlueprint)
+                    ?.get()
                     ?.Content(
                         blueprint       = itemBlueprint,
                         atomInterface   = atomInterface,
                         atomScreenState = atomScreenState,
-                        modifier        = Modifier.width(IntrinsicSize.Min),
+                        modifier        = itemModifier.width(IntrinsicSize.Min),
                     )
             },
         )

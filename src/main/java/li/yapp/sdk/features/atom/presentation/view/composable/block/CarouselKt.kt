@@ -3,6 +3,7 @@ package li.yapp.sdk.features.atom.presentation.view.composable.block
 import android.net.Uri
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.Crossfade
+import androidx.compose.animation.core.AnimationConstants
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -29,7 +30,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -224,8 +225,9 @@ private fun InnerCarousel(
                         // 1000, a fraction of 0.8 and a divider of 0.05, that is 850 px.
                         pagerScroll = PagerScroller(
                             pagerState,
-                            coordinates.size.width * (content.itemWidthFraction + itemDividerWidth),
-                            blueprint.animationSettings
+                            coordinates.size.width * content.itemWidthFraction,
+                            coordinates.size.width * itemDividerWidth,
+                            AnimationConstants.DefaultDurationMillis
                         )
                     },
                 pagerState = pagerState,
@@ -267,7 +269,7 @@ private fun InnerCarousel(
                     defaultIconResId = R.drawable.carousel_block_default_arrow_left,
                     onClick = {
                         isUserScrollEnabled = false
-                        coroutineScope.launch { pagerScroll?.scrollToPrevious() }
+                        coroutineScope.launch { pagerScroll?.animateScrollToPrev() }
                     }
                 )
                 PageControlButton(
@@ -282,7 +284,7 @@ private fun InnerCarousel(
                     defaultIconResId = R.drawable.carousel_block_default_arrow_right,
                     onClick = {
                         isUserScrollEnabled = false
-                        coroutineScope.launch { pagerScroll?.scrollToNext() }
+                        coroutineScope.launch { pagerScroll?.animateScrollToNext() }
                     }
                 )
             }
@@ -323,7 +325,7 @@ private fun InnerCarousel(
             )
             if (isUserScrollEnabled) {
                 delay(blueprint.animationSettings.autoScrollInterval)
-                pagerScroll?.scrollToNext()
+                pagerScroll?.animateScrollToNext()
             }
         }
     }
@@ -474,7 +476,7 @@ private fun BoxScope.PageControlButton(
             .sizeIn(minWidth = 48.dp, minHeight = 48.dp)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = false),
+                indication = ripple(bounded = false),
                 enabled = enabled,
                 onClick = onClick
             )

@@ -81,8 +81,8 @@ private fun InnerHorizontalScroll(
                 /**
                  * Counts as scrolling while this row or any enclosing container scrolls.
                  */
-                override fun isScrollInProgress(): Boolean =
-                    listState.isScrollInProgress or parentState.isScrollInProgress()
+                override val isScrollInProgress: Boolean
+                    get() = listState.isScrollInProgress or parentState.isScrollInProgress
             }
         }
     }

@@ -27,10 +27,8 @@ class CarouselBlockMapper(
         val carousel = block.carousel
         return CarouselBlockViewBlueprint(
             content = block.items.toContentItems(block, mappers, resources)
-                .map<_, CarouselBlockViewBlueprint.Content?> {
-                    CarouselBlockViewBlueprint.Content(it, box.padding, carousel.itemWidthFraction)
-                }
-                .stateIn(scope, SharingStarted.WhileSubscribed(), null),
+                .map { CarouselBlockViewBlueprint.Content(it, box.padding, carousel.itemWidthFraction) }
+                .stateIn(scope, SharingStarted.WhileSubscribed(), CarouselBlockViewBlueprint.Content(emptyList(), box.padding, carousel.itemWidthFraction)),
             loopEnabled = carousel.loopEnabled,
             animationSettings = CarouselBlockViewBlueprint.AnimationSettings(
                 autoScrollEnabled = carousel.autoScrollEnabled,

@@ -26,10 +26,8 @@ class HorizontalScrollBlockMapper(
         val box = block.appearance
         return HorizontalScrollBlockViewBlueprint(
             content = block.items.toContentItems(block, mappers, resources)
-                .map<_, HorizontalScrollBlockViewBlueprint.Content?> {
-                    HorizontalScrollBlockViewBlueprint.Content(it, box.padding, block.itemWidthFraction)
-                }
-                .stateIn(scope, SharingStarted.WhileSubscribed(), null),
+                .map { HorizontalScrollBlockViewBlueprint.Content(it, box.padding, block.itemWidthFraction) }
+                .stateIn(scope, SharingStarted.WhileSubscribed(), HorizontalScrollBlockViewBlueprint.Content(emptyList(), box.padding, block.itemWidthFraction)),
             dividerWidth = block.dividerWidth,
             background = box.background,
             border = box.border,
