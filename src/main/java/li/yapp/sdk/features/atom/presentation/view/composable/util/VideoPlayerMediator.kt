@@ -76,7 +76,7 @@ class VideoPlayerMediator {
          */
         private fun preparePlayer(mediator: VideoPlayerMediator, player: Player) {
             player as ExoPlayer
-            player.Q(
+            player.setRepeatMode(
                 when(mediator.videoPlayType) {
                     // The when is exhaustive, so adding a VideoPlayType fails to compile until it
                     // is mapped here.
@@ -88,11 +88,11 @@ class VideoPlayerMediator {
                 }
             )
             // 1: 未準備, 4: 再生完了
-            if (player.A() == 1) {
-                player.I()
-            } else if (player.A() == 4) {
+            if (player.playbackState == 1) {
+                player.prepare()
+            } else if (player.playbackState == 4) {
                 // -9223372036854775807L は再生位置未設定を表す
-                player.g(player.s(), -9223372036854775807L, false)
+                player.seekTo(player.currentMediaItemIndex, -9223372036854775807L)
             }
             // A saved position is used at most once because it is removed here. An unregistered
             // player or a missing entry yields the sentinel, which means no seek.
@@ -103,12 +103,12 @@ class VideoPlayerMediator {
             mediator.disposables.remove(player)?.dispose()
             if (seekPosition != -9223372036854775807L) {
                 val disposable = player.doOnPlaybackStateReady {
-                    player.g(player.s(), seekPosition, false)
-                    player.P(true)
+                    player.seekTo(player.currentMediaItemIndex, seekPosition)
+                    player.setPlayWhenReady(true)
                 }
                 if (disposable != null) mediator.disposables[player] = disposable
             } else {
-                player.P(true)
+                player.setPlayWhenReady(true)
             }
         }
     }
@@ -182,7 +182,7 @@ class VideoPlayerMediator {
                             )?.player
 
                             if (nextPlayer != null) {
-                                player1.P(false)
+                                player1.setPlayWhenReady(false)
                                 lastPlayer = SoftReference(nextPlayer)
                                 preparePlayer(this, nextPlayer)
                             }
@@ -249,14 +249,14 @@ class VideoPlayerMediator {
         disposables.remove(player)?.dispose()
 
         player as ExoPlayer
-        if (player.A() == 3) {
+        if (player.playbackState == 3) {
             // The position is keyed by entry index, so re-adding a player at that index resumes
             // from it.
-            savedPositions[entry.index] = player.u()
+            savedPositions[entry.index] = player.currentPosition
         }
 
-        player.P(false)
-        player.K(playerListener)
+        player.setPlayWhenReady(false)
+        player.removeListener(playerListener)
         playerEntries.remove(entry)
 
         // After lastPlayer is cleared, updatePlayback picks a replacement from the remaining
