@@ -9,6 +9,9 @@ import li.yapp.sdk.features.favorite.data.FavoriteIdsJSON
 import li.yapp.sdk.features.shop.data.api.CheckinJSON
 import li.yapp.sdk.features.shop.data.api.YLShopDetailJSON
 import li.yapp.sdk.features.shop.data.api.YLShopJSON
+import li.yapp.sdk.features.atom.data.api.response.AtomDataJSON
+import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON
+import li.yapp.sdk.features.atom.data.api.response.AtomPropertyJSON
 import li.yapp.sdk.features.valvilia.data.api.ChildQueryParamsResponse
 import retrofit2.Response
 import retrofit2.http.Field
@@ -156,4 +159,25 @@ interface YLService {
         @Url url: String,
         @Query("postal_code") postalCode: String,
     ): AddressJSON
+
+    /**
+     * Atom: a page's layout (spaces, groups, blocks, items).
+     */
+    @GET
+    suspend fun requestAtomLayout(@Url url: String): AtomLayoutJSON
+
+    /**
+     * Atom: a page's property (title, reference time).
+     */
+    @GET
+    suspend fun requestAtomProperty(@Url url: String): AtomPropertyJSON
+
+    /**
+     * Atom: a block's data (items or point-card data). A null cookie sends no Cookie header.
+     */
+    @GET
+    suspend fun requestAtomData(
+        @Url url: String,
+        @Header("Cookie") cookie: String?,
+    ): AtomDataJSON
 }
