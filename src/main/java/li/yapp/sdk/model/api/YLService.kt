@@ -3,6 +3,7 @@ package li.yapp.sdk.model.api
 import li.yapp.sdk.core.data.api.response.ActivationJSON
 import li.yapp.sdk.core.data.api.response.LayoutJSON
 import li.yapp.sdk.core.data.api.response.MemberIdSyncJSON
+import li.yapp.sdk.features.ebook.data.api.BookPreviewJSON
 import li.yapp.sdk.features.valvilia.data.api.ChildQueryParamsResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -46,4 +47,10 @@ interface YLService {
         @Query("category_id") categoryId: String,
         @Query("brand_id") brandId: String,
     ): ChildQueryParamsResponse
+
+    /**
+     * 電子書籍: the preview of a book (its pages or its PDF), at the address the book names.
+     */
+    @GET
+    suspend fun requestBookPreview(@Url url: String): BookPreviewJSON
 }

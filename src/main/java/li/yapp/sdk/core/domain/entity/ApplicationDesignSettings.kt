@@ -16,13 +16,15 @@ data class ApplicationDesignSettings(
 ) {
     /**
      * ナビゲーションバーの設定.
-     * A null backgroundImageUri means that no background image is drawn.
+     * A null backgroundImageUri means that no background image is drawn. iconColor is an ARGB
+     * colour int.
      */
     data class NavigationBar(
         val style: Style = Style.TITLE,
         val titleLogoAlignment: Alignment.Horizontal = Alignment.CenterHorizontally,
         val logoImageUri: Uri = Uri.EMPTY,
         val backgroundImageUri: Uri? = null,
+        val iconColor: Int = Color.BLACK,
     ) {
         enum class Style {
             TITLE,

@@ -79,7 +79,7 @@ fun PdfBookList(
         onSelectedPage = onSelect,
         finishBookList = finish,
         bookListItem = { index ->
-            val page = pdfPages.pages[index]
+            val page = pdfPages.getPage(index) ?: return@BookGridListContainer
             PdfContent(page = page, aspectRatio = page.aspectRatio)
         },
     )

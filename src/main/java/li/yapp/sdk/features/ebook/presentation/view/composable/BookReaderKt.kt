@@ -1,3 +1,5 @@
+@file:JvmName("BookReaderKt")
+
 package li.yapp.sdk.features.ebook.presentation.view.composable
 
 import android.widget.Toast
@@ -76,10 +78,10 @@ fun BookReader(
 
     val context = LocalContext.current
     // Runs again only when downloadState changes. Resetting after the toast moves the state away
-    // from Completed, so a later completion is a new key and shows the toast again.
+    // from Loaded, so a later completion is a new key and shows the toast again.
     LaunchedEffect(downloadState) {
-        if (downloadState is DataLoadingState.Completed) {
-            val text = context.getString(R.string.share_number_of_hit_pattern)
+        if (downloadState is DataLoadingState.Loaded) {
+            val text = context.getString(R.string.ebooks_download_completed)
             Toast.makeText(context, text, Toast.LENGTH_LONG).show()
             resetDownloadState()
         }

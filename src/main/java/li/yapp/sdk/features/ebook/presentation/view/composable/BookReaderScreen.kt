@@ -134,8 +134,8 @@ fun BookReaderScreen(
                 Box(modifier = Modifier.fillMaxSize()) {
                     ErrorScreen(
                         modifier = Modifier.fillMaxSize(),
-                        error = mState.error,
-                        action = ErrorActionType.fromErrorType(
+                        mState.error,
+                        ErrorActionType.fromErrorType(
                             mState.error,
                             readerViewModel::loadData,
                             finish,

@@ -201,7 +201,7 @@ fun BookThumbNail(
                 val pdfPages = thumbnailData.pdfPages
                 // Each item fetches its page from pdfPages by index when it is composed.
                 items(pdfPages.pageCount) { index ->
-                    val pdfPage = pdfPages.getPage(index)
+                    val pdfPage = pdfPages.getPage(index) ?: return@items
                     Box(
                         modifier = Modifier.clickable {
                             printingPage = index + 1
