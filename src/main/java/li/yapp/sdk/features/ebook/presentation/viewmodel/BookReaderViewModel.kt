@@ -6,6 +6,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import ebook.BookDataDonePredicate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -130,7 +131,7 @@ class BookReaderViewModel @AssistedInject constructor(
             _state.value = State.Loading(0)
             val done = loadBook()
                 .onEach { if (it is BookDataLoadingState.Loading) _state.value = State.Loading(it.progress) }
-                .first { it is BookDataLoadingState.Loaded || it is BookDataLoadingState.Error }
+                .first(isDone())
             _state.value = when (done) {
                 is BookDataLoadingState.Loaded -> loaded(done.data)
                 is BookDataLoadingState.Error -> State.Error(ErrorType.fromNetWorkError(done.throwable))
@@ -139,6 +140,10 @@ class BookReaderViewModel @AssistedInject constructor(
             layout?.let { (isLandscape, widthPx) -> updateScreenSettings(isLandscape, widthPx) }
         }
     }
+
+    /** True once loading ended as Loaded or Error (BookDataDonePredicate). */
+    @Suppress("UNCHECKED_CAST")
+    private fun isDone() = BookDataDonePredicate(2, null) as suspend (BookDataLoadingState) -> Boolean
 
     private fun loadBook(): Flow<BookDataLoadingState> = channelFlow {
         try {
