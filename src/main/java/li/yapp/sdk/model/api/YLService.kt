@@ -4,6 +4,8 @@ import li.yapp.sdk.core.data.api.response.ActivationJSON
 import li.yapp.sdk.core.data.api.response.LayoutJSON
 import li.yapp.sdk.core.data.api.response.MemberIdSyncJSON
 import li.yapp.sdk.features.ebook.data.api.BookPreviewJSON
+import li.yapp.sdk.features.ebook.data.api.YLBookDetailJSON
+import li.yapp.sdk.features.ebook.data.api.YLBookJSON
 import li.yapp.sdk.features.valvilia.data.api.ChildQueryParamsResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -53,4 +55,16 @@ interface YLService {
      */
     @GET
     suspend fun requestBookPreview(@Url url: String): BookPreviewJSON
+
+    /**
+     * 電子書籍: the list of book series of a tab.
+     */
+    @GET
+    suspend fun requestBookList(@Url url: String): YLBookJSON
+
+    /**
+     * 電子書籍: a book's detail and volumes. A null id sends no id parameter.
+     */
+    @GET
+    suspend fun requestBookDetail(@Url url: String, @Query("id") id: String?): YLBookDetailJSON
 }
