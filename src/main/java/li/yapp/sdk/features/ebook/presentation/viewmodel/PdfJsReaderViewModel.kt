@@ -4,6 +4,8 @@ import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -14,7 +16,8 @@ import li.yapp.sdk.features.ebook.domain.usecase.PdfJsReaderUseCase
  * pdf.js リーダーの ViewModel: the viewer address of the book's PDF (the bundled pdf.js viewer
  * given the PDF as its "file").
  */
-class PdfJsReaderViewModel(application: Application, private val useCase: PdfJsReaderUseCase) : AndroidViewModel(application) {
+@HiltViewModel
+class PdfJsReaderViewModel @Inject constructor(application: Application, private val useCase: PdfJsReaderUseCase) : AndroidViewModel(application) {
     private val _viewerUrl = MutableStateFlow<String?>(null)
     val viewerUrl: StateFlow<String?> = _viewerUrl
 

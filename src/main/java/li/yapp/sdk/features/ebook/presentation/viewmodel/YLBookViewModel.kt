@@ -2,6 +2,8 @@ package li.yapp.sdk.features.ebook.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +18,8 @@ import li.yapp.sdk.features.ebook.domain.usecase.YLBookUseCase
 /**
  * 本の一覧画面の ViewModel: the series of the tab; a series picked opens its detail.
  */
-class YLBookViewModel(private val useCase: YLBookUseCase) : ViewModel() {
+@HiltViewModel
+class YLBookViewModel @Inject constructor(private val useCase: YLBookUseCase) : ViewModel() {
     private val _series = MutableStateFlow<YLBookSeriesData?>(null)
     val series: StateFlow<YLBookSeriesData?> = _series
 
