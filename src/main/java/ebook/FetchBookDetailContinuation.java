@@ -32,6 +32,6 @@ public final class FetchBookDetailContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         fetchBookDetailJSON_IoAF18A = this.viewModel.fetchBookDetailJSON_IoAF18A(this);
         // The suspension marker is passed through unchanged. Any other value is wrapped in Result.
-        return fetchBookDetailJSON_IoAF18A == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchBookDetailJSON_IoAF18A : new Result(fetchBookDetailJSON_IoAF18A);
+        return fetchBookDetailJSON_IoAF18A == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchBookDetailJSON_IoAF18A : ha.h_2.a(fetchBookDetailJSON_IoAF18A);
     }
 }

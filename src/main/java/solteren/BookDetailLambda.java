@@ -2,7 +2,7 @@ package solteren;
 
 import android.net.Uri;
 
-import app.callbacks.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment;
@@ -38,7 +38,7 @@ public final class BookDetailLambda extends Lambda implements Function0 {
                 fragment.reloadData();
                 return Unit.INSTANCE;
             case 1: {
-                ComponentActivity activityRequireActivity = fragment.getActivity();
+                FragmentActivity activityRequireActivity = fragment.getActivity();
                 // With no activity attached nothing happens, so a late call cannot throw the way
                 // requireActivity would.
                 if (activityRequireActivity != null) {

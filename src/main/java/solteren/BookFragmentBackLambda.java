@@ -2,7 +2,7 @@ package solteren;
 
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment;
 
-import app.callbacks.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 
 import ha.Unit;
@@ -27,7 +27,7 @@ public final class BookFragmentBackLambda extends Lambda implements Function0 {
     public final Object invoke() {
         // getActivity returns null once the fragment is detached. In that case the press is
         // dropped instead of throwing.
-        ComponentActivity activityRequireActivity = this.fragment.getActivity();
+        FragmentActivity activityRequireActivity = this.fragment.getActivity();
         if (activityRequireActivity != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = activityRequireActivity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {

@@ -1,7 +1,6 @@
 package li.yapp.sdk.features.ebook.presentation.view
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.hilt.android.lifecycle.withCreationCallback
+import androidx.lifecycle.viewmodel.CreationExtras
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.composable.ErrorScreen
 import li.yapp.sdk.core.presentation.view.composable.LoadingScreen
@@ -38,6 +37,7 @@ import li.yapp.sdk.features.ebook.data.api.YLBookDetailJSON
 import li.yapp.sdk.features.ebook.domain.entity.YLBookData
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookDetailViewModel
 import li.yapp.sdk.model.gson.YLLink
+import solteren.BookDetailLambda
 
 /**
  * 本の詳細: the book and its volumes; each volume's read button opens it in the reader. The book
@@ -46,13 +46,11 @@ import li.yapp.sdk.model.gson.YLLink
 @AndroidEntryPoint
 class YLBookDetailFragment : Hilt_YLBookDetailFragment() {
 
+    // BookDetailLambda's other kind: the creation extras whose factory gets the tab link's last
+    // path segment and query "id".
+    @Suppress("UNCHECKED_CAST")
     private val viewModel: BookDetailViewModel by viewModels(
-        extrasProducer = {
-            val uri = Uri.parse(getTabbarLink().href)
-            val name = uri.lastPathSegment ?: ""
-            val id = uri.getQueryParameter("id") ?: ""
-            defaultViewModelCreationExtras.withCreationCallback<BookDetailViewModel.Factory> { it.create(name, id) }
-        }
+        extrasProducer = BookDetailLambda(this, 2) as () -> CreationExtras
     )
 
     /** The volumes shown. */
@@ -74,7 +72,8 @@ class YLBookDetailFragment : Hilt_YLBookDetailFragment() {
                     is BookDetailViewModel.State.Error -> ErrorScreen(
                         Modifier.fillMaxSize(),
                         s.error,
-                        ErrorActionType.fromErrorType(s.error, { reloadData() }, { activity?.onBackPressedDispatcher?.onBackPressed() }),
+                        @Suppress("UNCHECKED_CAST")
+                        ErrorActionType.fromErrorType(s.error, BookDetailLambda(this@YLBookDetailFragment, 0) as () -> Unit, BookDetailLambda(this@YLBookDetailFragment, 1) as () -> Unit),
                     )
                     is BookDetailViewModel.State.Loaded -> {
                         entryList = s.detail.feed.entry
