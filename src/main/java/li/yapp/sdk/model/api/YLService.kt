@@ -12,6 +12,9 @@ import li.yapp.sdk.features.shop.data.api.YLShopJSON
 import li.yapp.sdk.features.atom.data.api.response.AtomDataJSON
 import li.yapp.sdk.features.atom.data.api.response.AtomLayoutJSON
 import li.yapp.sdk.features.atom.data.api.response.AtomPropertyJSON
+import li.yapp.sdk.features.ebook.data.api.BookPreviewJSON
+import li.yapp.sdk.features.ebook.data.api.YLBookDetailJSON
+import li.yapp.sdk.features.ebook.data.api.YLBookJSON
 import li.yapp.sdk.features.valvilia.data.api.ChildQueryParamsResponse
 import retrofit2.Response
 import retrofit2.http.Field
@@ -180,4 +183,22 @@ interface YLService {
         @Url url: String,
         @Header("Cookie") cookie: String?,
     ): AtomDataJSON
+
+    /**
+     * 電子書籍: the preview of a book (its pages or its PDF), at the address the book names.
+     */
+    @GET
+    suspend fun requestBookPreview(@Url url: String): BookPreviewJSON
+
+    /**
+     * 電子書籍: the list of book series of a tab.
+     */
+    @GET
+    suspend fun requestBookList(@Url url: String): YLBookJSON
+
+    /**
+     * 電子書籍: a book's detail and volumes. A null id sends no id parameter.
+     */
+    @GET
+    suspend fun requestBookDetail(@Url url: String, @Query("id") id: String?): YLBookDetailJSON
 }
