@@ -3,6 +3,8 @@ package li.yapp.sdk.model.api
 import li.yapp.sdk.core.data.api.response.ActivationJSON
 import li.yapp.sdk.core.data.api.response.LayoutJSON
 import li.yapp.sdk.core.data.api.response.MemberIdSyncJSON
+import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
+import li.yapp.sdk.features.photoframe.data.api.YLPhotoFrameJSON
 import li.yapp.sdk.features.valvilia.data.api.ChildQueryParamsResponse
 import retrofit2.Response
 import retrofit2.http.Field
@@ -62,4 +64,19 @@ interface YLService {
         @Field("sender_id") senderId: String,
         @Field("activation_code") activationCode: String,
     ): Response<Unit>
+
+    /**
+     * フォト: the albums of a photo tab, or the photos of one album.
+     */
+    @GET
+    suspend fun requestPhoto(@Url url: String): YLPhotoJSON
+
+    @GET
+    suspend fun requestPhotoDetail(@Url url: String): YLPhotoJSON
+
+    /**
+     * フォトフレーム: the frames of a photo frame tab.
+     */
+    @GET
+    suspend fun requestPhotoFrame(@Url url: String): YLPhotoFrameJSON
 }
