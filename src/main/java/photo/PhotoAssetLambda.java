@@ -38,11 +38,10 @@ public final class PhotoAssetLambda extends n_2 implements a_2 {
                 BaseBundle arguments = yLPhotoAssetFragment.getArguments();
                 int i = 0;
                 // An "index" argument takes priority. Without it, the href's fragment is parsed,
-                // so "#3" gives 3. No fragment gives 0, and a non-numeric fragment throws
-                // NumberFormatException.
+                // so "#3" gives 3. No fragment or a non-numeric one gives 0.
                 if (arguments == null || !arguments.containsKey("index")) {
                     String fragment2 = Uri.parse(yLPhotoAssetFragment.getTabbarLink().href).getFragment();
-                    if (fragment2 != null) {
+                    if (fragment2 != null && fragment2.matches("\\d{1,9}")) {
                         i = Integer.parseInt(fragment2);
                     }
                 } else {

@@ -2,6 +2,7 @@ package li.yapp.sdk.features.photoframe.presentation.viewmodel
 
 import android.app.Application
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -40,7 +41,7 @@ class YLPhotoFrameViewModel(
     val cells: LiveData<List<YLPhotoFrameCell>?> = useCase.photoFrameData.asLiveData(Dispatchers.Default).map { result ->
         result.fold(
             onSuccess = { cacheable ->
-                LogInstrumentation.d(TAG, "[reloadData][success])")
+                LogInstrumentation.d(TAG, "[reloadData][success]")
                 val data = cacheable.get()
                 if (data.cells.isNotEmpty()) {
                     // Each successful emission selects the first frame. If index 0 is already
@@ -52,17 +53,15 @@ class YLPhotoFrameViewModel(
                     onSelectFrame(null, null)
                 }
 
-                data.cells.map {
-                    if (cacheable.isCache) {
-                        // A cached result uses its stored exception to pick the snackbar type.
-                        // Without one, it falls back to UnknownError.
-                        val errorType = cacheable.exception?.let { exception ->
-                            ErrorType.fromNetWorkError(exception)
-                        } ?: ErrorType.UnknownError
-                        callBack?.showErrorSnackbar(errorType)
-                    }
-                    it
+                if (cacheable.isCache) {
+                    // A cached result uses its stored exception to pick the snackbar type.
+                    // Without one, it falls back to UnknownError.
+                    val errorType = cacheable.exception?.let { exception ->
+                        ErrorType.fromNetWorkError(exception)
+                    } ?: ErrorType.UnknownError
+                    callBack?.showErrorSnackbar(errorType)
                 }
+                data.cells
             },
             onFailure = { error ->
                 LogInstrumentation.e(TAG, "[reloadData][error] error.message=${error.message}", error)
@@ -126,9 +125,7 @@ class YLPhotoFrameViewModel(
     // Ignores button clicks for the given time in milliseconds
     private fun disableClicks(time: Long) {
         clickable = false
-        // Handler() binds to the calling thread's Looper, so this must run on a thread that has
-        // one, such as the main thread.
-        Handler().postDelayed({ clickable = true }, time)
+        Handler(Looper.getMainLooper()).postDelayed({ clickable = true }, time)
     }
 
     fun isItemSelected(position: Int): Boolean {
@@ -137,7 +134,7 @@ class YLPhotoFrameViewModel(
 
     fun onChangeCameraButton() {
         if (clickable) {
-            LogInstrumentation.d(TAG, "[onClickCloseButton]")
+            LogInstrumentation.d(TAG, "[onChangeCameraButton]")
 
             // All guarded buttons share the one clickable flag, so this delay also blocks library,
             // save and shutter clicks.
