@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import li.yapp.sdk.R;
+import li.yapp.sdk.core.presentation.view.customview.YLTrimmingImageView;
 
 import binding.ViewBinding;
 
@@ -32,6 +33,9 @@ public final class FragmentPhotoFrameBinding implements ViewBinding {
 
   @NonNull
   public final ImageView picturePreview;
+
+  @NonNull
+  public final YLTrimmingImageView trimmingPreview;
 
   @NonNull
   public final ImageView framePreview;
@@ -69,10 +73,11 @@ public final class FragmentPhotoFrameBinding implements ViewBinding {
   @NonNull
   public final ImageButton saveShareButton;
 
-  private FragmentPhotoFrameBinding(@NonNull FrameLayout rootView, @NonNull TextureView cameraPreview, @NonNull ImageView picturePreview, @NonNull ImageView framePreview, @NonNull ImageButton closeButton, @NonNull ImageButton changeCameraButton, @NonNull ImageButton rotateButton, @NonNull FrameLayout frameListContainer, @NonNull RecyclerView frameList, @NonNull LinearLayout cameraButtons, @NonNull ImageButton libraryButton, @NonNull ImageButton shutterButton, @NonNull LinearLayout previewButtons, @NonNull ImageButton backButton, @NonNull ImageButton saveShareButton) {
+  private FragmentPhotoFrameBinding(@NonNull FrameLayout rootView, @NonNull TextureView cameraPreview, @NonNull ImageView picturePreview, @NonNull YLTrimmingImageView trimmingPreview, @NonNull ImageView framePreview, @NonNull ImageButton closeButton, @NonNull ImageButton changeCameraButton, @NonNull ImageButton rotateButton, @NonNull FrameLayout frameListContainer, @NonNull RecyclerView frameList, @NonNull LinearLayout cameraButtons, @NonNull ImageButton libraryButton, @NonNull ImageButton shutterButton, @NonNull LinearLayout previewButtons, @NonNull ImageButton backButton, @NonNull ImageButton saveShareButton) {
     this.rootView = rootView;
     this.cameraPreview = cameraPreview;
     this.picturePreview = picturePreview;
+    this.trimmingPreview = trimmingPreview;
     this.framePreview = framePreview;
     this.closeButton = closeButton;
     this.changeCameraButton = changeCameraButton;
@@ -121,6 +126,12 @@ public final class FragmentPhotoFrameBinding implements ViewBinding {
       id = R.id.picture_preview;
       ImageView picturePreview = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (picturePreview == null) {
+        break missingId;
+      }
+
+      id = R.id.trimming_preview;
+      YLTrimmingImageView trimmingPreview = (YLTrimmingImageView) ViewBindings.findChildViewById(id, rootView);
+      if (trimmingPreview == null) {
         break missingId;
       }
 
@@ -196,7 +207,7 @@ public final class FragmentPhotoFrameBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPhotoFrameBinding((FrameLayout) rootView, cameraPreview, picturePreview, framePreview, closeButton, changeCameraButton, rotateButton, frameListContainer, frameList, cameraButtons, libraryButton, shutterButton, previewButtons, backButton, saveShareButton);
+      return new FragmentPhotoFrameBinding((FrameLayout) rootView, cameraPreview, picturePreview, trimmingPreview, framePreview, closeButton, changeCameraButton, rotateButton, frameListContainer, frameList, cameraButtons, libraryButton, shutterButton, previewButtons, backButton, saveShareButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

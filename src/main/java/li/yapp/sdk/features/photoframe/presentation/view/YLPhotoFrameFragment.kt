@@ -26,6 +26,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.drawToBitmap
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -90,6 +91,9 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
 
     /** The shot or library picture with its frame, while the preview mode shows it. */
     private var picture: Bitmap? = null
+
+    /** The library picture shown in the trimming view, while the preview mode shows it. */
+    private var libraryPicture: Bitmap? = null
 
     private val permissionManager = PermissionManager(this)
 
@@ -313,11 +317,14 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
         binding.cameraButtons.visibility = cameraVisibility
         binding.closeButton.visibility = cameraVisibility
         binding.picturePreview.visibility = previewVisibility
+        if (isOpen) binding.trimmingPreview.visibility = View.GONE
         binding.previewButtons.visibility = previewVisibility
         binding.rotateButton.visibility = previewVisibility
         if (isOpen) {
             picture = null
+            libraryPicture = null
             binding.picturePreview.setImageDrawable(null)
+            binding.trimmingPreview.setImageDrawable(null)
         }
     }
 
@@ -326,13 +333,20 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
     }
 
     override fun rotatePicture() {
-        val bitmap = picture ?: return
         val matrix = Matrix().apply { postRotate(90f) }
+        val trimming = libraryPicture
+        if (trimming != null) {
+            showLibraryPicture(Bitmap.createBitmap(trimming, 0, 0, trimming.width, trimming.height, matrix, true))
+            return
+        }
+        val bitmap = picture ?: return
         showPicture(Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true))
     }
 
     override fun saveAndShare(message: String, analytics: YLAnalyticsEvent) {
-        val bitmap = picture ?: return
+        // A library picture is saved as the part chosen in the trimming view, with the frame.
+        val bitmap = photoFrameBinding?.trimmingPreview?.takeIf { libraryPicture != null }
+            ?.let { withFrame(it.drawToBitmap()) } ?: picture ?: return
         val resolver = context?.contentResolver ?: return
         val values = ContentValues().apply {
             put(MediaStore.Images.Media.DISPLAY_NAME, "photo_frame_${System.currentTimeMillis()}.jpg")
@@ -384,12 +398,23 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
 
     private fun showLibraryPicture(uri: Uri) {
         val bitmap = context?.contentResolver?.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return
-        showPicture(withFrame(bitmap))
+        showLibraryPicture(bitmap)
         viewModel.changeMode(false)
+    }
+
+    /** Shows a library picture in the square trimming view, as wide as the picture preview. */
+    private fun showLibraryPicture(bitmap: Bitmap) {
+        val binding = photoFrameBinding ?: return
+        libraryPicture = bitmap
+        val width = binding.picturePreview.width
+        binding.trimmingPreview.visibility = View.VISIBLE
+        binding.trimmingPreview.setSize(width, width)
+        binding.trimmingPreview.setImageBitmap(bitmap)
     }
 
     private fun showPicture(bitmap: Bitmap) {
         picture = bitmap
+        libraryPicture = null
         photoFrameBinding?.picturePreview?.setImageBitmap(bitmap)
     }
 
@@ -449,6 +474,6 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
 
     companion object {
         const val TAG = "YLPhotoFrameFragment"
-        private const val JPEG_QUALITY = 95
+        private const val JPEG_QUALITY = 100
     }
 }
