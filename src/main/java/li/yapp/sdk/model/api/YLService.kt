@@ -15,6 +15,8 @@ import li.yapp.sdk.features.atom.data.api.response.AtomPropertyJSON
 import li.yapp.sdk.features.ebook.data.api.BookPreviewJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookDetailJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookJSON
+import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
+import li.yapp.sdk.features.photoframe.data.api.YLPhotoFrameJSON
 import li.yapp.sdk.features.valvilia.data.api.ChildQueryParamsResponse
 import retrofit2.Response
 import retrofit2.http.Field
@@ -201,4 +203,19 @@ interface YLService {
      */
     @GET
     suspend fun requestBookDetail(@Url url: String, @Query("id") id: String?): YLBookDetailJSON
+
+    /**
+     * フォト: the albums of a photo tab, or the photos of one album.
+     */
+    @GET
+    suspend fun requestPhoto(@Url url: String): YLPhotoJSON
+
+    @GET
+    suspend fun requestPhotoDetail(@Url url: String): YLPhotoJSON
+
+    /**
+     * フォトフレーム: the frames of a photo frame tab.
+     */
+    @GET
+    suspend fun requestPhotoFrame(@Url url: String): YLPhotoFrameJSON
 }
