@@ -15,7 +15,7 @@ class ListAppearanceLoader(private val viewModel: YLValviLiaListViewModel) {
         // if null, call appearance api
         val baseUrl = viewModel.baseUrl
         val tabBarId = viewModel.tabBarId
-        val result = viewModel.appearanceUseCase.get(baseUrl, tabBarId)
+        val result = viewModel.getAppearanceUseCase.get(baseUrl, tabBarId)
         // The Cacheable is unwrapped, and no field is required here, unlike in the detail loader.
         return result.map {
             it.get()

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo
-import li.yapp.sdk.features.valvilia.presentation.viewmodel.ApplyQueryParamsTask
+import li.yapp.sdk.features.valvilia.presentation.viewmodel.applyQueryParamsTask
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaListViewModel
 import util.StringKt
 
@@ -28,7 +28,7 @@ internal suspend fun CoroutineScope.reloadDataCoroutine(viewModel: YLValviLiaLis
         viewModel.isFetching = false
         viewModel.queryParamInfo = searchParamData
         // Applying the params runs on the main dispatcher.
-        withContext(Dispatchers.Main, ApplyQueryParamsTask(viewModel, searchParamData, null))
+        withContext(Dispatchers.Main) { viewModel.applyQueryParamsTask(searchParamData) }
     }
     result.onFailure { error: Throwable ->
         val message: String? = error.message

@@ -12,8 +12,8 @@ internal suspend fun CoroutineScope.searchInfoSyncCoroutine(
     val brandId: String? = searchInfo.currentParams.brandId
     // Only the first category and brand in the loaded query params are compared.
     val queryCategoryId: String? =
-        viewModel.queryParams?.categories?.getOrNull(0)?.value?.categoryId
-    val queryBrandId: String? = viewModel.queryParams?.brands?.getOrNull(0)?.value?.brandId
+        viewModel.queryParams?.categories?.getOrNull(0)?.value?.id
+    val queryBrandId: String? = viewModel.queryParams?.brands?.getOrNull(0)?.value?.id
     // Reload child items only when the requested ids differ from the loaded ones
     if (categoryId != null && !categoryId.isEmpty() && !categoryId.equals(queryCategoryId) ||
         brandId != null && !brandId.isEmpty() && !brandId.equals(queryBrandId)

@@ -24,7 +24,7 @@ class SearchListLoader(private val viewModel: YLValviLiaListViewModel) {
         ).onSuccess {
             LogInstrumentation.d(YLValviLiaListViewModel.TAG, "[addSearchList][success] itemList=$it")
             // The new page is appended to the current cells with favorite state merged in.
-            viewModel.mutableProductListCells.postValue(
+            viewModel._productListCells.postValue(
                 (viewModel.productListCells.value ?: listOf()) + viewModel.mergeFavoriteToProductListCells(
                     it,
                     viewModel.favoriteIds

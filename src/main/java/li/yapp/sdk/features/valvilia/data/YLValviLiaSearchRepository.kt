@@ -30,8 +30,8 @@ class YLValviLiaSearchRepository(
     suspend fun requestChildQueryParams(
         host: String,
         tabBarId: String,
-        categoryId: String,
-        brandId: String
+        categoryId: String?,
+        brandId: String?
     ) = try {
         // Any Throwable from the request or the mapping is reported to New Relic and returned as a
         // failure, not rethrown.

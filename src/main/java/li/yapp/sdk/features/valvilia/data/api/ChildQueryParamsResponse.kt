@@ -10,10 +10,12 @@ data class ChildQueryParamsResponse(
     val colors: List<Param> = emptyList(),
 ) {
     /**
-     * One choice: id is the value sent back as a query parameter, name the text shown.
+     * One choice: id is the value sent back as a query parameter, name the text shown, image the
+     * colour chip's image (empty for sizes).
      */
     data class Param(
         val id: String = "",
         val name: String = "",
+        val image: String = "",
     )
 }

@@ -4,8 +4,9 @@ import android.util.Log
 
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.valvilia.data.YLValviLiaRepository
-import li.yapp.sdk.features.valvilia.domain.entity.components.SearchParamsInfo
+import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo
 import li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaCell
+import li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaListData
 
 class YLValviLiaListUseCase(
     private val repository: YLValviLiaRepository
@@ -20,7 +21,7 @@ class YLValviLiaListUseCase(
     suspend fun getQueryParams(
         apiBaseUrl: String,
         tabBarId: String
-    ): Result<out SearchParamsInfo> {
+    ): Result<QueryParamInfo> {
         Log.d(TAG, "[requestSearchParam] apiBaseUrl=$apiBaseUrl, tabBarId=$tabBarId,")
         return repository.getQueryParams(apiBaseUrl, tabBarId)
     }
@@ -34,7 +35,7 @@ class YLValviLiaListUseCase(
         tabBarId: String,
         queryParam: String,
         callback: YLValviLiaCell.Callback
-    ): Result<Cacheable<List<YLValviLiaCell>>> {
+    ): Result<Cacheable<YLValviLiaListData>> {
         Log.d(
             TAG,
             "[searchGoodsList] apiBaseUrl=$apiBaseUrl, tabBarId=$tabBarId, queryParam=$queryParam, callback=$callback"
@@ -44,7 +45,7 @@ class YLValviLiaListUseCase(
         // Stock counts as available only for a quantity of at least one.
         return repository.searchProducts(apiBaseUrl, tabBarId, queryParam).map { cacheable ->
             cacheable.map { response ->
-                response.products.map { goodsInfo ->
+                YLValviLiaListData(response.products.map { goodsInfo ->
                     YLValviLiaCell(
                         productId = goodsInfo.id,
                         title = goodsInfo.name,
@@ -63,7 +64,7 @@ class YLValviLiaListUseCase(
                         webUrl = goodsInfo.webViewUrl,
                         callback = callback
                     )
-                }
+                }, response.countText, response.cartUrl, response.screenNameId, response.totalCount)
             }
         }
     }

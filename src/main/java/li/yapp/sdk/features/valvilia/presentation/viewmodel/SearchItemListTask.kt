@@ -5,6 +5,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import app.valvilia.modules.ListAppearanceLoader
+import app.valvilia.modules.ListFavoriteIdsLoader
+import app.valvilia.modules.searchGoodsListCoroutine
 
 internal suspend fun YLValviLiaListViewModel.searchItemListTask() {
     // Empty params are dropped, so the query has no stray '&' and always ends with page=1.
@@ -15,9 +18,9 @@ internal suspend fun YLValviLiaListViewModel.searchItemListTask() {
 
     // The three loads run concurrently and are awaited before any result is used.
     coroutineScope {
-        val getListAppearance = async { ListAppearanceLoader(this@searchItemListTask) }
-        val getListData = async { SearchGoodsListCoroutine(this@searchItemListTask, searchParamStr) }
-        val getFavoriteIds = async { ListFavoriteIdsLoader(this@searchItemListTask) }
+        val getListAppearance = async { ListAppearanceLoader(this@searchItemListTask).load() }
+        val getListData = async { searchGoodsListCoroutine(this@searchItemListTask, searchParamStr) }
+        val getFavoriteIds = async { ListFavoriteIdsLoader(this@searchItemListTask).load() }
 
         val appearanceResult = getListAppearance.await()
         val listDataResult = getListData.await()
@@ -27,7 +30,7 @@ internal suspend fun YLValviLiaListViewModel.searchItemListTask() {
         val appearance = appearanceResult.getOrNull()
         val listData = listDataResult.getOrNull()
         // Favourite ids are stored even if another load failed.
-        val favoriteIds = favoriteIdsResult.getOrNull()?.get()?.toSet()
+        val favoriteIds = favoriteIdsResult.getOrNull()?.toMutableSet()
             ?.also { this@searchItemListTask.favoriteIds = it }
 
         // 描画に必要なデータが１つでも取得できなかった場合は、通信エラー。全てのonFailureからExceptionを吸い出す。

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
@@ -17,11 +17,11 @@ import li.yapp.sdk.features.valvilia.domain.entity.SearchParam
 
 class YLValviLiaFreeWordSearchViewModel(
     private val resources: Resources,
-    private val repository: YLValviLiaFreeWordSearchRepository,
+    internal val repository: YLValviLiaFreeWordSearchRepository,
 ) : ViewModel() {
 
     companion object {
-        private val TAG = YLValviLiaFreeWordSearchViewModel::class.simpleName
+        internal val TAG = YLValviLiaFreeWordSearchViewModel::class.simpleName
     }
 
     // region - Property ---------------------------------------------------------------------------
@@ -31,7 +31,7 @@ class YLValviLiaFreeWordSearchViewModel(
     /**
      * LiveData keeps the last action, so a newly attached observer receives it again.
      */
-    private val actionEvents = MutableLiveData<Action>()
+    internal val actionEvents = MutableLiveData<Action>()
 
     val action: LiveData<Action> = actionEvents
 
@@ -45,13 +45,13 @@ class YLValviLiaFreeWordSearchViewModel(
         }
     }
 
-    private val allHistories = mutableListOf<String>()
+    internal val allHistories = mutableListOf<String>()
 
-    private val mutableHistories = MutableLiveData<List<String>>()
+    internal val mutableHistories = MutableLiveData<List<String>>()
 
     val histories: LiveData<List<String>> = mutableHistories
 
-    private fun filterHistory(searchTextStr: String) {
+    internal fun filterHistory(searchTextStr: String) {
         Log.d(TAG, "[filterHistory] searchTextStr=$searchTextStr")
 
         mutableHistories.value = if (searchTextStr.isEmpty()) {
@@ -64,18 +64,18 @@ class YLValviLiaFreeWordSearchViewModel(
         }
     }
 
-    private val mutableEmptyMessageVisible = MutableLiveData<Boolean>(false)
+    internal val mutableEmptyMessageVisible = MutableLiveData<Boolean>(false)
 
     val emptyMessageVisible: LiveData<Boolean> = mutableEmptyMessageVisible
 
-    val deleteIconVisibility = Transformations.map(searchText) { text ->
+    val deleteIconVisibility = searchText.map { text ->
         if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     /**
      * Wider end padding while the delete icon shows leaves room for it beside the text.
      */
-    val searchTextEditPaddingEnd = Transformations.map(deleteIconVisibility) { visibility ->
+    val searchTextEditPaddingEnd = deleteIconVisibility.map { visibility ->
         if (visibility == View.VISIBLE) {
             resources.getDimensionPixelSize(R.dimen.ec_connect_free_word_search_text_edit_padding_end_with_delete_icon)
         } else {
@@ -83,7 +83,7 @@ class YLValviLiaFreeWordSearchViewModel(
         }
     }
 
-    private var isSearchTextRestored = false
+    internal var isSearchTextRestored = false
 
     // endregion Property --------------------------------------------------------------------------
 

@@ -13,9 +13,9 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import app.valvilia.modules.ReloadDataCoroutine
+import app.valvilia.modules.reloadDataCoroutine
 import app.valvilia.modules.SearchListLoader
-import J3.j
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.lang.ref.SoftReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,16 +48,16 @@ import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase
 @Instrumented
 class YLValviLiaListViewModel @AssistedInject constructor(
     @Assisted tabBarEntryUri: Uri,
-    @Assisted private val contentName: String,
-    @Assisted private val callback: Callback,
-    private val listUseCase: YLValviLiaListUseCase,
-    private val favoriteUseCase: FavoriteUseCase,
-    private val getAppearanceUseCase: GetValviLiaAppearanceUseCase
+    @Assisted internal val contentName: String,
+    @Assisted internal val callback: Callback,
+    internal val listUseCase: YLValviLiaListUseCase,
+    internal val favoriteUseCase: FavoriteUseCase,
+    internal val getAppearanceUseCase: GetValviLiaAppearanceUseCase
 ) : ViewModel(),
     DefaultLifecycleObserver {
 
     companion object {
-        private const val TAG = "YLValviLiaListViewModel"
+        internal const val TAG = "YLValviLiaListViewModel"
 
         /**
          * Holds the most recently resumed instance, so other screens can push a search condition
@@ -193,37 +193,40 @@ class YLValviLiaListViewModel @AssistedInject constructor(
         }
 
     /** 外観情報 */
-    private var appearance: Appearance? = null
+    internal var appearance: Appearance? = null
 
     /** ベースurl */
-    private val baseUrl = tabBarEntryUri.buildUpon().path("").query("").build().toString()
+    internal val baseUrl = tabBarEntryUri.buildUpon().path("").query("").build().toString()
     /** タブバーID */
-    private val tabBarId = tabBarEntryUri.pathSegments[4]
+    internal val tabBarId = tabBarEntryUri.pathSegments[4]
     /** query param */
-    private var queryParamInfo: QueryParamInfo? = null
+    internal var queryParamInfo: QueryParamInfo? = null
 
     /** 現在選択されているもの (初期色々のCloneが入っている) */
-    private val nowSearchParam = MutableStateFlow(SearchParam.getSearchParamFromUri(tabBarEntryUri))
+    internal val nowSearchParam = MutableStateFlow(SearchParam.getSearchParamFromUri(tabBarEntryUri))
     /** 今のstate */
-    private val _state = MutableStateFlow<State>(State.Initial)
+    internal val _state = MutableStateFlow<State>(State.Initial)
     /** 今のstate */
     val state: StateFlow<State> = _state.asStateFlow()
 
     /**
      * リストデータ
      */
-    private val _productListData = MutableLiveData<Any?>()
+    internal val _productListData = MutableLiveData<Any?>()
     val productListData: LiveData<Any?>
         get() = _productListData
 
     /**
      * リストデータ
      */
-    private val _productListCells = MutableLiveData<List<YLValviLiaCell>>()
+    internal val _productListCells = MutableLiveData<List<YLValviLiaCell>>()
     val productListCells: LiveData<List<YLValviLiaCell>>
         get() = _productListCells
 
-    val totalCountView = MutableLiveData<Int>()
+    val totalCountView = MutableLiveData<String>()
+
+    /** カートのurl */
+    internal var cartUrl: String? = null
 
     /**
      * Each read builds a new LiveData from the flow; a null free word is shown as an empty string.
@@ -232,18 +235,18 @@ class YLValviLiaListViewModel @AssistedInject constructor(
         get() = nowSearchParam.map { it.freeWord ?: "" }.asLiveData()
 
     /** データリロードリスナー */
-    val refreshListener: j = j { reloadData() }
+    val refreshListener = SwipeRefreshLayout.OnRefreshListener { reloadData() }
 
     /** 非同期リクエスト中かどうかのフラグ 同期化のためのflag */
-    private var isFetching = false
+    internal var isFetching = false
 
     /** お気に入りID */
-    private var favoriteIds: MutableSet<String> = mutableSetOf()
+    internal var favoriteIds: MutableSet<String> = mutableSetOf()
 
     /**
      * 追加させるcell用のCallback
      */
-    private val cellCallback = object : YLValviLiaCell.Callback {
+    internal val cellCallback = object : YLValviLiaCell.Callback {
         override fun openValviLiaDetail(productId: String) {
             LogInstrumentation.d(TAG, "[openValviLiaDetail] productId=$productId")
             appearance?.detailView?.let {
@@ -258,7 +261,7 @@ class YLValviLiaListViewModel @AssistedInject constructor(
     }
 
     /** page */
-    private var page = 1L
+    internal var page = 1L
 
     override fun onResume(owner: LifecycleOwner) {
         // Set on resume, so the screen last brought to the front is the one the companion
@@ -289,7 +292,7 @@ class YLValviLiaListViewModel @AssistedInject constructor(
         // The loader runs off the main thread, but in the view model's scope, so onCleared cancels
         // it.
         scope_.launch(Dispatchers.Default) {
-            SearchListLoader(this@YLValviLiaListViewModel)()
+            SearchListLoader(this@YLValviLiaListViewModel).load()
         }
     }
 
@@ -304,7 +307,7 @@ class YLValviLiaListViewModel @AssistedInject constructor(
 
         // Runs on the scope's own main dispatcher, unlike the list loads, which switch to Default.
         scope_.launch {
-            SetFavoriteTask(this@YLValviLiaListViewModel, favoriteId, changeFavorite, onFailed)()
+            setFavoriteTask(favoriteId, changeFavorite, onFailed)
         }
     }
 
@@ -320,7 +323,7 @@ class YLValviLiaListViewModel @AssistedInject constructor(
         page = 1L
 
         scope_.launch(Dispatchers.Default) {
-            SearchItemListTask(this@YLValviLiaListViewModel)()
+            searchItemListTask()
         }
     }
 
@@ -345,7 +348,7 @@ class YLValviLiaListViewModel @AssistedInject constructor(
     /**
      * お気に入り状態をセルに反映する
      */
-    private fun mergeFavoriteToProductListCells(list: List<YLValviLiaCell>, favoriteIds: Set<String>): List<YLValviLiaCell> {
+    internal fun mergeFavoriteToProductListCells(list: List<YLValviLiaCell>, favoriteIds: Set<String>): List<YLValviLiaCell> {
         // Cells whose favoriteId is not in the set become non-favorite, so the set alone decides
         // the flag.
         return list.map { it.copy(isFavorite = favoriteIds.contains(it.favoriteId)) }
@@ -405,8 +408,15 @@ class YLValviLiaListViewModel @AssistedInject constructor(
         isFetching = true
 
         scope_.launch(Dispatchers.Default) {
-            ReloadDataCoroutine(this@YLValviLiaListViewModel)()
+            reloadDataCoroutine(this@YLValviLiaListViewModel)
         }
+    }
+
+    /**
+     * 追加読み込みの失敗をviewから表示する
+     */
+    internal fun reportSearchListError(error: Throwable) {
+        callback.showErrorSnackbar(ErrorType.fromNetWorkError(error))
     }
 
     /**

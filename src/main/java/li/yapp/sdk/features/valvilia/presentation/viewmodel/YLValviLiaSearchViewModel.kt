@@ -47,8 +47,8 @@ internal class YLValviLiaSearchViewModel(application: Application, private val r
     private var priceInfo: SearchPriceInfo? = null
     private var sortInfo: SearchSortInfo? = null
     private var saleInfo: SearchSaleInfo? = null
-    private var queryParams: QueryParamInfo? = null
-    private var currentParam: SearchParam? = null
+    internal var queryParams: QueryParamInfo? = null
+    internal var currentParam: SearchParam? = null
 
     // アクション
     private val _action = MutableLiveData<Action>()
@@ -105,7 +105,7 @@ internal class YLValviLiaSearchViewModel(application: Application, private val r
     /**
      * 子階層の検索項目を更新
      */
-    private suspend fun updateChildSearchItems(categoryId: String?, brandId: String?) {
+    internal suspend fun updateChildSearchItems(categoryId: String?, brandId: String?) {
         LogInstrumentation.d(TAG, "[requestChildSearchItems] categoryId=$categoryId, brandId=$brandId")
         /**
          * Observers from observeDrillDownParameterItems see Loading until the request returns.
@@ -273,8 +273,8 @@ internal class YLValviLiaSearchViewModel(application: Application, private val r
     fun setSelectedParam(section: SearchDrillDownParameterType, ids: List<String>) {
         currentParam?.let { param ->
             // もともと設定されていたカテゴリ、ブランドのID
-            val paramCategoryId = queryParams?.categories?.getOrNull(0)?.value?.categoryId
-            val paramBrandId = queryParams?.brands?.getOrNull(0)?.value?.brandId
+            val paramCategoryId = queryParams?.categories?.getOrNull(0)?.value?.id
+            val paramBrandId = queryParams?.brands?.getOrNull(0)?.value?.id
             when (section) {
                 SearchDrillDownParameterType.CATEGORY -> {
                     val currentCategoryId = ids.getOrNull(0)
