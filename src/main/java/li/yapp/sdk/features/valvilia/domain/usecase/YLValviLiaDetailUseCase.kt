@@ -44,8 +44,8 @@ class YLValviLiaDetailUseCase(
                 },
                 relatedProducts = it.product.relatedProducts,
                 taxText = it.taxText,
-                cartAddLink = it.cartUrl,
-                buyLink = it.cartAddUrl,
+                cartAddLink = it.cartAddUrl,
+                buyLink = it.cartUrl,
                 favoritePath = it.favoriteId.getFavoritePath(it.product.id),
             )
         }
