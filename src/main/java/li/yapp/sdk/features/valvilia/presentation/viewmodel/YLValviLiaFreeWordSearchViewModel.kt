@@ -16,7 +16,7 @@ import li.yapp.sdk.features.valvilia.data.YLValviLiaFreeWordSearchRepository
 import li.yapp.sdk.features.valvilia.domain.entity.SearchParam
 
 class YLValviLiaFreeWordSearchViewModel(
-    private val resources: Resources,
+    @JvmField internal val resources: Resources,
     internal val repository: YLValviLiaFreeWordSearchRepository,
 ) : ViewModel() {
 
