@@ -2,7 +2,7 @@ package valvilia.ui;
 
 import android.os.BaseBundle;
 
-import app.callbacks.Fragment;
+import androidx.fragment.app.Fragment;
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaCategoryChildFragment;
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaCategoryFragment;
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryViewModel;

@@ -8,14 +8,14 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import li.yapp.sdk.features.valvilia.domain.entity.appearance.SearchSelectionAppearance
 import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo
 
 internal data class YLValviLiaCategoryChildCell(
     val applicationContext: Context,
-    val selectCategoryFlow: MutableStateFlow<QueryParamInfo.SingleSelectionParam?>,
+    val selectCategoryFlow: StateFlow<QueryParamInfo.SingleSelectionParam?>,
     val category: QueryParamInfo.SingleSelectionParam,
     val appearance: SearchSelectionAppearance,
     val callback: Callback,

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -17,7 +17,7 @@ import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo
 internal data class YLValviLiaCategoryParentCell(
     val applicationContext: Context,
     val initialSelectedCategory: QueryParamInfo.SingleSelectionParam?,
-    val selectCategoryFlow: MutableStateFlow<QueryParamInfo.SingleSelectionParam?>,
+    val selectCategoryFlow: StateFlow<QueryParamInfo.SingleSelectionParam?>,
     val category: QueryParamInfo.SingleSelectionParam,
     val appearance: SearchSelectionAppearance
 ) {

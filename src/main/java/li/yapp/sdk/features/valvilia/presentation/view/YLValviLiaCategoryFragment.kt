@@ -178,7 +178,7 @@ class YLValviLiaCategoryFragment : Hilt_YLValviLiaCategoryFragment(), YLValviLia
                 (pagerAdapter?.instantiateItem(categoryPager, current - 1) as? YLValviLiaCategoryChildFragment)?.hideView()
             }
         }
-        fragmentManager?.M()
+        fragmentManager?.popBackStack()
     }
 
     inner class CategoryPagerAdapter(fm: FragmentManager) : c0_2(fm) {

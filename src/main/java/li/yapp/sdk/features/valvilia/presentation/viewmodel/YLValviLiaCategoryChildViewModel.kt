@@ -33,8 +33,8 @@ class YLValviLiaCategoryChildViewModel @AssistedInject constructor(
     private var parentViewModel: YLValviLiaCategoryViewModel? = null
 
     val categoryTitle = MutableLiveData<String>()
-    val parentCategory = MutableLiveData<YLValviLiaCategoryParentCell>()
-    val childCategory = MutableLiveData<List<YLValviLiaCategoryChildCell>>()
+    internal val parentCategory = MutableLiveData<YLValviLiaCategoryParentCell>()
+    internal val childCategory = MutableLiveData<List<YLValviLiaCategoryChildCell>>()
 
     @AssistedFactory
     interface Factory

@@ -37,7 +37,7 @@ class YLValviLiaCategoryViewModel @AssistedInject constructor(
     }
 
     // Both values start from the same category; only selectedCategory changes afterwards.
-    fun setup(selectCategory: SingleSelectionParam)
+    fun setup(selectCategory: SingleSelectionParam?)
     {
         this.initialSelectedCategory = selectCategory
         this.selectedCategoryFlow.value = selectCategory
