@@ -127,6 +127,18 @@ class YLValviLiaListViewModelTest {
     }
 
     @Test
+    fun theNextPageIsAppendedWithItsFavourites() {
+        server.start(8080)
+        val viewModel = viewModel(Recorder())
+        viewModel.reloadData()
+        waitFor { viewModel.productListCells.value != null }
+
+        viewModel.addProductList()
+        waitFor { viewModel.productListCells.value!!.size == 4 }
+        assertEquals(listOf(false, true, false, true), viewModel.productListCells.value!!.map { it.isFavorite })
+    }
+
+    @Test
     fun aFailedLoadIsAnErrorState() {
         val viewModel = viewModel(Recorder())
 
