@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.withCreationCallback
+import valvilia.ui.ViewModelFactoryCreator
 import androidx.fragment.app.FragmentStatePagerAdapter as c0_2
 import li.yapp.sdk.databinding.FragmentValviLiaCategoryBinding
 import li.yapp.sdk.features.valvilia.domain.entity.appearance.SearchSelectionAppearance
@@ -47,7 +49,11 @@ class YLValviLiaCategoryFragment : Hilt_YLValviLiaCategoryFragment(), YLValviLia
 
     lateinit var listener: SearchParamChangeListener
     private var binding: FragmentValviLiaCategoryBinding? = null
-    val viewModel by viewModels<YLValviLiaCategoryViewModel>(extrasProducer = { defaultViewModelCreationExtras })
+    val viewModel by viewModels<YLValviLiaCategoryViewModel>(extrasProducer = {
+        defaultViewModelCreationExtras.withCreationCallback<YLValviLiaCategoryViewModel.Factory> {
+            ViewModelFactoryCreator(this).invoke(it) as YLValviLiaCategoryViewModel
+        }
+    })
 
     /**
      * A missing title falls back to an empty string. A null selectCategory is allowed, but a

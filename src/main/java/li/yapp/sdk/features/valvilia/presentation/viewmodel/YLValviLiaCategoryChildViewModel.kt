@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import dagger.assisted.Assisted
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import li.yapp.sdk.features.valvilia.domain.entity.appearance.SearchSelectionAppearance
@@ -18,6 +19,7 @@ import li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaCategoryParent
  * One page of the category tree. Position 0 is the root page, and each higher position is one
  * level deeper along lastCategory's breadcrumb.
  */
+@HiltViewModel(assistedFactory = YLValviLiaCategoryChildViewModel.Factory::class)
 class YLValviLiaCategoryChildViewModel @AssistedInject constructor(
     application: Application,
     @Assisted private val titleLabel: String,

@@ -3,6 +3,7 @@ package li.yapp.sdk.features.valvilia.presentation.viewmodel
 import androidx.lifecycle.ViewModel
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import dagger.assisted.Assisted
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,6 +14,7 @@ import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaCategoryChildFr
 /**
  * Owns the selection shared by all category pages and routes their navigation to Callback.
  */
+@HiltViewModel(assistedFactory = YLValviLiaCategoryViewModel.Factory::class)
 class YLValviLiaCategoryViewModel @AssistedInject constructor(
     @Assisted private val callback: Callback
 ) : ViewModel(), YLValviLiaCategoryChildFragment.CategorySelectListener

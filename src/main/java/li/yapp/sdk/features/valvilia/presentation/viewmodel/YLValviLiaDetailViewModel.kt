@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.valvilia.modules.DetailDataReloader
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import dagger.assisted.Assisted
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
@@ -35,6 +36,7 @@ import li.yapp.sdk.features.valvilia.presentation.view.dialog.YLCartDialog
  * @param title the screen's name for tracking
  * @param appearance the detail appearance the list already has, if any
  */
+@HiltViewModel(assistedFactory = YLValviLiaDetailViewModel.Factory::class)
 class YLValviLiaDetailViewModel @AssistedInject constructor(
     @Assisted tabBarEntryUri: Uri,
     @Assisted private val title: String,

@@ -11,6 +11,7 @@ import androidx.lifecycle.asLiveData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import dagger.assisted.Assisted
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.valvilia.modules.reloadDataCoroutine
@@ -46,6 +47,7 @@ import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase
  * @param callback fragmentからの呼び出し用のcallback
  */
 @Instrumented
+@HiltViewModel(assistedFactory = YLValviLiaListViewModel.Factory::class)
 class YLValviLiaListViewModel @AssistedInject constructor(
     @Assisted tabBarEntryUri: Uri,
     @Assisted internal val contentName: String,
