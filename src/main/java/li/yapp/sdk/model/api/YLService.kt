@@ -21,6 +21,10 @@ import li.yapp.sdk.features.valvilia.data.api.ChildQueryParamsResponse
 import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
+import li.yapp.sdk.features.valvilia.data.api.AppearanceResponse
+import li.yapp.sdk.features.valvilia.data.api.ProductDetailResponse
+import li.yapp.sdk.features.valvilia.data.api.ProductListResponse
+import li.yapp.sdk.features.valvilia.data.api.QueryParamsJSON
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Header
@@ -61,13 +65,14 @@ interface YLService {
     ): MemberIdSyncJSON
 
     /**
-     * ValviLia: the child query parameters (sizes, colours) of a category and brand.
+     * ValviLia: the child query parameters (sizes, colours) of a category and brand. A null id
+     * sends no parameter.
      */
     @GET
     suspend fun requestValviLiaChildQueryParams(
         @Url url: String,
-        @Query("category_id") categoryId: String,
-        @Query("brand_id") brandId: String,
+        @Query("category_id") categoryId: String?,
+        @Query("brand_id") brandId: String?,
     ): ChildQueryParamsResponse
 
     /**
@@ -127,6 +132,30 @@ interface YLService {
         @Query("lat") latitude: Double,
         @Query("lng") longitude: Double,
     ): CheckinJSON
+
+    /**
+     * ValviLia: the catalogue's appearance (…/appearance).
+     */
+    @GET
+    suspend fun requestValviLiaAppearance(@Url url: String): AppearanceResponse
+
+    /**
+     * ValviLia: the search conditions (…/queryparams/v3).
+     */
+    @GET
+    suspend fun requestValviLiaQueryParams(@Url url: String): QueryParamsJSON
+
+    /**
+     * ValviLia: one page of products (…/products?<condition>&page=N; the query is in url).
+     */
+    @GET
+    suspend fun requestValviLiaProductList(@Url url: String): ProductListResponse
+
+    /**
+     * ValviLia: a product's detail (…/product/{id}).
+     */
+    @GET
+    suspend fun requestValviLiaProductDetail(@Url url: String): ProductDetailResponse
 
     /**
      * お気に入りIDの一覧.
