@@ -249,7 +249,7 @@ fun BarGraph(
     )
 
     val popupTitle =
-        if (selectedIndex != null) String.format("%,d", list[selectedIndex].value, 99999) else ""
+        if (selectedIndex != null) String.format("%,d", minOf(list[selectedIndex].value, 99999)) else ""
     val popupDate = selectedIndex?.let { list[it].date } ?: ""
 
     BarGraph(

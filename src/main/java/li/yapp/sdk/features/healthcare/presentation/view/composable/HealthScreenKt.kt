@@ -111,8 +111,8 @@ fun HealthScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(Color.White),
-                type = errorType,
-                action = ErrorActionType.Reload(onAction = { hci?.reload() }),
+                errorType = errorType,
+                type = ErrorActionType.Reload(onAction = { hci?.reload() }),
             )
         }
     }

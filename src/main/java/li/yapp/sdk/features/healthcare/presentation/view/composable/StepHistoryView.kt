@@ -60,12 +60,12 @@ fun StepHistoryView(list: List<GraphData>, appearance: HealthData.Appearance) {
             Modifier
                 .height(40.dp)
                 .padding(start = 24.dp, end = 24.dp),
-            params = SegmentedButtonsParams(
+            uiParams = SegmentedButtonsParams(
                 backgroundColor = Color.parse(appearance.graph.reachingColor).alphaBlending(0.3f),
                 selectedColor = Color.parse(appearance.graph.reachingColor),
-                unselectedColor = Color.parse(appearance.background.fontColor)
+                textColor = Color.parse(appearance.background.fontColor)
             ),
-            selectedPeriod = period.value,
+            period = period.value,
             onSelect = {
                 period.value = it
                 selectedPoint.value = null
@@ -96,7 +96,7 @@ fun StepHistoryView(list: List<GraphData>, appearance: HealthData.Appearance) {
         /**
          * 棒グラフ(歩数表示)
          */
-        BarGraph(targetData, graphParams, selectedPoint.value, onSelect = { selectedPoint.value = it })
+        BarGraph(targetData, graphParams, selectedPoint.value, onClicked = { selectedPoint.value = it })
     }
 }
 

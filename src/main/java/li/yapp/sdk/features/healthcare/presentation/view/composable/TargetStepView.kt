@@ -170,7 +170,7 @@ fun TargetStepView(
                 },
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            if (Color.d(fontColor) > 0f) {
+            if (fontColor.alpha > 0f) {
                 Text(
                     text = stringResource(id = R.string.healthcare_target_steps),
                     modifier = Modifier
@@ -208,7 +208,7 @@ fun TargetStepView(
 private fun PreviewTargetStepView() {
     // The !! throws if the preview data has no appearance, so the preview only renders when it is
     // set.
-    val viewData = ViewData.instanceForPreview
+    val viewData = ViewData.getInstanceForPreview()
     TargetStepView(
         currentStep = viewData.currentStep,
         targetStep = viewData.targetStep,

@@ -1,0 +1,6 @@
+package li.yapp.sdk.features.healthcare.presentation.entity
+
+enum class HealthCareErrorType {
+    ApiQuotaExceeded,
+    Other,
+}
