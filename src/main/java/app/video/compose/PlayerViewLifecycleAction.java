@@ -13,8 +13,6 @@ import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.video.presentation.view.composable.VideoPlayerScreenKt;
 
-import t3.o_2;
-
 /**
  * Lifecycle action for the player view. Mode 0 resumes the GL surface and any other mode pauses
  * it.
@@ -40,15 +38,12 @@ public final class PlayerViewLifecycleAction extends Lambda implements Function0
             case 0:
                 PlayerView playerView = this.playerView;
                 MutableState state = this.state;
-                // The player call is skipped when the state flag is set, but the GL surface
+                // The controller is hidden unless it was shown at pause, and the GL surface
                 // resumes either way.
                 if (!VideoPlayerScreenKt._access$VideoPlayer$lambda$10(state)) {
-                    o_2 player = playerView.e0;
-                    if (player != null) {
-                        player.h();
-                    }
+                    playerView.hideController();
                 }
-                View surfaceView = playerView.V;
+                View surfaceView = playerView.getVideoSurfaceView();
                 // Only a GLSurfaceView receives onResume and onPause, and other surface types are
                 // left alone.
                 GLSurfaceView gLSurfaceView = surfaceView instanceof GLSurfaceView ? (GLSurfaceView) surfaceView : null;
@@ -59,11 +54,10 @@ public final class PlayerViewLifecycleAction extends Lambda implements Function0
             default:
                 PlayerView playerView2 = this.playerView;
                 MutableState state2 = this.state;
-                o_2 player2 = playerView2.e0;
-                // Stores the result of i() before the surface pauses. A missing player stores
-                // false.
-                VideoPlayerScreenKt._access$VideoPlayer$lambda$11(state2, player2 != null && player2.i());
-                View surfaceView2 = playerView2.V;
+                // Stores whether the controller is fully shown before the surface pauses. A missing
+                // controller stores false.
+                VideoPlayerScreenKt._access$VideoPlayer$lambda$11(state2, playerView2.isControllerFullyVisible());
+                View surfaceView2 = playerView2.getVideoSurfaceView();
                 GLSurfaceView gLSurfaceView2 = surfaceView2 instanceof GLSurfaceView ? (GLSurfaceView) surfaceView2 : null;
                 if (gLSurfaceView2 != null) {
                     gLSurfaceView2.onPause();

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.video.presentation.view.composable.VideoPlayerScreenKt;
-import li.yapp.sdk.features.video.presentation.view.composable.VideoPlayerScreenKt$VideoPlayerScreen$3$1;
-import li.yapp.sdk.features.video.presentation.view.composable.VideoPlayerScreenKt$VideoPlayerScreen$3$invoke$$inlined$onDispose$1;
+import li.yapp.sdk.features.video.presentation.view.composable.VideoPlayerListener;
+import li.yapp.sdk.features.video.presentation.view.composable.VideoPlayerDisposable;
 
 import com.google.common.collect.ImmutableList;
 
@@ -66,7 +66,7 @@ public final class VideoPlayerDisposableEffect extends Lambda implements Functio
             convertedItems.add(item);
         }
         exoPlayer.setMediaItems(convertedItems);
-        VideoPlayerScreenKt$VideoPlayerScreen$3$1 videoPlayerScreenKt$VideoPlayerScreen$3$1 = new VideoPlayerScreenKt$VideoPlayerScreen$3$1(this.player, this.callback, this.listenerState, this.disposeState);
+        VideoPlayerListener videoPlayerScreenKt$VideoPlayerScreen$3$1 = new VideoPlayerListener(this.player, this.callback, this.listenerState, this.disposeState);
         // The listener shares the callback, listenerState and disposeState, so both see the same
         // state objects.
         exoPlayer.addListener(videoPlayerScreenKt$VideoPlayerScreen$3$1);
@@ -74,6 +74,6 @@ public final class VideoPlayerDisposableEffect extends Lambda implements Functio
         exoPlayer.setPlayWhenReady(this.initialPlay | VideoPlayerScreenKt._access$VideoPlayerScreen$lambda$3(this.resumeState));
         exoPlayer.prepare();
         // The dispose handle gets the same player and disposeState as the listener.
-        return new VideoPlayerScreenKt$VideoPlayerScreen$3$invoke$$inlined$onDispose$1(this.player, this.disposeState);
+        return new VideoPlayerDisposable(this.player, this.disposeState);
     }
 }

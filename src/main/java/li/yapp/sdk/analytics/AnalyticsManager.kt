@@ -27,6 +27,7 @@ object AnalyticsManager {
     private const val SCREEN_EC_MASTER = "EcMaster"
     private const val SCREEN_EC_DETAIL = "EcDetail"
     private const val SCREEN_INTRODUCTION = "Introduction"
+    private const val SCREEN_VIDEO_PLAY = "VideoPlay"
 
     private const val CATEGORY_STAMP_CARD = "stamp"
     private const val CATEGORY_WIDGET = "widget"
@@ -101,6 +102,12 @@ object AnalyticsManager {
     @JvmStatic
     fun sendScreenTrackingForIntroduction(activity: Activity, url: String) {
         sendScreenTracking(activity, url, SCREEN_INTRODUCTION)
+    }
+
+    /** A video started from the video list: its title, with the video's id after a slash. */
+    @JvmStatic
+    fun sendScreenTrackingForVideoPlay(activity: Activity, title: String, videoId: String) {
+        sendScreenTracking(activity, "$title/$videoId", SCREEN_VIDEO_PLAY)
     }
 
     @JvmStatic

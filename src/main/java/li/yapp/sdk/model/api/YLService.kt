@@ -7,6 +7,7 @@ import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.favorite.data.FavoriteIdsJSON
 import li.yapp.sdk.features.valvilia.data.api.ChildQueryParamsResponse
+import li.yapp.sdk.features.video.data.api.YLVideoJSON
 import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -102,4 +103,10 @@ interface YLService {
      */
     @GET
     suspend fun requestFavoriteUpdate(@Url url: String, @Query("id") favoriteId: String): FavoriteIdsJSON
+
+    /**
+     * 動画一覧 (also read for a video's detail).
+     */
+    @GET
+    suspend fun requestVideoList(@Url url: String): YLVideoJSON
 }

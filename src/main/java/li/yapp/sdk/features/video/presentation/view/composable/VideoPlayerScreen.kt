@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -140,7 +141,7 @@ internal fun VideoPlayerScreen(
  * ライフサイクルのON_RESUME/ON_PAUSEを検知して処理を実行する
  */
 @Composable
-private fun LifecycleEffect(
+fun LifecycleEffect(
     onResume: () -> Unit,
     onPause: () -> Unit
 ) {
@@ -160,4 +161,22 @@ private fun LifecycleEffect(
             lifecycleOwner.lifecycle.removeObserver(observer)
         }
     }
+}
+
+
+// Java callers (the lambdas in app/video/compose) read and write the remembered states by these names.
+@JvmName("_access\$VideoPlayerScreen\$lambda\$3")
+fun accessVideoPlayerScreenIsPlaying(state: MutableState<Boolean>): Boolean = state.value
+
+@JvmName("_access\$VideoPlayerScreen\$lambda\$4")
+fun accessVideoPlayerScreenSetIsPlaying(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+@JvmName("_access\$VideoPlayer\$lambda\$10")
+fun accessVideoPlayerIsPaused(state: MutableState<Boolean>): Boolean = state.value
+
+@JvmName("_access\$VideoPlayer\$lambda\$11")
+fun accessVideoPlayerSetIsPaused(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }
