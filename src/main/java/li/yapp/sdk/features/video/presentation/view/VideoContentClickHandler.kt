@@ -82,9 +82,9 @@ internal class VideoContentClickHandler(
                 fragment.router.redirect(
                     activity = it,
                     uri = content.linkUri,
-                    urlType = "video/mp4",
-                    contentId = content.id,
-                    contentTitle = content.title
+                    mimeType = "video/mp4",
+                    id = content.id,
+                    title = content.title
                 )
             }
             // When the activity is null, result is null, so no error is shown.
