@@ -43,8 +43,8 @@ fun VideoPlayer(
     // Not saveable, so this resets on recreation. playerView.onResume runs only after a pause seen
     // by this composition, never on the first ON_RESUME.
     val isPausedState = remember { mutableStateOf(false) }
-    // Created once and handed to AndroidView's factory. The player is bound only here, so a
-    // different player passed on recomposition is not attached.
+    // Created once and handed to AndroidView's factory; update binds the player passed on each
+    // recomposition.
     val playerView = remember {
         PlayerView(context).apply {
             layoutParams = FrameLayout.LayoutParams(
@@ -68,7 +68,8 @@ fun VideoPlayer(
     )
     AndroidView(
         factory = { playerView },
-        modifier = modifier
+        modifier = modifier,
+        update = { it.player = player }
     )
 }
 
