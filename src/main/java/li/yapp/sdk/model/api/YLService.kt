@@ -18,6 +18,7 @@ import li.yapp.sdk.features.ebook.data.api.YLBookJSON
 import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
 import li.yapp.sdk.features.photoframe.data.api.YLPhotoFrameJSON
 import li.yapp.sdk.features.valvilia.data.api.ChildQueryParamsResponse
+import li.yapp.sdk.features.video.data.api.YLVideoJSON
 import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -247,4 +248,10 @@ interface YLService {
      */
     @GET
     suspend fun requestPhotoFrame(@Url url: String): YLPhotoFrameJSON
+
+    /**
+     * 動画一覧 (also read for a video's detail).
+     */
+    @GET
+    suspend fun requestVideoList(@Url url: String): YLVideoJSON
 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -42,8 +43,8 @@ fun VideoPlayer(
     // Not saveable, so this resets on recreation. playerView.onResume runs only after a pause seen
     // by this composition, never on the first ON_RESUME.
     val isPausedState = remember { mutableStateOf(false) }
-    // Created once and handed to AndroidView's factory. The player is bound only here, so a
-    // different player passed on recomposition is not attached.
+    // Created once and handed to AndroidView's factory; update binds the player passed on each
+    // recomposition.
     val playerView = remember {
         PlayerView(context).apply {
             layoutParams = FrameLayout.LayoutParams(
@@ -67,7 +68,8 @@ fun VideoPlayer(
     )
     AndroidView(
         factory = { playerView },
-        modifier = modifier
+        modifier = modifier,
+        update = { it.player = player }
     )
 }
 
@@ -140,7 +142,7 @@ internal fun VideoPlayerScreen(
  * ライフサイクルのON_RESUME/ON_PAUSEを検知して処理を実行する
  */
 @Composable
-private fun LifecycleEffect(
+fun LifecycleEffect(
     onResume: () -> Unit,
     onPause: () -> Unit
 ) {
@@ -160,4 +162,22 @@ private fun LifecycleEffect(
             lifecycleOwner.lifecycle.removeObserver(observer)
         }
     }
+}
+
+
+// Java callers (the lambdas in app/video/compose) read and write the remembered states by these names.
+@JvmName("_access\$VideoPlayerScreen\$lambda\$3")
+fun accessVideoPlayerScreenIsPlaying(state: MutableState<Boolean>): Boolean = state.value
+
+@JvmName("_access\$VideoPlayerScreen\$lambda\$4")
+fun accessVideoPlayerScreenSetIsPlaying(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+@JvmName("_access\$VideoPlayer\$lambda\$10")
+fun accessVideoPlayerIsPaused(state: MutableState<Boolean>): Boolean = state.value
+
+@JvmName("_access\$VideoPlayer\$lambda\$11")
+fun accessVideoPlayerSetIsPaused(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }
