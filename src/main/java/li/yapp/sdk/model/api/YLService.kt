@@ -7,6 +7,7 @@ import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.favorite.data.FavoriteIdsJSON
 import li.yapp.sdk.features.valvilia.data.api.ChildQueryParamsResponse
+import li.yapp.sdk.model.gson.fragmented.YLBioJSON
 import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -70,6 +71,15 @@ interface YLService {
         @Field("sender_id") senderId: String,
         @Field("activation_code") activationCode: String,
     ): Response<Unit>
+
+    /**
+     * バイオ (bio / TelreTor popup) page feed, with the same cacheControl as requestCoupon.
+     */
+    @GET
+    suspend fun requestBio(
+        @Url url: String,
+        @Header("Cache-Control") cacheControl: String?,
+    ): YLBioJSON
 
     /**
      * クーポン一覧. A cacheControl of "no-cache" asks that no cached copy be used; null sends none.

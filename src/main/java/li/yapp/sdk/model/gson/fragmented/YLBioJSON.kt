@@ -9,6 +9,7 @@ import li.yapp.sdk.model.gson.YLEntry
  * The feed of a bio (TelreTor) page.
  */
 class YLBioJSON {
+    var feed: Feed = Feed()
 
     /**
      * A bio page: its id, title, analytics event and entries (one cell each).
