@@ -36,9 +36,9 @@ public final class PreDrawAction implements ViewTreeObserver.OnPreDrawListener {
         switch (this.kind) {
             case 0:
                 Intrinsics.e(target, "this$0");
-                YLBioCell cell = ((YLBioViewHolder) target).cell;
+                YLBioCell cell = ((YLBioViewHolder) target).getCell();
                 if (cell != null) {
-                    View borderView = ((YLBioViewHolder) target).binding.getRoot().findViewById(R.id.border);
+                    View borderView = ((YLBioViewHolder) target).getBinding().getRoot().findViewById(R.id.border);
                     // Only cells narrower than full width get a stretched border. A
                     // YLBioNormalCell qualifies only when its image URL is empty.
                     if (borderView != null
@@ -85,7 +85,7 @@ public final class PreDrawAction implements ViewTreeObserver.OnPreDrawListener {
                 // invalidated only when the value differs, so pre-draw does not schedule a redraw
                 // every frame.
                 if ((currentRadius != null ? currentRadius.floatValue() : 0.0f) != radius) {
-                    ((SelectableRoundedImageView) target).a(radius, radius, radius, radius);
+                    ((SelectableRoundedImageView) target).setCornerRadiiDP(radius, radius, radius, radius);
                     ((SelectableRoundedImageView) target).setTag(R.id.selectableRoundedImageViewCornerRadius, radius);
                     ((SelectableRoundedImageView) target).invalidate();
                 }

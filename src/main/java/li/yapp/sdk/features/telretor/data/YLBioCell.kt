@@ -145,7 +145,7 @@ data class YLBioCarouselCell(
     val autoScrollTimeInterval: Long = 0L,
     val callback: YLBioCarouselViewModelCallback? = null,
 ) : YLBioCell() {
-    var adapter: Any? = null
+    var adapter: li.yapp.sdk.features.telretor.view.YLBioCarouselAdapter? = null
     var autoScrollDisposable: io.reactivex.disposables.Disposable? = null
 
     interface YLBioCarouselViewModelCallback {
@@ -158,4 +158,71 @@ data class YLBioCarouselCell(
     }
 
     override fun getItemViewType(): Int = R.layout.cell_bio_carousel
+}
+
+/** The icon of a like cell. */
+enum class IconType { Heart, Good }
+
+/**
+ * A like button with a count (title) and a text (body) over a bordered box.
+ */
+data class YLBioLikeCell(
+    override val cellAppearance: CellAppearance = CellAppearance(),
+    override val widthFraction: Float = 1f,
+    override val imageUrl: String = "",
+    val like: Like = Like(),
+    val title: TextStyle = TextStyle(),
+    val body: TextStyle = TextStyle(),
+    val border: Border = Border(),
+    val backgroundImageUrl: String = "",
+    val backgroundImageHeightFitContent: Boolean = false,
+    val repeatBackgroundImage: Boolean = false,
+    val imageCornerRadius: Float = 0f,
+    val videoUrl: String = "",
+    val videoType: String = "",
+    val isVideoLoop: Boolean = false,
+    val likeCount: Int = 0,
+    val callback: YLBioLikeViewModelCallback? = null,
+) : YLBioCell() {
+    data class Like(
+        var isLiked: Boolean = false,
+        val iconType: IconType = IconType.Heart,
+        val likeIconWidthFraction: Float = 0f,
+        val iconBorderColor: Int = Color.BLACK,
+        val iconTintColor: Int = Color.RED,
+    )
+
+    data class TextStyle(
+        val gravity: Int = android.view.Gravity.START,
+        val string: String = "",
+        val color: Int = Color.BLACK,
+        val size: Float = 0f,
+        val style: Int = android.graphics.Typeface.NORMAL,
+        val visibility: Int = android.view.View.VISIBLE,
+    )
+
+    data class Border(
+        val width: Rect = Rect(),
+        val color: Int = Color.TRANSPARENT,
+    )
+
+    interface YLBioLikeViewModelCallback {
+        fun toggleLike(cell: YLBioLikeCell)
+
+        fun onLikeAnimationEnd(cell: YLBioLikeCell)
+    }
+
+    /** The count shown: the cell's count with this user's like. */
+    var likeCountText: String = likeCount.toString()
+        private set
+
+    /** Turns this user's like on or off and moves the shown count with it. */
+    fun changeState(isLiked: Boolean) {
+        if (like.isLiked == isLiked) return
+        like.isLiked = isLiked
+        val count = likeCountText.toIntOrNull() ?: likeCount
+        likeCountText = (if (isLiked) count + 1 else maxOf(0, count - 1)).toString()
+    }
+
+    override fun getItemViewType(): Int = R.layout.cell_bio_like
 }

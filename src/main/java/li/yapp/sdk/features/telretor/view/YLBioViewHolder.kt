@@ -103,7 +103,7 @@ class YLBioViewHolder(
      * viewType is used directly as the layout resource id to inflate. The root is not attached
      * here; setData adds it to the item's container.
      */
-    private val binding: ViewDataBinding = DataBindingUtil.inflate(
+    val binding: ViewDataBinding = DataBindingUtil.inflate(
         LayoutInflater.from(itemView.context),
         viewType,
         null,
@@ -739,6 +739,6 @@ class YLBioViewHolder(
     }
 
     companion object {
-        private val TAG = "YLBioViewHolder"
+        val TAG = "YLBioViewHolder"
     }
 }

@@ -15,6 +15,12 @@ class YLAutoCompleteTextView @JvmOverloads constructor(
     defStyleAttr: Int = androidx.appcompat.R.attr.autoCompleteTextViewStyle,
 ) : AppCompatAutoCompleteTextView(context, attrs, defStyleAttr) {
 
+    /** The height of one suggestion row (px); the list shows a few rows of it. */
+    var cellHeight: Float = 48f * resources.displayMetrics.density
+
+    /** The suggestion list's height when it is opened. */
+    var defaultDropDownHeight: Int = 0
+
     override fun enoughToFilter(): Boolean = true
 
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent): Boolean {

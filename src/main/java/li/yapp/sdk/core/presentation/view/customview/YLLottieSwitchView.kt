@@ -4,6 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.databinding.BindingAdapter
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.model.KeyPath
+import android.animation.Animator
 
 /**
  * An on/off switch drawn with two Lottie animations from the assets: one that turns it on and one
@@ -26,6 +29,27 @@ class YLLottieSwitchView @JvmOverloads constructor(
     }
 
     fun isSwitchOn(): Boolean = switchOn
+
+    /** Plays the animation from state from to state to; the same state is shown at rest. */
+    fun setLikeWithAnimation(from: Boolean, to: Boolean) {
+        changeSwitchStatus(to, isAnimation = from != to)
+    }
+
+    /** Colours the outlines of the animations. */
+    fun setBorderColor(color: Int) {
+        addValueCallback(KeyPath("**"), LottieProperty.STROKE_COLOR) { color }
+    }
+
+    /** Colours the fills of the animations. */
+    fun setTintColor(color: Int) {
+        addValueCallback(KeyPath("**"), LottieProperty.COLOR) { color }
+    }
+
+    /** The one listener told of the animations' start and end. */
+    fun setAnimationListener(listener: Animator.AnimatorListener) {
+        removeAllAnimatorListeners()
+        addAnimatorListener(listener)
+    }
 
     /**
      * Sets the state; with isAnimation the animation to it plays, else its last frame is shown.
