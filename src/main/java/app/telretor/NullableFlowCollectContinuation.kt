@@ -1,8 +1,7 @@
 package app.telretor
 
-import Pb.W_2
-import Pb.v_2
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import li.yapp.sdk.features.telretor.YLBioFragment
 
 internal suspend fun collectNullableFlow(
@@ -11,6 +10,6 @@ internal suspend fun collectNullableFlow(
 ) {
     // A null flow leaves nothing to observe, so the call returns at once.
     if (flow != null) {
-        W_2.i(v_2(flow, 1)) { value -> onFlowValue(fragment, value) }
+        flow.filterNotNull().collect { value -> onFlowValue(fragment, value) }
     }
 }
