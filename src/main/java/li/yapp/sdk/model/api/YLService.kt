@@ -19,6 +19,7 @@ import li.yapp.sdk.features.photo.data.api.YLPhotoJSON
 import li.yapp.sdk.features.photoframe.data.api.YLPhotoFrameJSON
 import li.yapp.sdk.features.valvilia.data.api.ChildQueryParamsResponse
 import li.yapp.sdk.features.video.data.api.YLVideoJSON
+import li.yapp.sdk.model.gson.fragmented.YLBioJSON
 import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -87,6 +88,15 @@ interface YLService {
         @Field("sender_id") senderId: String,
         @Field("activation_code") activationCode: String,
     ): Response<Unit>
+
+    /**
+     * バイオ (bio / TelreTor popup) page feed, with the same cacheControl as requestCoupon.
+     */
+    @GET
+    suspend fun requestBio(
+        @Url url: String,
+        @Header("Cache-Control") cacheControl: String?,
+    ): YLBioJSON
 
     /**
      * クーポン一覧. A cacheControl of "no-cache" asks that no cached copy be used; null sends none.
