@@ -25,10 +25,9 @@ public final class NotificationDataMapper extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object input) {
-        // The input is only null-checked; the result comes from the captured feed, never from the
-        // input.
-        Intrinsics.e((YLNotificationJSON.Feed) input, "it");
+        YLNotificationJSON.Feed it = (YLNotificationJSON.Feed) input;
+        Intrinsics.e(it, "it");
         // Every call passes the same captured lists and null as the fourth argument.
-        return new NotificationData(NotificationScreenId.constructor_impl(feed.id), items, headers, null);
+        return new NotificationData(NotificationScreenId.constructor_impl(it.id), items, headers, null);
     }
 }

@@ -24,6 +24,13 @@ class YLDefaultManager(context: Context) {
         set(value) = preferences.edit { putStringSet(KEY_SUBSCRIPTION_SKUS, value) }
 
     /**
+     * 既読のお知らせID. Empty until a notification is opened.
+     */
+    var readNotificationIds: Set<String>
+        get() = preferences.getStringSet(KEY_READ_NOTIFICATION_IDS, null) ?: emptySet()
+        set(value) = preferences.edit { putStringSet(KEY_READ_NOTIFICATION_IDS, value) }
+
+    /**
      * Forgets every stored setting.
      */
     fun reset() = preferences.edit { clear() }
@@ -32,5 +39,6 @@ class YLDefaultManager(context: Context) {
         private const val PREFERENCES_NAME = "yl_default_manager"
         private const val KEY_EXTERNAL_MEMBER_ID = "external_member_id"
         private const val KEY_SUBSCRIPTION_SKUS = "subscription_skus"
+        private const val KEY_READ_NOTIFICATION_IDS = "read_notification_ids"
     }
 }

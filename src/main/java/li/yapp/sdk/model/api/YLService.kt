@@ -180,4 +180,10 @@ interface YLService {
         @Url url: String,
         @Header("Cookie") cookie: String?,
     ): AtomDataJSON
+
+    /**
+     * お知らせ履歴.
+     */
+    @GET
+    suspend fun requestNotification(@Url url: String): li.yapp.sdk.features.notification.data.api.YLNotificationJSON
 }
