@@ -177,4 +177,10 @@ object AnalyticsManager {
     private const val ACTION_FAVORITE_ON = "favorite_on"
     private const val ACTION_FAVORITE_OFF = "favorite_off"
     private const val ACTION_MAP_PIN = "map_pin"
+
+    /** A push notification's detail opened from the history: its title is the label. */
+    @JvmStatic
+    fun sendEventForPushDetail(context: Context, title: String) {
+        sendEvent(context, "push", "detail", title)
+    }
 }
