@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig;
 import li.yapp.sdk.features.notification.presentation.view.YLNotificationDialogFragment;
-import li.yapp.sdk.features.notification.presentation.view.YLNotificationDialogFragment$observeState$1$WhenMappings;
 import li.yapp.sdk.features.notification.presentation.viewmodel.YLNotificationDialogViewModel;
 import li.yapp.sdk.model.gson.YLLink;
 
@@ -29,16 +28,14 @@ public final class NotificationStateObserver extends Lambda implements Function1
         YLNotificationDialogFragment notificationDialogFragment = this.fragment;
         // A null state is ignored and the dialog stays as it is.
         if (dialogState != null) {
-            // Case numbers come from the mapping table, not from the enum ordinal, so reordering
-            // the enum changes only that table.
-            switch (YLNotificationDialogFragment$observeState$1$WhenMappings.$EnumSwitchMapping$0[dialogState.ordinal()]) {
-                case 1:
+            switch (dialogState) {
+                case Cancel:
                     Dialog dialog = notificationDialogFragment.getDialog();
                     if (dialog != null) {
                         dialog.cancel();
                     }
                     break;
-                case 2:
+                case OpenLink:
                     Context context = notificationDialogFragment.getContext();
                     // Without a context nothing happens here, and the dialog is not dismissed
                     // either.
