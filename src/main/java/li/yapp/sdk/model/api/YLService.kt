@@ -264,4 +264,10 @@ interface YLService {
      */
     @GET
     suspend fun requestVideoList(@Url url: String): YLVideoJSON
+
+    /**
+     * お知らせ履歴.
+     */
+    @GET
+    suspend fun requestNotification(@Url url: String): li.yapp.sdk.features.notification.data.api.YLNotificationJSON
 }
