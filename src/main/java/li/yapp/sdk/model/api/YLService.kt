@@ -3,6 +3,8 @@ package li.yapp.sdk.model.api
 import li.yapp.sdk.core.data.api.response.ActivationJSON
 import li.yapp.sdk.core.data.api.response.LayoutJSON
 import li.yapp.sdk.core.data.api.response.MemberIdSyncJSON
+import li.yapp.sdk.features.auth.data.api.AuthJSON
+import li.yapp.sdk.features.auth.data.api.AuthLoginJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.favorite.data.FavoriteIdsJSON
@@ -180,4 +182,31 @@ interface YLService {
         @Url url: String,
         @Header("Cookie") cookie: String?,
     ): AtomDataJSON
+
+    /**
+     * Auth: the login screen's settings (colours, labels, background).
+     */
+    @GET
+    suspend fun requestAuth(@Url url: String): AuthJSON
+
+    /**
+     * Auth: logs in with an ID and password.
+     */
+    @FormUrlEncoded
+    @POST
+    suspend fun requestAuthLogin(
+        @Url url: String,
+        @Field("login_id") loginId: String,
+        @Field("password") password: String,
+    ): AuthLoginJSON
+
+    /**
+     * Auth: mails a forgotten ID and password to email. Only the status of the answer is read.
+     */
+    @FormUrlEncoded
+    @POST
+    suspend fun requestAuthSendMail(
+        @Url url: String,
+        @Field("email") email: String,
+    ): Response<Unit>
 }
