@@ -25,6 +25,7 @@ import app.auth.listeners.AuthAnimationListener
 import app.auth.listeners.AuthClickListener
 import app.auth.listeners.AuthEditorActionListener
 import app.auth.listeners.AuthKeyListener
+import app.auth.listeners.ClearInputClickListener
 import app.auth.listeners.FocusChangeListener
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -79,14 +80,8 @@ class YLAuthFragment : Hilt_YLAuthFragment() {
         binding.forgetClose.setOnClickListener(AuthClickListener(this, 0))
         binding.passwordShow.setOnClickListener(AuthClickListener(this, 1))
         binding.forgetLink.setOnClickListener { viewModel.onForgetClick() }
-        binding.idClear.setOnClickListener {
-            viewModel.onIdDeleteClick()
-            binding.idInput.text.clear()
-        }
-        binding.forgetEmailClear.setOnClickListener {
-            viewModel.onEmailDeleteClick()
-            binding.forgetEmailInput.text.clear()
-        }
+        binding.idClear.setOnClickListener(ClearInputClickListener(this, binding, 1))
+        binding.forgetEmailClear.setOnClickListener(ClearInputClickListener(this, binding, 0))
         binding.idInput.doAfterTextChanged { viewModel.onIdChanged(it?.toString().orEmpty()) }
         binding.passwordInput.doAfterTextChanged { viewModel.onPasswordChanged(it?.toString().orEmpty()) }
         binding.forgetEmailInput.doAfterTextChanged { viewModel.onEmailChanged(it?.toString().orEmpty()) }
