@@ -58,6 +58,10 @@ class YLAuthFragment : Hilt_YLAuthFragment() {
 
     private val animators = mutableListOf<ValueAnimator>()
 
+    private var isSplashStarted = false
+
+    private var loadErrorSnackbar: Snackbar? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentAuthBinding.inflate(inflater, container, false)
         this.binding = binding
@@ -119,6 +123,18 @@ class YLAuthFragment : Hilt_YLAuthFragment() {
 
     private fun render(state: YLAuthViewModel.UiState) {
         val binding = binding ?: return
+        if (state.isSettingsLoaded && !isSplashStarted) {
+            isSplashStarted = true
+            binding.root.setBackgroundColor(state.backgroundColor)
+            animate(0f, 1f, SPLASH_DURATION, 0) { animate(0f, 100f, INIT_DURATION, 1) }
+        }
+        if (state.isLoadFailed && loadErrorSnackbar == null) {
+            loadErrorSnackbar = Snackbar.make(binding.root, R.string.auth_load_failed, Snackbar.LENGTH_INDEFINITE)
+                .setAction(R.string.auth_reload) { viewModel.reloadData() }.also { it.show() }
+        } else if (!state.isLoadFailed && loadErrorSnackbar != null) {
+            loadErrorSnackbar?.dismiss()
+            loadErrorSnackbar = null
+        }
         binding.splash.alpha = 1f - state.splashProgress
         binding.splash.visibility = if (state.splashProgress >= 1f) View.GONE else View.VISIBLE
         binding.loginContainer.alpha = state.initProgress / 100f * state.showLoginProgress
@@ -141,13 +157,6 @@ class YLAuthFragment : Hilt_YLAuthFragment() {
     private fun handle(event: YLAuthViewModel.Event) {
         val binding = binding ?: return
         when (event) {
-            YLAuthViewModel.Event.SettingsLoaded -> {
-                binding.root.setBackgroundColor(viewModel.uiState.value.backgroundColor)
-                animate(0f, 1f, SPLASH_DURATION, 0) { animate(0f, 100f, INIT_DURATION, 1) }
-            }
-            YLAuthViewModel.Event.LoadFailed ->
-                Snackbar.make(binding.root, R.string.auth_load_failed, Snackbar.LENGTH_INDEFINITE)
-                    .setAction(R.string.auth_reload) { viewModel.reloadData() }.show()
             YLAuthViewModel.Event.ShowForgetIdPassword -> {
                 animate(0f, 1f, SWITCH_DURATION, 2)
                 animate(1f, 0f, SWITCH_DURATION, 3)
@@ -188,6 +197,8 @@ class YLAuthFragment : Hilt_YLAuthFragment() {
         animators.forEach { it.cancel() }
         animators.clear()
         binding = null
+        isSplashStarted = false
+        loadErrorSnackbar = null
         super.onDestroyView()
     }
 }

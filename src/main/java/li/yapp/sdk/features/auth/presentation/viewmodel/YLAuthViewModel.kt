@@ -48,6 +48,8 @@ class YLAuthViewModel(
         val sendButtonText: String = "",
         val backgroundImageUrls: List<String> = emptyList(),
         val backgroundVideoUrl: String = "",
+        val isSettingsLoaded: Boolean = false,
+        val isLoadFailed: Boolean = false,
         val id: String = "",
         val password: String = "",
         val email: String = "",
@@ -68,8 +70,6 @@ class YLAuthViewModel(
     }
 
     sealed class Event {
-        object SettingsLoaded : Event()
-        object LoadFailed : Event()
         object ShowForgetIdPassword : Event()
         object ShowLogin : Event()
         object SendMailComplete : Event()
@@ -89,14 +89,13 @@ class YLAuthViewModel(
         reloadData()
     }
 
+    /** Loading and failure are kept in the state, so a screen that starts watching later still sees them. */
     fun reloadData() {
+        _uiState.update { it.copy(isLoadFailed = false) }
         viewModelScope.launch {
             repository.getSettings()
-                .onSuccess { settings ->
-                    applySettings(settings)
-                    _events.emit(Event.SettingsLoaded)
-                }
-                .onFailure { _events.emit(Event.LoadFailed) }
+                .onSuccess(::applySettings)
+                .onFailure { _uiState.update { it.copy(isLoadFailed = true) } }
         }
     }
 
@@ -111,6 +110,7 @@ class YLAuthViewModel(
             sendButtonText = settings.sendButtonText,
             backgroundImageUrls = settings.backgroundImageUrls,
             backgroundVideoUrl = settings.backgroundVideoUrl,
+            isSettingsLoaded = true,
         )
     }
 
