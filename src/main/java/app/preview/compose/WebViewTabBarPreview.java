@@ -33,6 +33,7 @@ public final class WebViewTabBarPreview extends Lambda implements Function2 {
      * onBack, canGoForward after onForward, isLoading after onReload, isClosable after onClose.
      */
     public WebViewTabBarPreview(Modifier modifier, Function0 function0, boolean z, Function0 function02, boolean z2, Function0 function03, boolean z3, Function0 function04, boolean z4, int i, int i2) {
+        super(2);
         this.modifier = modifier;
         this.onBack = function0;
         this.canGoBack = z;
@@ -44,7 +45,6 @@ public final class WebViewTabBarPreview extends Lambda implements Function2 {
         this.isClosable = z4;
         this.changedBits = i;
         this.changedBits1 = i2;
-        super(2);
     }
 
     @Override

@@ -24,6 +24,15 @@ class YLDefaultManager(context: Context) {
         set(value) = preferences.edit { putStringSet(KEY_SUBSCRIPTION_SKUS, value) }
 
     /**
+     * The show-once welcome screen URLs already shown.
+     */
+    val loadedWelcomeUrl: Set<String>
+        get() = preferences.getStringSet(KEY_LOADED_WELCOME_URL, null) ?: emptySet()
+
+    fun addLoadedWelcomeUrl(url: String) =
+        preferences.edit { putStringSet(KEY_LOADED_WELCOME_URL, loadedWelcomeUrl + url) }
+
+    /**
      * Forgets every stored setting.
      */
     fun reset() = preferences.edit { clear() }
@@ -32,5 +41,6 @@ class YLDefaultManager(context: Context) {
         private const val PREFERENCES_NAME = "yl_default_manager"
         private const val KEY_EXTERNAL_MEMBER_ID = "external_member_id"
         private const val KEY_SUBSCRIPTION_SKUS = "subscription_skus"
+        private const val KEY_LOADED_WELCOME_URL = "loaded_welcome_url"
     }
 }
