@@ -6,6 +6,7 @@ import li.yapp.sdk.core.data.api.response.MemberIdSyncJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.favorite.data.FavoriteIdsJSON
+import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.features.shop.data.api.CheckinJSON
 import li.yapp.sdk.features.shop.data.api.YLShopDetailJSON
 import li.yapp.sdk.features.shop.data.api.YLShopJSON
@@ -247,4 +248,10 @@ interface YLService {
      */
     @GET
     suspend fun requestPhotoFrame(@Url url: String): YLPhotoFrameJSON
+
+    /**
+     * 規約: the legal page's feed.
+     */
+    @GET
+    suspend fun requestLegal(@Url url: String): YLLegalJSON
 }
