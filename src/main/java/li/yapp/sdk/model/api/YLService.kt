@@ -7,6 +7,7 @@ import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.favorite.data.FavoriteIdsJSON
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
+import li.yapp.sdk.features.scrollmenu.data.api.ScrollMenuJSON
 import li.yapp.sdk.features.shop.data.api.CheckinJSON
 import li.yapp.sdk.features.shop.data.api.YLShopDetailJSON
 import li.yapp.sdk.features.shop.data.api.YLShopJSON
@@ -254,4 +255,10 @@ interface YLService {
      */
     @GET
     suspend fun requestLegal(@Url url: String): YLLegalJSON
+
+    /**
+     * スクロールメニュー: the pages and design of a scroll menu.
+     */
+    @GET
+    suspend fun requestScrollMenu(@Url url: String): ScrollMenuJSON
 }

@@ -175,7 +175,7 @@ private fun ScrollMenuPager(
                 item = list[index],
                 settings = settings.menu,
                 paddingDp = 5.dp,
-                isCurrent = index == currentIndex,
+                isCurrent = index == currentIndex % list.size,
             )
         }
     }
@@ -264,7 +264,7 @@ private fun ScrollMenuItemWithIndicator(
         modifier = modifier
             .fillMaxSize()
             .clickable(
-                interactionSource = MutableInteractionSource(),
+                interactionSource = remember { MutableInteractionSource() },
                 indication = null,
             ) {
                 onClick()
@@ -279,7 +279,7 @@ private fun ScrollMenuItemWithIndicator(
             )
         }
         ScrollMenuIconText(
-            modifier = modifier.align(Alignment.Center),
+            modifier = Modifier.align(Alignment.Center),
             item = item,
             settings = menuSetting,
             paddingDp = paddingDp,
@@ -422,7 +422,8 @@ private fun ScrollMenuData.Item.hasTitle(): Boolean {
 
 @Preview
 @Composable
-private fun TestIndicator() {
+@JvmName("_access\$TestIndicator")
+internal fun TestIndicator() {
     Indicator(
         modifier = Modifier.requiredHeight(100.dp),
         setting = ScrollMenuData.Settings.IndicatorSetting(
@@ -436,7 +437,8 @@ private fun TestIndicator() {
 
 @Preview
 @Composable
-private fun TestScrollMenuText() {
+@JvmName("_access\$TestScrollMenuText")
+internal fun TestScrollMenuText() {
     val item = ScrollMenuData.Item(
         "id",
         "title",
