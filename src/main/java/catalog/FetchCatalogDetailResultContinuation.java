@@ -1,6 +1,5 @@
 package catalog;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -29,6 +28,6 @@ public final class FetchCatalogDetailResultContinuation extends ContinuationImpl
         Object objFetchCatalogDetail_gIAlu_s = this.repository.fetchCatalogDetail_gIAlu_s(null, this);
         // The suspended marker passes through untouched. Any finished value is wrapped in Result,
         // so the caller always gets a Result once the call completes.
-        return objFetchCatalogDetail_gIAlu_s == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchCatalogDetail_gIAlu_s : new Result(objFetchCatalogDetail_gIAlu_s);
+        return objFetchCatalogDetail_gIAlu_s == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchCatalogDetail_gIAlu_s : ha.h_2.a(objFetchCatalogDetail_gIAlu_s);
     }
 }

@@ -1,6 +1,5 @@
 package catalog;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -30,6 +29,6 @@ public final class FetchCatalogResultContinuation extends ContinuationImpl {
         Object objFetchCatalog_gIAlu_s = this.repository.fetchCatalog_gIAlu_s(null, this);
         // The suspended marker is passed through as is. Any finished value is wrapped in Result
         // before it is handed back, so callers never see the bare value.
-        return objFetchCatalog_gIAlu_s == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchCatalog_gIAlu_s : new Result(objFetchCatalog_gIAlu_s);
+        return objFetchCatalog_gIAlu_s == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchCatalog_gIAlu_s : ha.h_2.a(objFetchCatalog_gIAlu_s);
     }
 }

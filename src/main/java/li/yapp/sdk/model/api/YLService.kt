@@ -3,6 +3,8 @@ package li.yapp.sdk.model.api
 import li.yapp.sdk.core.data.api.response.ActivationJSON
 import li.yapp.sdk.core.data.api.response.LayoutJSON
 import li.yapp.sdk.core.data.api.response.MemberIdSyncJSON
+import li.yapp.sdk.features.catalog.data.api.CatalogDetailJSON
+import li.yapp.sdk.features.catalog.data.api.CatalogJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.favorite.data.FavoriteIdsJSON
@@ -132,6 +134,18 @@ interface YLService {
         @Query("lat") latitude: Double,
         @Query("lng") longitude: Double,
     ): CheckinJSON
+
+    /**
+     * カタログ一覧 (a catalog tab's list link).
+     */
+    @GET
+    suspend fun requestCatalog(@Url url: String): CatalogJSON
+
+    /**
+     * カタログ詳細 (a product's detail link): the feed paged through on the detail screen.
+     */
+    @GET
+    suspend fun requestCatalogDetail(@Url url: String): CatalogDetailJSON
 
     /**
      * ValviLia: the catalogue's appearance (…/appearance).
