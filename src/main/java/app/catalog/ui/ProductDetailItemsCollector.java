@@ -78,14 +78,14 @@ public final class ProductDetailItemsCollector implements FlowCollector {
                 Intrinsics.k("binding");
                 throw null;
             }
-            String title = ((CatalogDetailJSON.Entry) list.get(fragmentProductDetailBinding3.viewPager.getCurrentItem() / 3)).title;
+            String title = ((CatalogDetailJSON.Entry) list.get(fragmentProductDetailBinding3.viewPager.getCurrentItem() % size)).title;
             FragmentProductDetailBinding fragmentProductDetailBinding4 = yLProductDetailFragment.binding;
             if (fragmentProductDetailBinding4 == null) {
                 Intrinsics.k("binding");
                 throw null;
             }
             YLProductDetailFragment._access$sendScreenTrackingForProductDetail(yLProductDetailFragment, title,
-                    ((CatalogDetailJSON.Entry) list.get(fragmentProductDetailBinding4.viewPager.getCurrentItem() / 3)).id);
+                    ((CatalogDetailJSON.Entry) list.get(fragmentProductDetailBinding4.viewPager.getCurrentItem() % size)).id);
         }
         return Unit.INSTANCE;
     }

@@ -8,30 +8,27 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 import app.lambda.Messages;
 
-import app.callbacks.Fragment;
-import app.callbacks.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import app.callbacks.c0_2;
 
 import java.util.List;
 
 import li.yapp.sdk.core.util.YLGsonUtil;
 import li.yapp.sdk.features.catalog.data.api.CatalogDetailJSON;
-import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailFragment$MyFragmentPagerAdapter$Companion;
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment;
 import li.yapp.sdk.features.catalog.presentation.viewmodel.YLProductDetailViewModel;
 
 /**
- * Pages over entries three times; entries and viewModel must be set before the pager asks for
- * pages.
+ * Pages over entries three times; viewModel must be set before the pager asks for pages.
  */
 public final class ProductDetailPagerAdapter extends c0_2 {
 
     public static final String TAG;
-    public List<CatalogDetailJSON.Entry> entries;
+    public List<CatalogDetailJSON.Entry> entries = java.util.Collections.emptyList();
     public YLProductDetailViewModel viewModel;
 
     static {
-        new YLProductDetailFragment$MyFragmentPagerAdapter$Companion(null);
         TAG = ProductDetailPagerAdapter.class.getSimpleName();
     }
 
@@ -42,7 +39,7 @@ public final class ProductDetailPagerAdapter extends c0_2 {
     // each entry is repeated three times so the pager can wrap around
     @Override // P3.PagerAdapter
     public final int getCount() {
-        // A null entries list throws here; an empty one gives a count of 0.
+        // An empty entries list gives a count of 0.
         return this.entries.size() * 3;
     }
 
@@ -56,7 +53,7 @@ public final class ProductDetailPagerAdapter extends c0_2 {
         Bundle bundle = new Bundle();
         Gson iVarGson = YLGsonUtil.gson();
         // The entry travels to the new fragment as JSON under "root_entry".
-        bundle.putString("root_entry", iVarGson == null ? iVarGson.toJson(entry) : GsonInstrumentation.toJson(iVarGson, entry));
+        bundle.putString("root_entry", iVarGson != null ? iVarGson.toJson(entry) : GsonInstrumentation.toJson(iVarGson, entry));
         yLProductDetailVerticalFragment.setArguments(bundle);
         return yLProductDetailVerticalFragment;
     }

@@ -27,6 +27,7 @@ object AnalyticsManager {
     private const val SCREEN_POPUP_BIO = "PopupBio"
     private const val SCREEN_EC_MASTER = "EcMaster"
     private const val SCREEN_EC_DETAIL = "EcDetail"
+    private const val SCREEN_PRODUCT_DETAIL = "ProductDetail"
     private const val SCREEN_INTRODUCTION = "Introduction"
 
     private const val CATEGORY_STAMP_CARD = "stamp"
@@ -97,6 +98,12 @@ object AnalyticsManager {
     @JvmStatic
     fun sendScreenTrackingForEcDetail(activity: Activity, title: String, tabId: String, screenNameId: String) {
         sendScreenTracking(activity, "$title/$tabId/$screenNameId", SCREEN_EC_DETAIL)
+    }
+
+    /** カタログ詳細: the product shown (title/id). */
+    @JvmStatic
+    fun sendScreenTrackingForProductDetail(activity: Activity, title: String, id: String) {
+        sendScreenTracking(activity, "$title/$id", SCREEN_PRODUCT_DETAIL)
     }
 
     @JvmStatic
