@@ -30,12 +30,13 @@ public final class CellListObserver extends va.n_2 implements ua.k_2 {
     public final Object invoke(Object obj) {
         List<YLPrSearchCell> cells = (List) obj;
         YLPrSearchActivity yLPrSearchActivity = this.activity;
-        // A null list is not submitted, and the call then ends in an exception, so callers must
-        // pass a list.
+        // A null list (nothing loaded yet) is not submitted and changes nothing.
         if (cells != null) {
             yLPrSearchActivity.cellAdapter.submitList(cells);
         }
-        va.l_2.b(cells);
+        if (cells == null) {
+            return ha.m_2.a;
+        }
         // The list is attached only while it contains history cells
         if (!(cells instanceof Collection) || !((Collection) cells).isEmpty()) {
             Iterator iterator = cells.iterator();

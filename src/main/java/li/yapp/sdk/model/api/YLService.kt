@@ -5,6 +5,7 @@ import li.yapp.sdk.core.data.api.response.LayoutJSON
 import li.yapp.sdk.core.data.api.response.MemberIdSyncJSON
 import li.yapp.sdk.features.catalog.data.api.CatalogDetailJSON
 import li.yapp.sdk.features.catalog.data.api.CatalogJSON
+import li.yapp.sdk.features.news.data.api.YLPrSearchJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.favorite.data.FavoriteIdsJSON
@@ -146,6 +147,12 @@ interface YLService {
      */
     @GET
     suspend fun requestCatalogDetail(@Url url: String): CatalogDetailJSON
+
+    /**
+     * 記事検索: the articles of a news tab's search url matching keyword.
+     */
+    @GET
+    suspend fun requestPrSearch(@Url url: String, @Query("keyword") keyword: String): YLPrSearchJSON
 
     /**
      * ValviLia: the catalogue's appearance (…/appearance).
