@@ -5,6 +5,9 @@ import li.yapp.sdk.core.data.api.response.LayoutJSON
 import li.yapp.sdk.core.data.api.response.MemberIdSyncJSON
 import li.yapp.sdk.features.auth.data.api.AuthJSON
 import li.yapp.sdk.features.auth.data.api.AuthLoginJSON
+import li.yapp.sdk.features.catalog.data.api.CatalogDetailJSON
+import li.yapp.sdk.features.catalog.data.api.CatalogJSON
+import li.yapp.sdk.features.news.data.api.YLPrSearchJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.favorite.data.FavoriteIdsJSON
@@ -147,6 +150,24 @@ interface YLService {
         @Query("lat") latitude: Double,
         @Query("lng") longitude: Double,
     ): CheckinJSON
+
+    /**
+     * カタログ一覧 (a catalog tab's list link).
+     */
+    @GET
+    suspend fun requestCatalog(@Url url: String): CatalogJSON
+
+    /**
+     * カタログ詳細 (a product's detail link): the feed paged through on the detail screen.
+     */
+    @GET
+    suspend fun requestCatalogDetail(@Url url: String): CatalogDetailJSON
+
+    /**
+     * 記事検索: the articles of a news tab's search url matching keyword.
+     */
+    @GET
+    suspend fun requestPrSearch(@Url url: String, @Query("keyword") keyword: String): YLPrSearchJSON
 
     /**
      * ValviLia: the catalogue's appearance (…/appearance).
