@@ -6,6 +6,8 @@ import li.yapp.sdk.core.data.api.response.MemberIdSyncJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.favorite.data.FavoriteIdsJSON
+import li.yapp.sdk.features.point1.data.PointCard1JSON
+import li.yapp.sdk.features.stampcard.data.api.YLStampcardJSON
 import li.yapp.sdk.features.shop.data.api.CheckinJSON
 import li.yapp.sdk.features.shop.data.api.YLShopDetailJSON
 import li.yapp.sdk.features.shop.data.api.YLShopJSON
@@ -254,4 +256,16 @@ interface YLService {
      */
     @GET
     suspend fun requestVideoList(@Url url: String): YLVideoJSON
+
+    /**
+     * マイページのポイントカード.
+     */
+    @GET
+    suspend fun requestPointCard1(@Url url: String): PointCard1JSON
+
+    /**
+     * スタンプカード.
+     */
+    @GET
+    suspend fun requestStampcard(@Url url: String): YLStampcardJSON
 }
