@@ -28,10 +28,4 @@ class FavoriteViewModel(
             favoriteUseCase.getFavoriteIds().onSuccess { _favoriteIds.value = it }
         }
     }
-
-    fun removeFavorite(favoriteId: String) {
-        viewModelScope.launch {
-            favoriteUseCase.setFavorite(favoriteId, false).onSuccess { reloadData() }
-        }
-    }
 }
