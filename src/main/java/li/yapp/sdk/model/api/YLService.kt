@@ -13,6 +13,8 @@ import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.favorite.data.FavoriteIdsJSON
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.features.scrollmenu.data.api.ScrollMenuJSON
+import li.yapp.sdk.features.point1.data.PointCard1JSON
+import li.yapp.sdk.features.stampcard.data.api.YLStampcardJSON
 import li.yapp.sdk.features.shop.data.api.CheckinJSON
 import li.yapp.sdk.features.shop.data.api.YLShopDetailJSON
 import li.yapp.sdk.features.shop.data.api.YLShopJSON
@@ -334,4 +336,16 @@ interface YLService {
      */
     @GET
     suspend fun requestScrollMenu(@Url url: String): ScrollMenuJSON
+
+    /**
+     * マイページのポイントカード.
+     */
+    @GET
+    suspend fun requestPointCard1(@Url url: String): PointCard1JSON
+
+    /**
+     * スタンプカード.
+     */
+    @GET
+    suspend fun requestStampcard(@Url url: String): YLStampcardJSON
 }
