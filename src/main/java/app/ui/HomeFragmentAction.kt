@@ -4,6 +4,8 @@ import android.net.Uri
 import li.yapp.sdk.core.presentation.extension.hideErrorView
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
 import dagger.hilt.android.lifecycle.withCreationCallback
+import androidx.lifecycle.ViewModel
+import li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel
 
 /**
  * close picks the action: 0 reloads, 1 goes back, any other value uses tabbarLink.
@@ -26,7 +28,8 @@ class HomeFragmentAction(
             else -> fragment.run {
                 // A missing path segment, id or sku becomes an empty string, never null.
                 val uri = Uri.parse(tabbarLink.href)
-                defaultViewModelCreationExtras.withCreationCallback(HomeViewModelFactoryLambda(uri.lastPathSegment ?: "", uri.getQueryParameter("id") ?: "", uri.getQueryParameter("sku") ?: ""))
+                @Suppress("UNCHECKED_CAST")
+                defaultViewModelCreationExtras.withCreationCallback(HomeViewModelFactoryLambda(uri.lastPathSegment ?: "", uri.getQueryParameter("id") ?: "", uri.getQueryParameter("sku") ?: "") as (HomeViewModel.Factory) -> ViewModel)
             }
         }
     }

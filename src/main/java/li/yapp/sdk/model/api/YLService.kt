@@ -35,6 +35,7 @@ import li.yapp.sdk.features.form2.data.api.FormSendResultJSON
 import retrofit2.http.FieldMap
 import retrofit2.http.Query
 import retrofit2.http.Url
+import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
 
 /**
  * コンテンツサーバーのAPI.
@@ -254,4 +255,10 @@ interface YLService {
      */
     @GET
     suspend fun requestVideoList(@Url url: String): YLVideoJSON
+
+    /**
+     * ホームのフィード (the animated home layouts).
+     */
+    @GET
+    suspend fun requestHomeFeed(@Url url: String): YLHomeJSON
 }
