@@ -35,6 +35,7 @@ import li.yapp.sdk.features.form2.data.api.FormSendResultJSON
 import retrofit2.http.FieldMap
 import retrofit2.http.Query
 import retrofit2.http.Url
+import li.yapp.sdk.features.ar.data.api.YLARCoreJSON
 import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
 
 /**
@@ -261,4 +262,10 @@ interface YLService {
      */
     @GET
     suspend fun requestHomeFeed(@Url url: String): YLHomeJSON
+
+    /**
+     * AR: the images of an augmented-image tab.
+     */
+    @GET
+    suspend fun requestARCoreImages(@Url url: String): YLARCoreJSON
 }

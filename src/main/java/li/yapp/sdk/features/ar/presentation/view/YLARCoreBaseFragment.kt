@@ -1,0 +1,38 @@
+package li.yapp.sdk.features.ar.presentation.view
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import app.ui.callbacks.FinishActivityAction
+import app.ui.callbacks.FinishActivityLambda
+import com.google.ar.core.ArCoreApk
+
+/**
+ * Base of the AR screens: on resume it needs the camera permission and a device that supports
+ * ARCore; a refused permission or an unsupported device closes the screen.
+ */
+abstract class YLARCoreBaseFragment : Hilt_YLARCoreBaseFragment() {
+
+    private val cameraPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) onArReady() else FinishActivityLambda(this).invoke()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!ArCoreApk.getInstance().checkAvailability(requireContext()).isSupported) {
+            Toast.makeText(requireContext(), "AR is not supported on this device", Toast.LENGTH_LONG).show()
+            FinishActivityAction(this, 0).invoke()
+            return
+        }
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            onArReady()
+        } else {
+            cameraPermission.launch(Manifest.permission.CAMERA)
+        }
+    }
+
+    /** The camera may be used and ARCore is supported. */
+    protected abstract fun onArReady()
+}
