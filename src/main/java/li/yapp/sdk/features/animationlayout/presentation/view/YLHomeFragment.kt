@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import li.yapp.sdk.core.util.YLGsonUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.ui.HomeFragmentAction
@@ -37,7 +39,7 @@ class YLHomeFragment : Hilt_YLHomeFragment() {
         private set
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context)
+        FrameLayout(inflater.context).apply { id = View.generateViewId() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -60,5 +62,17 @@ class YLHomeFragment : Hilt_YLHomeFragment() {
         hideErrorView()
         this.feed = feed
         if (feed.title.isNotEmpty()) activity?.title = feed.title
+        val container = view ?: return
+        // Only the horizontal layout is written so far; other layouts keep the feed unshown.
+        if (feed.layout == LAYOUT_HORIZONTAL) {
+            val child = YLHomeHorizontalFragment().apply {
+                arguments = bundleOf(YLHomeHorizontalFragment.ARGUMENT_FEED to YLGsonUtil.gson().toJson(feed))
+            }
+            childFragmentManager.beginTransaction().replace(container.id, child).commitAllowingStateLoss()
+        }
+    }
+
+    companion object {
+        const val LAYOUT_HORIZONTAL = "horizontal"
     }
 }
