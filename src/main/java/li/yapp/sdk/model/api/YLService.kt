@@ -45,6 +45,8 @@ import li.yapp.sdk.features.form2.data.api.FormSendResultJSON
 import retrofit2.http.FieldMap
 import retrofit2.http.Query
 import retrofit2.http.Url
+import li.yapp.sdk.features.ar.data.api.YLARCoreJSON
+import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
 
 /**
  * コンテンツサーバーのAPI.
@@ -348,4 +350,16 @@ interface YLService {
      */
     @GET
     suspend fun requestStampcard(@Url url: String): YLStampcardJSON
+
+    /**
+     * ホームのフィード (the animated home layouts).
+     */
+    @GET
+    suspend fun requestHomeFeed(@Url url: String): YLHomeJSON
+
+    /**
+     * AR: the images of an augmented-image tab.
+     */
+    @GET
+    suspend fun requestARCoreImages(@Url url: String): YLARCoreJSON
 }
