@@ -1,6 +1,44 @@
 package app.injection;
 
 import androidx.lifecycle.SavedStateHandle;
+import li.yapp.sdk.core.presentation.viewmodel.SplashViewModel;
+import li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel;
+import li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel;
+import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel;
+import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel;
+import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel;
+import li.yapp.sdk.features.catalog.presentation.viewmodel.YLProductDetailViewModel;
+import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel;
+import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel;
+import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaFreeWordSearchViewModel;
+import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaSearchViewModel;
+import li.yapp.sdk.features.favorite.presentation.viewmodel.FavoriteViewModel;
+import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
+import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel;
+import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeWebViewModel;
+import li.yapp.sdk.features.legal.presentation.LegalViewModel;
+import li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel;
+import li.yapp.sdk.features.notification.presentation.viewmodel.YLNotificationViewModel;
+import li.yapp.sdk.features.redirect.presentation.viewmodel.YLRedirectViewModel;
+import li.yapp.sdk.features.scrollmenu.presentation.viewmodel.ScrollMenuFragmentViewModel;
+import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopListViewModel;
+import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopMapViewModel;
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.BookDetailViewModel;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
+import li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel;
+import li.yapp.sdk.features.ar.presentation.viewmodel.YLARCoreAugmentedImageViewModel;
+import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel;
+import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel;
+import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel;
+import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryChildViewModel;
+import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryViewModel;
+import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailViewModel;
+import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaListViewModel;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Holds one ViewModelProviderFactory per view model id (0–23) plus the sharedProvider fields
@@ -124,5 +162,55 @@ public final class ViewModelScope extends SupplementalEntryPoint {
         this.sharedProvider39 = G9.f_2.a(new ViewModelProviderFactory(appComponent, viewModelModule, this, 39));
         this.sharedProvider40 = G9.f_2.a(new ViewModelProviderFactory(appComponent, viewModelModule, this, 40));
         this.sharedProvider41 = G9.f_2.a(new ViewModelProviderFactory(appComponent, viewModelModule, this, 41));
+    }
+
+    /** The view models built with injected arguments only, by class. */
+    @Override
+    public Map getHiltViewModelMap() {
+        Map map = new HashMap<>();
+        map.put(FavoriteViewModel.class, favoriteViewModelProvider);
+        map.put(Form2ViewModel.class, form2ViewModelProvider);
+        map.put(LegalViewModel.class, legalViewModelProvider);
+        map.put(PdfJsReaderViewModel.class, pdfJsReaderViewModelProvider);
+        map.put(ScrollMenuFragmentViewModel.class, scrollMenuFragmentViewModelProvider);
+        map.put(SplashViewModel.class, splashViewModelProvider);
+        map.put(WelcomeActivityViewModel.class, welcomeActivityViewModelProvider);
+        map.put(WelcomeWebViewModel.class, welcomeWebViewModelProvider);
+        map.put(YLAuthViewModel.class, ylAuthViewModelProvider);
+        map.put(YLBarcodeReaderHistoryViewModel.class, barcodeReaderHistoryViewModelProvider);
+        map.put(YLBarcodeReaderViewModel.class, barcodeReaderViewModelProvider);
+        map.put(YLBookViewModel.class, bookViewModelProvider);
+        map.put(YLCouponDetailViewModel.class, couponDetailViewModelProvider);
+        map.put(YLCouponViewModel.class, couponViewModelProvider);
+        map.put(YLValviLiaFreeWordSearchViewModel.class, freeWordSearchViewModelProvider);
+        map.put(YLValviLiaSearchViewModel.class, valviLiaSearchViewModelProvider);
+        map.put(YLMainViewModel.class, mainViewModelProvider);
+        map.put(YLMoreViewModel.class, moreViewModelProvider);
+        map.put(YLNotificationViewModel.class, notificationViewModelProvider);
+        map.put(YLPrSearchViewModel.class, prSearchViewModelProvider);
+        map.put(YLProductDetailViewModel.class, productDetailViewModelProvider);
+        map.put(YLRedirectViewModel.class, redirectViewModelProvider);
+        map.put(YLShopListViewModel.class, shopListViewModelProvider);
+        map.put(YLShopMapViewModel.class, shopMapViewModelProvider);
+        return map;
+    }
+
+    /** The assisted factories of the view models that a screen gives arguments to, by class. */
+    @Override
+    public Map getHiltViewModelAssistedMap() {
+        Map map = new HashMap<>();
+        map.put(AtomViewModel.class, sharedProvider25.get());
+        map.put(BookDetailViewModel.class, sharedProvider26.get());
+        map.put(BookReaderViewModel.class, sharedProvider27.get());
+        map.put(HomeViewModel.class, sharedProvider28.get());
+        map.put(YLARCoreAugmentedImageViewModel.class, sharedProvider29.get());
+        map.put(YLPhotoDetailViewModel.class, sharedProvider30.get());
+        map.put(YLPhotoViewModel.class, sharedProvider31.get());
+        map.put(YLShopViewModel.class, sharedProvider32.get());
+        map.put(YLValviLiaCategoryChildViewModel.class, sharedProvider33.get());
+        map.put(YLValviLiaCategoryViewModel.class, sharedProvider34.get());
+        map.put(YLValviLiaDetailViewModel.class, sharedProvider35.get());
+        map.put(YLValviLiaListViewModel.class, sharedProvider36.get());
+        return map;
     }
 }
