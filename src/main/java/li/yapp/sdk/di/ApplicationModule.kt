@@ -17,6 +17,10 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import javax.inject.Singleton
+import androidx.room.Room
+import factory.ModuleFactory
+import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration
+import li.yapp.sdk.support.YLTangerine
 
 /**
  * アプリ全体で使う部品を提供する.
@@ -61,4 +65,23 @@ class ApplicationModule {
             .addConverterFactory(GsonConverterFactory.create(YLGsonUtil.gson()))
             .build()
             .create(YLAnalyticsService::class.java)
+
+    /** The app's database (one for the app; its DAOs come from RoomModule). */
+    @Provides
+    @Singleton
+    fun provideRoom(context: Context): RoomDatabaseConfiguration =
+        Room.databaseBuilder(context, RoomDatabaseConfiguration::class.java, RoomDatabaseConfiguration.DATABASE_NAME)
+            .build()
+
+    /**
+     * The Tangerine module's implementation when it is bundled (looked up by name, as YLAppsFlyer
+     * does), otherwise the one that does nothing.
+     */
+    @Provides
+    fun provideTangerine(): YLTangerine =
+        try {
+            ModuleFactory.find(Class.forName("li.yapp.tangerine.YLTangerineModule").kotlin)?.create() as? YLTangerine
+        } catch (e: Throwable) {
+            null
+        } ?: YLTangerine()
 }
