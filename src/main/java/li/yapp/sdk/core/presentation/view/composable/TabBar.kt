@@ -14,6 +14,7 @@ import li.yapp.sdk.core.domain.entity.TabBarAnimationType
 import li.yapp.sdk.core.presentation.view.model.TabItemBluePrint
 
 @Composable
+@JvmName("StateFullTabBar_sW7UJKQ")
 fun StateFullTabBar(
     tabs: List<TabItemBluePrint>,
     color: Color,
@@ -28,7 +29,7 @@ fun StateFullTabBar(
         tabs.map { t -> t.copy(isSelected = selectedIndex.value == t.index) }
     StatelessTabBar(
         list = tabState,
-        onSelectTab = remember(onSelectTab) { { onSelectTab(it) } },
+        onSelectTab = remember(onSelectTab) { { onSelectTab(it.index) } },
         animationType = animationType,
         color = color,
     )
@@ -40,7 +41,7 @@ private fun StatelessTabBar(
     list: List<TabItemBluePrint>,
     animationType: TabBarAnimationType,
     color: Color,
-    onSelectTab: (Int) -> Unit
+    onSelectTab: (TabItemBluePrint) -> Unit
 ) {
     Row(
         modifier = modifier

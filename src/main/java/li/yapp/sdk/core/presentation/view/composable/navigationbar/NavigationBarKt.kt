@@ -1,3 +1,5 @@
+@file:JvmName("NavigationBarKt")
+
 package li.yapp.sdk.core.presentation.view.composable.navigationbar
 
 import android.net.Uri

@@ -1,0 +1,51 @@
+package li.yapp.sdk.core.presentation.viewmodel
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.core.domain.entity.NavigationItem
+import li.yapp.sdk.core.domain.usecase.GetNavigationSettingsUseCase
+import li.yapp.sdk.model.YLRouteitem
+
+/**
+ * moreタブの一覧. Each row of moreList stands for the more item at the same index; a tap hands
+ * that item's destination to the screen through selectedDestination.
+ */
+class YLMoreViewModel(
+    application: BaseApplication,
+    navigationSettingsUseCase: GetNavigationSettingsUseCase,
+) : AndroidViewModel(application) {
+
+    data class UiState(
+        val items: List<NavigationItem> = emptyList(),
+        val moreList: List<YLRouteitem> = emptyList(),
+    )
+
+    val uiState: StateFlow<UiState> = navigationSettingsUseCase.getMoreItems().map { items ->
+        UiState(items, items.map { it.toRouteitem() })
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, UiState())
+
+    private val selectedDestinationMutable = MutableSharedFlow<NavigationItem.Destination>()
+    val selectedDestination: SharedFlow<NavigationItem.Destination> = selectedDestinationMutable.asSharedFlow()
+
+    fun onItemClick(item: YLRouteitem) {
+        val state = uiState.value
+        val selected = state.items.getOrNull(state.moreList.indexOf(item)) ?: return
+        viewModelScope.launch {
+            selectedDestinationMutable.emit(selected.destination)
+        }
+    }
+
+    private fun NavigationItem.toRouteitem(): YLRouteitem = when (val icon = icon) {
+        is NavigationItem.Icon.Web -> YLRouteitem(title = title, iconUrl = icon.url, filterType = icon.filterType)
+        is NavigationItem.Icon.Resource -> YLRouteitem(title = title, icon = icon.resId, filterType = icon.filterType)
+    }
+}
