@@ -20,6 +20,7 @@ import li.yapp.sdk.analytics.FirebaseAnalyticsProxy;
 import li.yapp.sdk.analytics.ValvaniaDataHubProxy;
 import li.yapp.sdk.config.YLDefaultManager;
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository;
+import li.yapp.sdk.core.data.db.di.RoomModule;
 import li.yapp.sdk.core.domain.usecase.ReviewUseCase;
 import li.yapp.sdk.core.presentation.BillingManager;
 import li.yapp.sdk.core.support.BillingClientSecurity;
