@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Map;
 
@@ -17,6 +18,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 
 import li.yapp.sdk.di.ActivityModule;
+import li.yapp.sdk.di.ActivityModule_PermissionManagerFactory;
+import li.yapp.sdk.features.notification.domain.usecase.NotificationHistoryUseCase;
+import li.yapp.sdk.features.notification.domain.usecase.ReadNotificationUseCase;
+import li.yapp.sdk.features.notification.presentation.util.NotificationDialogRequestReceiver;
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity_GeneratedInjector;
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity;
@@ -34,7 +39,7 @@ import li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivi
 
 /**
  * The component of one activity: injects it, makes its view-model factory and the components of
- * its fragments; the activity-scoped bindings are SwitchingProvider's switch 0.
+ * its fragments, and holds its activity-scoped bindings.
  */
 public final class ActivityComponentImpl implements ActivityComponent, B9.a_2, C9.h_2, C9.m_2, F9.a_2, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, YLAuthActivity_GeneratedInjector, YLBarcodeReaderActivity_GeneratedInjector, YLBookReaderActivity_GeneratedInjector, YLPdfJsReaderActivity_GeneratedInjector, YLPhotoFrameActivity_GeneratedInjector, YLPointCardFullScreenActivity_GeneratedInjector, YLPrSearchActivity_GeneratedInjector {
     public final Activity activity;
@@ -49,9 +54,9 @@ public final class ActivityComponentImpl implements ActivityComponent, B9.a_2, C
         this.appComponent = appComponent;
         this.viewModelModule = viewModelModule;
         this.activity = activity;
-        this.fragmentActivityProvider = G9.f_2.a(new SwitchingProvider(appComponent, this, 1, 0));
-        this.permissionManagerProvider = G9.f_2.a(new SwitchingProvider(appComponent, this, 0, 0));
-        this.notificationDialogRequestReceiverProvider = G9.f_2.a(new SwitchingProvider(appComponent, this, 2, 0));
+        this.fragmentActivityProvider = G9.f_2.a(() -> (FragmentActivity) activity);
+        this.permissionManagerProvider = G9.f_2.a(() -> ActivityModule_PermissionManagerFactory.permissionManager(activityModule, (FragmentActivity) fragmentActivityProvider.get()));
+        this.notificationDialogRequestReceiverProvider = G9.f_2.a(() -> new NotificationDialogRequestReceiver(activity, (NotificationHistoryUseCase) appComponent.notificationHistoryUseCaseProvider.get(), (ReadNotificationUseCase) appComponent.readNotificationUseCaseProvider.get()));
     }
 
     @Override

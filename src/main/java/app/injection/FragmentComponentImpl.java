@@ -9,6 +9,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import li.yapp.sdk.core.presentation.PermissionManager;
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool;
 import li.yapp.sdk.di.FragmentModule;
+import li.yapp.sdk.di.FragmentModule_PermissionManagerFactory;
+import li.yapp.sdk.features.photoframe.data.YLPhotoFrameRemoteDataSource;
+import li.yapp.sdk.features.photoframe.data.YLPhotoFrameRepository;
+import li.yapp.sdk.model.api.YLService;
 import li.yapp.sdk.features.photoframe.domain.usecase.YLPhotoFrameUseCase;
 import li.yapp.sdk.features.shop.domain.usecase.CheckinUseCase;
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel;
@@ -98,8 +102,7 @@ import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment;
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment_GeneratedInjector;
 
 /**
- * The component of one fragment: injects it; the fragment-scoped bindings are SwitchingProvider's
- * other switch.
+ * The component of one fragment: injects it and holds its fragment-scoped bindings.
  */
 public final class FragmentComponentImpl implements FragmentComponent, B9.b_2, F9.a_2, Form2InputPageFragment_GeneratedInjector, Form2InputPagerFragment_GeneratedInjector, Form2ListFragment_GeneratedInjector, GPSCheckinFragment_GeneratedInjector, ShopListFragmentDialog_GeneratedInjector, YLARCoreAugmentedImageFragment_GeneratedInjector, YLARCoreBaseFragment_GeneratedInjector, YLAuthFragment_GeneratedInjector, YLBarcodeReaderFragment_GeneratedInjector, YLBarcodeReaderHistoryFragment_GeneratedInjector, YLBioFragment_GeneratedInjector, YLBookDetailFragment_GeneratedInjector, YLBookFragment_GeneratedInjector, YLCheckinDialog_GeneratedInjector, YLCouponDetailFragment_GeneratedInjector, YLCouponFragment_GeneratedInjector, YLCustomDetailFragment_GeneratedInjector, YLFavoriteFragment_GeneratedInjector, YLHomeFragment_GeneratedInjector, YLHomeHorizontalFragment_GeneratedInjector, YLLegalFragment_GeneratedInjector, YLMypageFragment_YLMypageTwoViewFragment_GeneratedInjector, YLNotificationDialogFragment_GeneratedInjector, YLNotificationFragment_GeneratedInjector, YLPhotoAssetFragment_GeneratedInjector, YLPhotoDetailFragment_GeneratedInjector, YLPhotoFragment_GeneratedInjector, YLPhotoFrameFragment_GeneratedInjector, YLPointCardContentFragment_GeneratedInjector, YLPointCardFragment_GeneratedInjector, YLProductDetailFragment_GeneratedInjector, YLProductDetailVerticalFragment_GeneratedInjector, YLRedirectFragment_GeneratedInjector, YLScrollStampcardFragment_GeneratedInjector, YLShareMenuDialog_GeneratedInjector, YLShopFragment_GeneratedInjector, YLShopListFragment_GeneratedInjector, YLShopMapFragment_GeneratedInjector, YLStampcardFragment_GeneratedInjector, YLValviLiaCategoryChildFragment_GeneratedInjector, YLValviLiaCategoryFragment_GeneratedInjector {
     public final Fragment fragment;
@@ -118,43 +121,12 @@ public final class FragmentComponentImpl implements FragmentComponent, B9.b_2, F
         this.viewModelModule = viewModelModule;
         this.activityComponent = activityComponent;
         this.fragment = fragment;
-        this.permissionManagerProvider = G9.f_2.a(new SwitchingProvider(appComponent, this, 0, 1));
-        this.photoFrameUseCaseProvider = G9.f_2.a(new SwitchingProvider(appComponent, this, 27, 1));
-        this.photoFrameRepositoryProvider = G9.f_2.a(new SwitchingProvider(appComponent, this, 28, 1));
-        this.photoFrameRemoteDataSourceProvider = G9.f_2.a(new SwitchingProvider(appComponent, this, 29, 1));
-        this.shopViewModelAssistedFactoryProvider = G9.f_2.a(new SwitchingProvider(appComponent, this, 30, 1));
-    }
-
-    /** The builders of the atom screen's blueprints, by the blueprint class each draws. */
-    public java.util.Map<Class<? extends li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint>, javax.inject.Provider<li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder>> viewBuilders() {
-        java.util.Map map = new java.util.LinkedHashMap<>();
-        map.put(li.yapp.sdk.features.atom.presentation.entity.ProgressViewBlueprint.class, new SwitchingProvider(appComponent, this, 1, 1));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.ErrorViewBlueprint.class, new SwitchingProvider(appComponent, this, 2, 1));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.page.BasicPageViewBlueprint.class, new SwitchingProvider(appComponent, this, 3, 1));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.space.MainSpaceViewBlueprint.class, new SwitchingProvider(appComponent, this, 4, 1));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.block.TitleBlockViewBlueprint.class, new SwitchingProvider(appComponent, this, 5, 1));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.block.TitleButtonBlockViewBlueprint.class, new SwitchingProvider(appComponent, this, 6, 1));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.block.ButtonBlockViewBlueprint.class, new SwitchingProvider(appComponent, this, 7, 1));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint.class, new SwitchingProvider(appComponent, this, 8, 1));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.block.CarouselBlockViewBlueprint.class, new SwitchingProvider(appComponent, this, 9, 1));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint.class, new SwitchingProvider(appComponent, this, 10, 1));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.block.VideoPlayerBlockViewBlueprint.class, new SwitchingProvider(appComponent, this, 11, 1));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.EmptyItemViewBlueprint.class, new SwitchingProvider(appComponent, this, 12, 1));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.HorizontalItemAViewBlueprint.class, new SwitchingProvider(appComponent, this, 13, 1));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.HorizontalItemBViewBlueprint.class, new SwitchingProvider(appComponent, this, 14, 1));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.HorizontalItemCViewBlueprint.class, new SwitchingProvider(appComponent, this, 15, 1));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemAViewBlueprint.class, new SwitchingProvider(appComponent, this, 16, 1));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemBViewBlueprint.class, new SwitchingProvider(appComponent, this, 17, 1));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemCViewBlueprint.class, new SwitchingProvider(appComponent, this, 18, 1));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemDViewBlueprint.class, new SwitchingProvider(appComponent, this, 19, 1));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemEViewBlueprint.class, new SwitchingProvider(appComponent, this, 20, 1));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.ImageItemAViewBlueprint.class, new SwitchingProvider(appComponent, this, 21, 1));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.TextItemAViewBlueprint.class, new SwitchingProvider(appComponent, this, 22, 1));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.VideoItemAViewBlueprint.class, new SwitchingProvider(appComponent, this, 23, 1));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.CardItemAViewBlueprint.class, new SwitchingProvider(appComponent, this, 24, 1));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.CardItemBViewBlueprint.class, new SwitchingProvider(appComponent, this, 25, 1));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.CardItemCViewBlueprint.class, new SwitchingProvider(appComponent, this, 26, 1));
-        return map;
+        this.permissionManagerProvider = G9.f_2.a(() -> FragmentModule_PermissionManagerFactory.permissionManager(fragmentModule, fragment));
+        this.photoFrameRemoteDataSourceProvider = G9.f_2.a(() -> new YLPhotoFrameRemoteDataSource((YLService) appComponent.ylServiceProvider.get()));
+        this.photoFrameRepositoryProvider = G9.f_2.a(() -> new YLPhotoFrameRepository((YLPhotoFrameRemoteDataSource) photoFrameRemoteDataSourceProvider.get()));
+        this.photoFrameUseCaseProvider = G9.f_2.a(() -> new YLPhotoFrameUseCase((YLPhotoFrameRepository) photoFrameRepositoryProvider.get()));
+        // The shop list's assisted factory, as the view-model component makes it (its id 32).
+        this.shopViewModelAssistedFactoryProvider = G9.f_2.a(() -> new ViewModelProviderFactory(appComponent, viewModelModule, null, 32).get());
     }
 
     @Override
