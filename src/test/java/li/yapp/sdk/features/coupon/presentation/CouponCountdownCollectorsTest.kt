@@ -13,6 +13,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import li.yapp.sdk.core.data.ApplicationDesignSettingsRepository
+import li.yapp.sdk.core.data.ReviewRepository
+import li.yapp.sdk.core.data.api.ActivationRemoteDataSource
+import li.yapp.sdk.core.data.api.mapper.ActivationJsonMapper
+import li.yapp.sdk.core.data.datastore.ReviewDataStoreDataSource
 import li.yapp.sdk.core.data.api.LayoutRemoteDataSource
 import li.yapp.sdk.core.data.api.mapper.LayoutJsonMapper
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
@@ -74,7 +78,12 @@ class CouponCountdownCollectorsTest {
 
     private fun detailViewModel() = YLCouponDetailViewModel(
         application, YLCouponDetailUseCase(application, YLCouponDetailRepository(YLCouponDetailRemoteDataSource(service), manager)),
-        favoriteUseCase, ReviewUseCase(), countdownUseCase
+        favoriteUseCase, ReviewUseCase(
+            ReviewRepository(
+                ActivationRemoteDataSource(Lazy { service }, CoroutineScope(SupervisorJob()), Dispatchers.IO),
+                ReviewDataStoreDataSource(application), ActivationJsonMapper(),
+            )
+        ), countdownUseCase
     )
 
     private fun cell(): YLCouponCell {
