@@ -19,6 +19,7 @@ import li.yapp.sdk.BaseApplication_MembersInjector;
 import li.yapp.sdk.analytics.FirebaseAnalyticsProxy;
 import li.yapp.sdk.analytics.ValvaniaDataHubProxy;
 import li.yapp.sdk.config.YLDefaultManager;
+import li.yapp.sdk.core.data.ReviewRepository;
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository;
 import li.yapp.sdk.core.data.db.di.RoomModule;
 import li.yapp.sdk.core.domain.usecase.ReviewUseCase;
@@ -32,6 +33,7 @@ import li.yapp.sdk.di.OkHttpClientModule;
 import li.yapp.sdk.di.RuntimeConfigModule;
 import li.yapp.sdk.di.network.NetworkModule;
 import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper;
+import li.yapp.sdk.features.auth.AuthenticationManager;
 import li.yapp.sdk.features.atom.domain.entity.block.ButtonBlock;
 import li.yapp.sdk.features.atom.domain.entity.block.CarouselBlock;
 import li.yapp.sdk.features.atom.domain.entity.block.GridBlock;
@@ -494,6 +496,10 @@ public final class AppComponent implements z9.a_2, C9.c_2, C9.j, F9.a_2, Compone
         return (BaseApplication) android.support.v4.media.session.b_2.b(applicationContextModule.a);
     }
 
+    public AuthenticationManager authenticationManager() {
+        return new AuthenticationManager(applicationContextModule.a);
+    }
+
     public BillingManager billingManager() {
         return new BillingManager(applicationContextModule.a, (SKUUtil) skuUtilProvider.get(), (BillingClientSecurity) billingClientSecurityProvider.get());
     }
@@ -515,7 +521,7 @@ public final class AppComponent implements z9.a_2, C9.c_2, C9.j, F9.a_2, Compone
     }
 
     public static ReviewUseCase reviewUseCase(AppComponent appComponent) {
-        return new ReviewUseCase();
+        return new ReviewUseCase((ReviewRepository) appComponent.reviewRepositoryProvider.get());
     }
 
     public static LayoutAppearanceMapper layoutAppearanceMapper(AppComponent appComponent) {
