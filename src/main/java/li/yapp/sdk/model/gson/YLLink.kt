@@ -14,4 +14,7 @@ class YLLink {
     var rel: String = ""
 
     var title: String = ""
+
+    /** Whether there is an address to open. */
+    fun canLoadUrl(): Boolean = href.isNotBlank()
 }
