@@ -19,16 +19,19 @@ import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.core.util.YLUri
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
+import li.yapp.sdk.features.atom.presentation.view.AtomFragment
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment
+import li.yapp.sdk.features.healthcare.presentation.view.HealthConnectFragment
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.sdk.features.notification.presentation.view.YLNotificationFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment
 import li.yapp.sdk.features.redirect.presentation.view.YLRedirectFragment
+import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
 import li.yapp.sdk.features.shop.presentation.view.YLShopFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
 import li.yapp.sdk.features.telretor.YLBioFragment
@@ -116,6 +119,8 @@ class YLRouter {
             val id = segments.getOrNull(4).orEmpty()
             return when (tabType) {
                 "home" -> YLHomeFragment::class.java to Bundle()
+                "atom" -> AtomFragment::class.java to bundleOf(AtomFragment.ARGS_TAB_BAR_ID to id)
+                "healthcare" -> HealthConnectFragment::class.java to bundleOf(HealthConnectFragment.ARGUMENT_ID to id)
                 "photo" -> YLPhotoFragment::class.java to Bundle()
                 "photo_frame" -> YLPhotoFrameFragment::class.java to Bundle()
                 "notification" -> YLNotificationFragment::class.java to Bundle()
@@ -131,6 +136,7 @@ class YLRouter {
                 "stampcard" -> YLStampcardFragment::class.java to bundleOf(YLStampcardFragment.ARGS_URL to url)
                 "bio" -> YLBioFragment::class.java to
                     bundleOf(YLBioFragment.ARGS_TABBAR_LINK to YLGsonUtil.gson().toJson(YLLink().apply { href = url; type = MIME_JSON }))
+                "scroll_menu" -> YLScrollMenuFragment::class.java to Bundle()
                 "redirect" -> YLRedirectFragment::class.java to bundleOf(YLRedirectFragment.ARGS_URL to url)
                 "valvilia" -> classNamed(VALVILIA_LIST_FRAGMENT)?.let { it to Bundle() }
                 else -> null
