@@ -71,6 +71,8 @@ class YLRouter {
         private const val LAUNCHER_ACTIVITY = "li.yapp.sdk.YLSplashActivity"
         private const val AR_ACTIVITY = "li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity"
         private const val VALVILIA_LIST_FRAGMENT = "li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment"
+        private const val FORM2_FRAGMENT = "li.yapp.sdk.features.form2.presentation.view.Form2Fragment"
+        private const val VIDEO_FRAGMENT = "li.yapp.sdk.features.video.presentation.view.YLVideoFragment"
 
         const val EXTRA_FRAGMENT_CLASS_NAME = "fragmentClassName"
         const val EXTRA_FRAGMENT_ARGUMENTS = "fragmentArguments"
@@ -139,6 +141,8 @@ class YLRouter {
                 "scroll_menu" -> YLScrollMenuFragment::class.java to Bundle()
                 "redirect" -> YLRedirectFragment::class.java to bundleOf(YLRedirectFragment.ARGS_URL to url)
                 "valvilia" -> classNamed(VALVILIA_LIST_FRAGMENT)?.let { it to Bundle() }
+                "form2" -> classNamed(FORM2_FRAGMENT)?.let { it to bundleOf("id" to id) }
+                "video" -> classNamed(VIDEO_FRAGMENT)?.let { it to bundleOf("url" to url) }
                 else -> null
             }
         }
