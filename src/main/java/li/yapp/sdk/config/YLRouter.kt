@@ -188,8 +188,12 @@ class YLRouter {
                         return startActivity(activity, intent)
                     }
                 }
-                val (fragmentClass, arguments) = (if (isScreen) getFragmentClassWithArgument(activity, href) else null)
-                    ?: (YLCustomDetailFragment::class.java to YLCustomDetailFragment.newInstance(href).arguments)
+                // A server address of a type no screen shows is not opened as a web page.
+                val (fragmentClass, arguments) = if (isScreen) {
+                    getFragmentClassWithArgument(activity, href) ?: return Router.RedirectResult.Unsupported
+                } else {
+                    YLCustomDetailFragment::class.java to YLCustomDetailFragment.newInstance(href).arguments
+                }
                 if (fragmentClass == null) return Router.RedirectResult.Unsupported
                 val bundle = (arguments ?: Bundle()).apply {
                     putString("entry", YLGsonUtil.gson().toJson(YLCommonEntry.makeFakeEntry(link).also {
