@@ -19,7 +19,7 @@ fun ErrorScreenContent(activity: YLMainActivity) {
             it,
             ErrorActionType.fromErrorType(
                 it,
-                YLMainRestartAction(activity)
+                { YLMainRestartAction(activity).invoke() }
             )
         )
     }

@@ -13,8 +13,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.dispatch3.SwitchingLambda;
-
 import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings;
 import li.yapp.sdk.core.domain.entity.TabBarAnimationType;
 import li.yapp.sdk.core.presentation.view.composable.TabBarKt;
@@ -58,7 +56,7 @@ public final class TabBarContent extends Lambda implements Function2 {
         // follows the view's selection.
         MutableState currentTabIndex = YLTabBar.access$getCurrentTabIndex$p(yLTabBar);
         Function1 function1 = this.$onTabClick;
-        TabBarKt.StateFullTabBar_sW7UJKQ(list, backgroundColor, tabBarAnimationType, currentTabIndex, new SwitchingLambda(19, (Object) yLTabBar, (Object) function1), composer, 8);
+        TabBarKt.StateFullTabBar_sW7UJKQ(list, backgroundColor, tabBarAnimationType, currentTabIndex, (Function1) index -> { yLTabBar.selectTab(((Number) index).intValue(), false); return function1.invoke(index); }, composer, 8);
         return Unit.INSTANCE;
     }
 }

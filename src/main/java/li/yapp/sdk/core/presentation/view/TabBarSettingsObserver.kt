@@ -4,6 +4,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
+import li.yapp.sdk.core.domain.entity.NavigationItem
 
 class TabBarSettingsObserver(private val activity: YLMainActivity) {
 
@@ -14,7 +16,8 @@ class TabBarSettingsObserver(private val activity: YLMainActivity) {
             combine(
                 activity.viewModel.tabBarItems,
                 activity.viewModel.applicationDesignSettings,
-                YLMainTabBarUpdater(activity),
+                @Suppress("UNCHECKED_CAST")
+                (YLMainTabBarUpdater(activity, null) as suspend (List<NavigationItem>, ApplicationDesignSettings) -> Unit),
             ).collect()
         }
     }

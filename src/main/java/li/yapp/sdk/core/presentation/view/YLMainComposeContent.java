@@ -33,7 +33,7 @@ public final class YLMainComposeContent extends va.n_2 implements ua.n_2 {
             if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composerHost).getSkipping()) {
                composerImpl.skipToGroupEnd();
             } else {
-               ValvaniaThemeKt.ValvaniaTheme(null, s0.f_2.b(composerHost, 2069155105, new ErrorScreenContent(this.activity)), composerHost, 48, 1);
+               ValvaniaThemeKt.ValvaniaTheme(null, (kotlin.jvm.functions.Function2) s0.f_2.b(composerHost, 2069155105, (kotlin.jvm.functions.Function2) (composer, changed) -> { ErrorScreenContentKt.ErrorScreenContent(this.activity, (androidx.compose.runtime.Composer) composer, 0); return ha.m_2.a; }), composerHost, 48, 1);
             }
             return ha.m_2.a;
          case 1:
@@ -60,7 +60,7 @@ public final class YLMainComposeContent extends va.n_2 implements ua.n_2 {
             if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl3 = (androidx.compose.runtime.Composer) composerHost3).getSkipping()) {
                composerImpl3.skipToGroupEnd();
             } else {
-               ValvaniaThemeKt.ValvaniaTheme(null, s0.f_2.b(composerHost3, 273687754, new YLMainComposeContent(this.activity, 1)), composerHost3, 48, 1);
+               ValvaniaThemeKt.ValvaniaTheme(null, (kotlin.jvm.functions.Function2) s0.f_2.b(composerHost3, 273687754, new YLMainComposeContent(this.activity, 1)), composerHost3, 48, 1);
             }
             return ha.m_2.a;
       }

@@ -78,13 +78,8 @@ class YLMainViewModel(
 
     private val selectedTabBarIndex = MutableStateFlow(0)
 
-    /**
-     * Each read of this property builds a new flow shared in viewModelScope. Its value is false
-     * until the first collection maps the index, even though the index starts at 0.
-     */
-    val tabBarSelectionIsHome
-        get() = selectedTabBarIndex.map { it == 0 }.stateIn(
-            viewModelScope, SharingStarted.WhileSubscribed(5000), false
+    val tabBarSelectionIsHome = selectedTabBarIndex.map { it == 0 }.stateIn(
+            viewModelScope, SharingStarted.WhileSubscribed(5000), selectedTabBarIndex.value == 0
         )
 
     fun onSelectTabBarItemIndex(index: Int) {
@@ -100,7 +95,7 @@ class YLMainViewModel(
         )
     }
 
-    suspend fun retrieveStartupNotification(fcmIdWhenLaunchedByNotification: String?): NotificationItem = startupNotificationUseCase.retrieve(fcmIdWhenLaunchedByNotification)
+    suspend fun retrieveStartupNotification(fcmIdWhenLaunchedByNotification: String?): NotificationItem? = startupNotificationUseCase.retrieve(fcmIdWhenLaunchedByNotification)
 
     /**
      * 表示した権限情報を取得し, 返す関数

@@ -1,0 +1,66 @@
+package li.yapp.sdk
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.core.presentation.viewmodel.SplashViewModel
+
+/**
+ * The launcher: activates with the server, shows the welcome pages when there are any to show,
+ * then opens YLMainActivity. Leaving the welcome pages (RESULT_CANCELED) closes the app.
+ */
+@AndroidEntryPoint
+class YLSplashActivity : Hilt_YLSplashActivity() {
+
+    private val viewModel: SplashViewModel by viewModels()
+
+    private val welcomeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == RESULT_CANCELED) {
+            finish()
+        } else {
+            startMainActivity()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
+        lifecycleScope.launch {
+            // A failed activation still opens the main screen: it shows the cached layout or its
+            // error screen with a reload.
+            viewModel.activation(intent)
+            if (viewModel.load(false)) {
+                startWelcome()
+            } else {
+                startMainActivity()
+            }
+        }
+    }
+
+    private fun startWelcome() {
+        val welcome = Intent().setClassName(this, WELCOME_ACTIVITY)
+        if (welcome.resolveActivity(packageManager) == null) {
+            startMainActivity()
+            return
+        }
+        welcomeLauncher.launch(welcome)
+    }
+
+    /** The main screen gets the link (and extras) that opened the app. */
+    private fun startMainActivity() {
+        val main = Intent(this, YLMainActivity::class.java)
+        main.data = intent.data
+        intent.extras?.let { main.putExtras(it) }
+        startActivity(main)
+        finish()
+    }
+
+    companion object {
+        const val WELCOME_ACTIVITY = "li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity"
+    }
+}

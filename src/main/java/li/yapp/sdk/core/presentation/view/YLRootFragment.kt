@@ -1,0 +1,83 @@
+package li.yapp.sdk.core.presentation.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import kotlinx.coroutines.Job
+import li.yapp.sdk.R
+import li.yapp.sdk.config.YLRouter
+import li.yapp.sdk.databinding.FragmentRootBinding
+
+/**
+ * The root of one tab (or of a full-screen page): shows in content_fragment the screen that
+ * YLRouter picks for its URL; the screens opened from there are stacked on it.
+ */
+class YLRootFragment : Fragment() {
+
+    /** The observer of the scroll menu settings of the screen in content_fragment. */
+    @JvmField
+    var scrollMenuCustomizeJob: Job? = null
+
+    private var binding: FragmentRootBinding? = null
+
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        (activity as? YLMainActivity)?.updateBackStackEntryCount()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentRootBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        childFragmentManager.addOnBackStackChangedListener(backStackListener)
+        if (childFragmentManager.findFragmentById(R.id.content_fragment) == null) {
+            showContent()
+        }
+    }
+
+    override fun onDestroyView() {
+        childFragmentManager.removeOnBackStackChangedListener(backStackListener)
+        scrollMenuCustomizeJob?.cancel()
+        scrollMenuCustomizeJob = null
+        binding = null
+        super.onDestroyView()
+    }
+
+    /** Goes back to the first screen of this root. */
+    fun popToRoot() {
+        if (childFragmentManager.backStackEntryCount > 0) {
+            childFragmentManager.popBackStack(
+                childFragmentManager.getBackStackEntryAt(0).id,
+                FragmentManager.POP_BACK_STACK_INCLUSIVE,
+            )
+        }
+    }
+
+    private fun showContent() {
+        val url = requireArguments().getString(ARGS_URL).orEmpty()
+        val (fragmentClass, arguments) = YLRouter.getFragmentClassWithArgument(requireContext(), url) ?: return
+        fragmentClass ?: return
+        val fragment = childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, fragmentClass.name)
+        fragment.arguments = arguments
+        childFragmentManager.beginTransaction()
+            .replace(R.id.content_fragment, fragment)
+            .commit()
+    }
+
+    companion object {
+        const val ARGS_URL = "ARGS_URL"
+        const val ARGS_MIME_TYPE = "ARGS_MIME_TYPE"
+
+        fun newInstance(url: String, mimeType: String): YLRootFragment =
+            YLRootFragment().apply {
+                arguments = bundleOf(ARGS_URL to url, ARGS_MIME_TYPE to mimeType)
+            }
+    }
+}
