@@ -30,6 +30,7 @@ import li.yapp.sdk.core.presentation.BillingManager
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.presentation.Router
 import li.yapp.sdk.core.presentation.view.composable.local.LocalApplicationDesignSettings
+import li.yapp.sdk.core.presentation.view.interfaces.observeNavigationTitle
 import li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel
 import li.yapp.sdk.databinding.ActivityMainBinding
 import li.yapp.sdk.features.auth.AuthenticationManager
@@ -139,6 +140,8 @@ class YLMainActivity : Hilt_YLMainActivity() {
         lifecycleScope.launch { TabBarSettingsObserver(this@YLMainActivity)() }
         lifecycleScope.launch { TabBarInfoFailureObserver(this@YLMainActivity)() }
         lifecycleScope.launch { ErrorScreenObserver(this@YLMainActivity)() }
+        @Suppress("UNCHECKED_CAST")
+        observeNavigationTitle(YLMainActivityCallback(this, 0) as (String) -> Unit)
 
         onBackPressedDispatcher.addCallback(this, backCallback)
         lifecycleScope.launch {
