@@ -17,7 +17,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 
+import li.yapp.sdk.YLSplashActivity;
+import li.yapp.sdk.YLSplashActivity_GeneratedInjector;
+import li.yapp.sdk.core.presentation.view.YLMainActivity;
+import li.yapp.sdk.core.presentation.view.YLMainActivity_GeneratedInjector;
+import li.yapp.sdk.core.presentation.view.YLMainActivity_MembersInjector;
 import li.yapp.sdk.di.ActivityModule;
+import li.yapp.sdk.di.ApplicationModule_ProvideGsonFactory;
+import li.yapp.sdk.di.ApplicationModule_ProvideTangerineFactory;
 import li.yapp.sdk.di.ActivityModule_PermissionManagerFactory;
 import li.yapp.sdk.features.notification.domain.usecase.NotificationHistoryUseCase;
 import li.yapp.sdk.features.notification.domain.usecase.ReadNotificationUseCase;
@@ -41,7 +48,7 @@ import li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivi
  * The component of one activity: injects it, makes its view-model factory and the components of
  * its fragments, and holds its activity-scoped bindings.
  */
-public final class ActivityComponentImpl implements ActivityComponent, B9.a_2, C9.h_2, C9.m_2, F9.a_2, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, YLAuthActivity_GeneratedInjector, YLBarcodeReaderActivity_GeneratedInjector, YLBookReaderActivity_GeneratedInjector, YLPdfJsReaderActivity_GeneratedInjector, YLPhotoFrameActivity_GeneratedInjector, YLPointCardFullScreenActivity_GeneratedInjector, YLPrSearchActivity_GeneratedInjector {
+public final class ActivityComponentImpl implements ActivityComponent, B9.a_2, C9.h_2, C9.m_2, F9.a_2, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, YLSplashActivity_GeneratedInjector, YLMainActivity_GeneratedInjector, YLAuthActivity_GeneratedInjector, YLBarcodeReaderActivity_GeneratedInjector, YLBookReaderActivity_GeneratedInjector, YLPdfJsReaderActivity_GeneratedInjector, YLPhotoFrameActivity_GeneratedInjector, YLPointCardFullScreenActivity_GeneratedInjector, YLPrSearchActivity_GeneratedInjector {
     public final Activity activity;
     public final ActivityModule activityModule = new ActivityModule();
     public final AppComponent appComponent;
@@ -136,5 +143,14 @@ public final class ActivityComponentImpl implements ActivityComponent, B9.a_2, C
 
     @Override
     public void injectYLPrSearchActivity(YLPrSearchActivity yLPrSearchActivity) {
+    }
+
+    @Override
+    public void injectYLSplashActivity(YLSplashActivity yLSplashActivity) {
+    }
+
+    @Override
+    public void injectYLMainActivity(YLMainActivity yLMainActivity) {
+        YLMainActivity_MembersInjector.create(appComponent.notificationChannelBuilderProvider, appComponent.notificationPermissionCheckerProvider, appComponent::authenticationManager, appComponent.ylAuthRepositoryProvider, appComponent::billingManager, permissionManagerProvider, appComponent.activationManagerProvider, () -> ApplicationModule_ProvideTangerineFactory.provideTangerine(appComponent.applicationModule), notificationDialogRequestReceiverProvider, () -> ApplicationModule_ProvideGsonFactory.provideGson(appComponent.applicationModule)).injectMembers(yLMainActivity);
     }
 }

@@ -568,7 +568,7 @@ public final class AppComponent implements z9.a_2, C9.c_2, C9.j, F9.a_2, Compone
     }
 
     public void injectBaseApplication(BaseApplication instance) {
-        BaseApplication_MembersInjector.create(applicationScopeProvider, workerFactoryProvider(), applicationDesignSettingsRepositoryProvider, getApplicationDesignSettingsUseCaseProvider, firebaseCloudMessagingUseCaseProvider, activationManagerProvider, reviewDialogManagerProvider, imageLoaderProvider, ylBoomerangAppSettingsProvider, anywhereActivityResultLauncherProvider, newRelicSupportProvider, routerProvider, debugSettingsProvider).injectMembers(instance);
+        BaseApplication_MembersInjector.create((provider.Provider) applicationScopeProvider::get, workerFactoryProvider(), (provider.Provider) applicationDesignSettingsRepositoryProvider::get, (provider.Provider) getApplicationDesignSettingsUseCaseProvider::get, (provider.Provider) firebaseCloudMessagingUseCaseProvider::get, (provider.Provider) activationManagerProvider::get, (provider.Provider) reviewDialogManagerProvider::get, (provider.Provider) imageLoaderProvider::get, (provider.Provider) ylBoomerangAppSettingsProvider::get, (provider.Provider) anywhereActivityResultLauncherProvider::get, (provider.Provider) newRelicSupportProvider::get, (provider.Provider) routerProvider::get, (provider.Provider) debugSettingsProvider::get).injectMembers(instance);
     }
 
     /** The worker factory: the app registers no worker of its own, so its map is empty. */

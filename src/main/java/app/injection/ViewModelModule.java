@@ -7,6 +7,10 @@ import androidx.lifecycle.SavedStateHandle;
 import java.util.HashMap;
 import java.util.Map;
 
+import li.yapp.sdk.core.data.PermissionRepository;
+import li.yapp.sdk.core.data.datastore.PermissionDataStoreDataSource;
+import li.yapp.sdk.core.domain.usecase.YLMainUseCase;
+
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -29,7 +33,7 @@ public final class ViewModelModule extends ComponentEntryPoint implements Activi
     public ViewModelModule(AppComponent appComponent) {
         this.appComponent = appComponent;
         this.lifecycleProvider = G9.f_2.a(ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory::provideActivityRetainedLifecycle);
-        this.ylMainUseCase = G9.f_2.a(() -> null);
+        this.ylMainUseCase = G9.f_2.a(() -> new YLMainUseCase(new PermissionRepository((PermissionDataStoreDataSource) appComponent.permissionDataStoreDataSourceProvider.get())));
     }
 
     @Override
