@@ -1,5 +1,7 @@
 package app.injection;
 
+import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity;
+import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity_GeneratedInjector;
 import android.app.Activity;
 import android.view.View;
 
@@ -48,7 +50,7 @@ import li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivi
  * The component of one activity: injects it, makes its view-model factory and the components of
  * its fragments, and holds its activity-scoped bindings.
  */
-public final class ActivityComponentImpl implements ActivityComponent, B9.a_2, C9.h_2, C9.m_2, F9.a_2, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, YLSplashActivity_GeneratedInjector, YLMainActivity_GeneratedInjector, YLAuthActivity_GeneratedInjector, YLBarcodeReaderActivity_GeneratedInjector, YLBookReaderActivity_GeneratedInjector, YLPdfJsReaderActivity_GeneratedInjector, YLPhotoFrameActivity_GeneratedInjector, YLPointCardFullScreenActivity_GeneratedInjector, YLPrSearchActivity_GeneratedInjector {
+public final class ActivityComponentImpl implements ActivityComponent, B9.a_2, C9.h_2, C9.m_2, F9.a_2, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, YLSplashActivity_GeneratedInjector, YLMainActivity_GeneratedInjector, YLAuthActivity_GeneratedInjector, YLBarcodeReaderActivity_GeneratedInjector, YLBookReaderActivity_GeneratedInjector, YLPdfJsReaderActivity_GeneratedInjector, YLPhotoFrameActivity_GeneratedInjector, YLPointCardFullScreenActivity_GeneratedInjector, YLPrSearchActivity_GeneratedInjector, FullScreenFragmentActivity_GeneratedInjector {
     public final Activity activity;
     public final ActivityModule activityModule = new ActivityModule();
     public final AppComponent appComponent;
@@ -152,5 +154,9 @@ public final class ActivityComponentImpl implements ActivityComponent, B9.a_2, C
     @Override
     public void injectYLMainActivity(YLMainActivity yLMainActivity) {
         YLMainActivity_MembersInjector.create(appComponent.notificationChannelBuilderProvider, appComponent.notificationPermissionCheckerProvider, appComponent::authenticationManager, appComponent.ylAuthRepositoryProvider, appComponent::billingManager, permissionManagerProvider, appComponent.activationManagerProvider, () -> ApplicationModule_ProvideTangerineFactory.provideTangerine(appComponent.applicationModule), notificationDialogRequestReceiverProvider, () -> ApplicationModule_ProvideGsonFactory.provideGson(appComponent.applicationModule)).injectMembers(yLMainActivity);
+    }
+
+    @Override
+    public void injectFullScreenFragmentActivity(FullScreenFragmentActivity fullScreenFragmentActivity) {
     }
 }

@@ -16,6 +16,7 @@ import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.entity.MessageString
 import li.yapp.sdk.core.presentation.Router
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
+import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.core.util.YLUri
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
@@ -66,8 +67,6 @@ class YLRouter {
         private const val ACTION_RESTART = "restart"
         private const val MIME_JSON = "application/json"
 
-        /** Not in the tree yet: opened by class name. */
-        private const val FULL_SCREEN_ACTIVITY = "li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity"
         private const val LAUNCHER_ACTIVITY = "li.yapp.sdk.YLSplashActivity"
         private const val AR_ACTIVITY = "li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity"
         private const val VALVILIA_LIST_FRAGMENT = "li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment"
@@ -296,7 +295,7 @@ class YLRouter {
         }
 
         private fun fullScreenIntent(context: Context, fragmentClass: Class<*>, arguments: Bundle): Intent =
-            Intent().setClassName(context, FULL_SCREEN_ACTIVITY)
+            Intent(context, FullScreenFragmentActivity::class.java)
                 .putExtra(EXTRA_FRAGMENT_CLASS_NAME, fragmentClass.name)
                 .putExtra(EXTRA_FRAGMENT_ARGUMENTS, arguments)
 

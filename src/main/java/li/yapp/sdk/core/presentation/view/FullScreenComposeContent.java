@@ -60,7 +60,7 @@ public final class FullScreenComposeContent extends va.n_2 implements ua.n_2 {
             if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl3 = (androidx.compose.runtime.Composer) composerHost3).getSkipping()) {
                composerImpl3.skipToGroupEnd();
             } else {
-               ValvaniaThemeKt.ValvaniaTheme(null, s0.f_2.b(composerHost3, 569622375, new FullScreenComposeContent(this.activity, 1)), composerHost3, 48, 1);
+               ValvaniaThemeKt.ValvaniaTheme(null, (kotlin.jvm.functions.Function2) s0.f_2.b(composerHost3, 569622375, new FullScreenComposeContent(this.activity, 1)), composerHost3, 48, 1);
             }
             return ha.m_2.a;
       }

@@ -25,7 +25,7 @@ public final class FullScreenTransitionProvider extends va.n_2 implements ua.a_2
       if ((extras = this.activity.getIntent().getExtras()) != null) {
          Parcelable parcelable;
          if (Build.VERSION.SDK_INT >= 33) {
-            parcelable = (Parcelable) i.s_2.c(extras);
+            parcelable = androidx.core.os.BundleCompat.getParcelable(extras, "transitionAnimation", FullScreenTransitionAnimation.class);
          } else {
             Object parcelable2 = extras.getParcelable("transitionAnimation");
             // A Parcelable of another type counts as absent instead of raising a

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.Job
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLRouter
+import li.yapp.sdk.core.domain.entity.NavigationItem
 import li.yapp.sdk.databinding.FragmentRootBinding
 
 /**
@@ -26,6 +27,7 @@ class YLRootFragment : Fragment() {
 
     private val backStackListener = FragmentManager.OnBackStackChangedListener {
         (activity as? YLMainActivity)?.updateBackStackEntryCount()
+        (activity as? FullScreenFragmentActivity)?.updateBackStackEntryCount()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -62,7 +64,11 @@ class YLRootFragment : Fragment() {
 
     private fun showContent() {
         val url = requireArguments().getString(ARGS_URL).orEmpty()
-        val (fragmentClass, arguments) = YLRouter.getFragmentClassWithArgument(requireContext(), url) ?: return
+        val (fragmentClass, arguments) = if (requireArguments().getString(ARGS_TYPE) == NavigationItem.Type.More.name) {
+            YLMoreFragment::class.java to null
+        } else {
+            YLRouter.getFragmentClassWithArgument(requireContext(), url) ?: return
+        }
         fragmentClass ?: return
         val fragment = childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, fragmentClass.name)
         fragment.arguments = arguments
@@ -74,10 +80,12 @@ class YLRootFragment : Fragment() {
     companion object {
         const val ARGS_URL = "ARGS_URL"
         const val ARGS_MIME_TYPE = "ARGS_MIME_TYPE"
+        const val ARGS_TYPE = "ARGS_TYPE"
 
-        fun newInstance(url: String, mimeType: String): YLRootFragment =
+        /** A root of type More shows the More list (YLMoreFragment) in place of url's screen. */
+        fun newInstance(url: String, mimeType: String, type: NavigationItem.Type = NavigationItem.Type.Normal): YLRootFragment =
             YLRootFragment().apply {
-                arguments = bundleOf(ARGS_URL to url, ARGS_MIME_TYPE to mimeType)
+                arguments = bundleOf(ARGS_URL to url, ARGS_MIME_TYPE to mimeType, ARGS_TYPE to type.name)
             }
     }
 }
