@@ -2,6 +2,7 @@ package app.injection;
 
 import androidx.lifecycle.SavedStateHandle;
 import li.yapp.sdk.core.presentation.viewmodel.SplashViewModel;
+import li.yapp.sdk.core.presentation.viewmodel.ValvaniaReviewDialogViewModel;
 import li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel;
 import li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel;
 import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel;
@@ -211,6 +212,7 @@ public final class ViewModelScope extends SupplementalEntryPoint {
         map.put(YLValviLiaCategoryViewModel.class, sharedProvider34.get());
         map.put(YLValviLiaDetailViewModel.class, sharedProvider35.get());
         map.put(YLValviLiaListViewModel.class, sharedProvider36.get());
+        map.put(ValvaniaReviewDialogViewModel.class, sharedProvider38.get());
         return map;
     }
 }

@@ -1,13 +1,18 @@
-// Stand-in: Google Play Billing (com.android.billingclient:billing, not served from Maven Central); it connects and answers that nothing was bought.
+// Stand-in: Google Play Billing (com.android.billingclient:billing, not served from Maven Central); it connects and answers that nothing was bought (only a test's own setTestPurchases call changes that).
 package com.android.billingclient.api
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import org.json.JSONObject
 
 class BillingResult(val responseCode: Int, val debugMessage: String = "")
 
+/** As the library's: products and state are read from originalJson ("productIds", "purchaseState" 4 = pending). */
 class Purchase(val originalJson: String, val signature: String) {
-    val products: List<String> = emptyList()
-    val purchaseState: Int = PurchaseState.UNSPECIFIED_STATE
+    private val json = JSONObject(originalJson)
+    val products: List<String> = json.optJSONArray("productIds")?.let { ids -> List(ids.length()) { ids.getString(it) } } ?: emptyList()
+    val purchaseState: Int = if (json.optInt("purchaseState", 1) == 4) PurchaseState.PENDING else PurchaseState.PURCHASED
 
     object PurchaseState {
         const val UNSPECIFIED_STATE = 0
@@ -43,14 +48,15 @@ class QueryPurchasesParams private constructor(val productType: String) {
 }
 
 class BillingClient private constructor() {
+    /** As the library does, the answer comes later, on the main thread. */
     fun startConnection(listener: BillingClientStateListener) {
-        listener.onBillingSetupFinished(BillingResult(BillingResponseCode.OK))
+        Handler(Looper.getMainLooper()).post { listener.onBillingSetupFinished(BillingResult(BillingResponseCode.OK)) }
     }
 
     fun endConnection() {}
 
     fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) {
-        listener.onQueryPurchasesResponse(BillingResult(BillingResponseCode.OK), emptyList())
+        listener.onQueryPurchasesResponse(BillingResult(BillingResponseCode.OK), testPurchases)
     }
 
     class Builder(private val context: Context) {
@@ -72,5 +78,13 @@ class BillingClient private constructor() {
     companion object {
         @JvmStatic
         fun newBuilder(context: Context) = Builder(context)
+
+        private var testPurchases: List<Purchase> = emptyList()
+
+        /** For tests only: the purchases every client answers with from now on. */
+        @JvmStatic
+        fun setTestPurchases(purchases: List<Purchase>) {
+            testPurchases = purchases
+        }
     }
 }

@@ -3,6 +3,7 @@ package li.yapp.sdk.core.presentation
 import androidx.fragment.app.FragmentActivity
 import li.yapp.sdk.core.domain.entity.ReviewTrigger
 import li.yapp.sdk.core.domain.usecase.ReviewUseCase
+import li.yapp.sdk.core.presentation.view.ValvaniaReviewDialogFragment
 
 /**
  * Shows the review request (レビュー依頼ダイアログ) when an occasion has reached its trigger.
@@ -13,11 +14,12 @@ class ReviewDialogManager(private val reviewUseCase: ReviewUseCase) {
     val tag: String = ReviewDialogManager::class.java.simpleName
 
     /**
-     * Shows the dialog for the trigger type reached. The review dialog's screen
-     * (ValvaniaReviewDialogFragment, with the type as its "usedTriggerTypeName" argument) is set
-     * here by the host; until one is set nothing is shown.
+     * Shows the dialog for the trigger type reached: the review dialog (ValvaniaReviewDialogFragment,
+     * with the type as its "usedTriggerTypeName" argument) over the activity.
      */
-    var showDialog: (activity: FragmentActivity, type: ReviewTrigger.Type) -> Unit = { _, _ -> }
+    var showDialog: (activity: FragmentActivity, type: ReviewTrigger.Type) -> Unit = { activity, type ->
+        ValvaniaReviewDialogFragment.newInstance(type).show(activity.supportFragmentManager, tag)
+    }
 
     /** Counts an app launch; shows the dialog when that reaches the launch trigger. */
     suspend fun showReviewDialogIfNeed(activity: FragmentActivity) {

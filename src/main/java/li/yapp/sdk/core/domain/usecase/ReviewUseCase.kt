@@ -22,4 +22,10 @@ class ReviewUseCase(private val reviewRepository: ReviewRepository) {
         val count = reviewRepository.incrementCount(type)
         return trigger.takeIf { count >= it.count }
     }
+
+    /** The user answered the request: it is not shown again. */
+    suspend fun answer() = reviewRepository.disable()
+
+    /** The user declined: [type] is counted again from the start. */
+    suspend fun decline(type: ReviewTrigger.Type) = reviewRepository.resetCount(type)
 }

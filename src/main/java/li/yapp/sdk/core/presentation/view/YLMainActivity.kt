@@ -22,6 +22,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
@@ -149,10 +150,12 @@ class YLMainActivity : Hilt_YLMainActivity() {
         }
 
         if (savedInstanceState == null) {
+            lifecycleScope.launch { billingManager.needsDefaultResetIfNotPurchased(this@YLMainActivity) }
             lifecycleScope.launch {
                 viewModel.activate()
                 AuthEmailSender(this@YLMainActivity)()
             }
+            lifecycleScope.launch { (application as BaseApplication).reviewDialogManager.showReviewDialogIfNeed(this@YLMainActivity) }
             // The link waits for the layout (its tabs tell whether the device is supported).
             lifecycleScope.launch { executeDeepLink(intent) }
             lifecycleScope.launch {
