@@ -40,9 +40,9 @@ class YLDefaultManager(context: Context) {
         preferences.edit { putStringSet(KEY_LOADED_WELCOME_URL, loadedWelcomeUrl + url) }
 
     /**
-     * Forgets every stored setting.
+     * Forgets every stored setting but the subscription product IDs (what the app sells).
      */
-    fun reset() = preferences.edit { clear() }
+    fun reset() = subscriptionSkus.let { skus -> preferences.edit { clear(); putStringSet(KEY_SUBSCRIPTION_SKUS, skus) } }
 
     companion object {
         private const val PREFERENCES_NAME = "yl_default_manager"
