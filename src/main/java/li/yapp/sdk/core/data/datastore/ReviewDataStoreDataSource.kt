@@ -6,20 +6,22 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
-import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import li.yapp.sdk.core.domain.entity.ReviewTrigger
 
-private val Context.reviewDataStore: DataStore<Preferences> by preferencesDataStore(name = "review")
-
 /**
  * レビュー依頼の端末内の記録: how often each trigger occurred and whether the user turned the
- * request off (answered or declined it).
+ * request off (answered or declined it). The app makes one of these (a singleton of the app
+ * component), and with it the one store of its file.
  */
 class ReviewDataStoreDataSource(context: Context) {
 
-    private val dataStore = context.applicationContext.reviewDataStore
+    private val dataStore: DataStore<Preferences> = PreferenceDataStoreFactory.create {
+        context.applicationContext.preferencesDataStoreFile("review")
+    }
 
     fun count(type: ReviewTrigger.Type): Flow<Int> =
         dataStore.data.map { it[countKey(type)] ?: 0 }
