@@ -46,8 +46,6 @@ class ReviewDialogManagerTest {
             ReviewDataStoreDataSource(context),
             ActivationJsonMapper(),
         )
-        // The record outlives other tests' launches of the main screen (shared sandbox).
-        repository.resetCount(ReviewTrigger.Type.LAUNCH)
         val manager = ReviewDialogManager(ReviewUseCase(repository))
         val shown = mutableListOf<ReviewTrigger.Type>()
         manager.showDialog = { _, type -> shown += type }

@@ -1,11 +1,6 @@
 package li.yapp.sdk.core.presentation.view
 
-import android.content.Context
 import android.os.Looper
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
-import kotlinx.coroutines.runBlocking
 import android.view.View
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.YLSplashActivity
@@ -19,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
@@ -32,23 +26,12 @@ class ReviewDialogStartTest {
 
     @Before
     fun setUp() {
-        clearReviewRecord()
         server.start()
     }
 
     @After
     fun tearDown() {
         server.stop()
-        clearReviewRecord()
-    }
-
-    /** The review record's DataStore outlives a test in the shared sandbox; each test starts without one. */
-    @Suppress("UNCHECKED_CAST")
-    private fun clearReviewRecord() = runBlocking {
-        val store = Class.forName("li.yapp.sdk.core.data.datastore.ReviewDataStoreDataSourceKt")
-            .getDeclaredMethod("getReviewDataStore", Context::class.java).apply { isAccessible = true }
-            .invoke(null, RuntimeEnvironment.getApplication()) as DataStore<Preferences>
-        store.edit { it.clear() }
     }
 
     private fun waitUntil(millis: Long = 15_000, condition: () -> Boolean) {
