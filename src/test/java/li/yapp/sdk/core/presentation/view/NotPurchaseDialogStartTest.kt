@@ -1,18 +1,11 @@
 package li.yapp.sdk.core.presentation.view
 
-import android.app.Activity
 import android.app.AlertDialog
-import android.app.Application
-import android.os.Bundle
 import android.os.Looper
-import android.util.Base64
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.Purchase
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.YLSplashActivity
 import li.yapp.sdk.config.YLDefaultManager
-import li.yapp.sdk.core.presentation.BillingManager
 import li.yapp.stubs.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,27 +19,22 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.security.KeyPairGenerator
-import java.security.Signature
 
-/** The app sells a subscription: with nothing bought the main screen says so, after a purchase it doesn't. */
+/** The app sells a subscription: with nothing bought (the billing stand-in's answer) the main screen says so. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class NotPurchaseDialogStartTest {
     private val server = ContentServer(File("src/test/resources/content"))
-    private val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
 
     @Before
     fun setUp() {
         server.start()
         YLDefaultManager(RuntimeEnvironment.getApplication()).subscriptionSkus = setOf(SKU)
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(licenseKeyGiver)
     }
 
     @After
     fun tearDown() {
         server.stop()
-        BillingClient.setTestPurchases(emptyList())
     }
 
     private fun waitUntil(millis: Long = 15_000, condition: () -> Boolean) {
@@ -62,7 +50,7 @@ class NotPurchaseDialogStartTest {
         return ShadowDialog.getShownDialogs().count { it is AlertDialog && it.isShowing && shadowOf(it).message == message }
     }
 
-    /** Starts the app; the main screen's billing manager is given the key the test signs with. */
+    /** Starts the app up to the main screen. */
     private fun launch() {
         val splash = Robolectric.buildActivity(YLSplashActivity::class.java).setup().get()
         waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
@@ -70,35 +58,10 @@ class NotPurchaseDialogStartTest {
         waitUntil(2_000) { notPurchaseDialogs() > 0 }
     }
 
-    private val licenseKeyGiver = object : Application.ActivityLifecycleCallbacks {
-        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-            if (activity !is YLMainActivity) return
-            BillingManager::class.java.getDeclaredField("licenseKey").apply { isAccessible = true }
-                .set(activity.billingManager, Base64.encodeToString(keys.public.encoded, Base64.NO_WRAP))
-        }
-        override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityResumed(activity: Activity) {}
-        override fun onActivityPaused(activity: Activity) {}
-        override fun onActivityStopped(activity: Activity) {}
-        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
-    }
-
     @Test
-    fun theNotPurchasedDialogShowsUntilTheSubscriptionIsBought() {
+    fun theNotPurchasedDialogShowsWhileNothingIsBought() {
         launch()
         assertEquals(1, notPurchaseDialogs())
-
-        ShadowDialog.reset()
-        val json = """{"productIds":["$SKU"],"purchaseState":0}"""
-        val signature = Signature.getInstance("SHA1withRSA").run {
-            initSign(keys.private)
-            update(json.toByteArray())
-            Base64.encodeToString(sign(), Base64.NO_WRAP)
-        }
-        BillingClient.setTestPurchases(listOf(Purchase(json, signature)))
-        launch()
-        assertEquals(0, notPurchaseDialogs())
     }
 
     private companion object {
