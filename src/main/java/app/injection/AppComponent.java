@@ -52,7 +52,7 @@ import li.yapp.sdk.features.healthcare.di.HealthCareModule;
  * unscoped helpers the generated code calls, the application's injection and the builder of the
  * activity-retained component.
  */
-public final class AppComponent implements z9.a_2, C9.c_2, C9.j, F9.a_2, ComponentMarker, ApplicationEntryPoint {
+public final class AppComponent extends AppEntryPointHolder {
     public final D9.a_2 applicationContextModule;
     public final ApplicationModule applicationModule = new ApplicationModule();
     public final CoroutineModule coroutineModule = new CoroutineModule();
@@ -607,7 +607,7 @@ public final class AppComponent implements z9.a_2, C9.c_2, C9.j, F9.a_2, Compone
         };
     }
 
-    /** The app has no Hilt service of its own: the service component injects nothing. */
+    /** The service component: it injects the app's one Hilt service, the push messaging service. */
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceComponentBuilder() {
@@ -618,9 +618,19 @@ public final class AppComponent implements z9.a_2, C9.c_2, C9.j, F9.a_2, Compone
 
             @Override
             public dagger.hilt.android.components.ServiceComponent build() {
-                return new dagger.hilt.android.components.ServiceComponent() {
+                return (ServiceComponentImpl) service -> {
+                    service.firebaseCloudMessagingUseCase = (li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase) firebaseCloudMessagingUseCaseProvider.get();
+                    service.syncLayoutSettingsUseCase = (li.yapp.sdk.core.domain.usecase.SyncLayoutSettingsUseCase) syncLayoutSettingsUseCaseProvider.get();
                 };
             }
         };
+    }
+
+    interface ServiceComponentImpl extends dagger.hilt.android.components.ServiceComponent, li.yapp.sdk.core.service.YLFirebaseMessagingService_GeneratedInjector {
+    }
+
+    @Override
+    public void injectYLGeoFenceBroadcastReceiver(li.yapp.sdk.core.receiver.YLGeoFenceBroadcastReceiver receiver) {
+        receiver.geoPushHistoryRepository = (li.yapp.sdk.features.notification.data.repository.GeoPushHistoryRepository) geoPushHistoryRepositoryProvider.get();
     }
 }

@@ -15,6 +15,6 @@ public final class SharedProvider24 implements LocationManager.Factory {
 
     @Override
     public LocationManager create(Context context) {
-        return new LocationManager(context);
+        return new LocationManager(context, (li.yapp.sdk.core.data.LocationRepository) factory.appComponent.locationRepositoryProvider.get());
     }
 }

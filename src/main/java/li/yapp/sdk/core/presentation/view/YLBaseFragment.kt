@@ -1,8 +1,11 @@
 package li.yapp.sdk.core.presentation.view
 
+import analytics.ScreenTrackingSender
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
+import kotlinx.coroutines.launch
 import li.yapp.sdk.core.presentation.extension.makeLoadDataErrorSnackbar
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.model.gson.YLCommonEntry
@@ -55,6 +58,12 @@ open class YLBaseFragment : Fragment() {
     fun hideReloadDataErrorSnackbar() {
         reloadDataErrorSnackbar?.dismiss()
         reloadDataErrorSnackbar = null
+    }
+
+    /** Each time the screen shows, its screen name (the entry's title) goes to analytics; a scroll menu tracks its pages itself. */
+    override fun onResume() {
+        super.onResume()
+        if (!isScrollMenuChild) lifecycleScope.launch { ScreenTrackingSender(tabbarEntry?.title, javaClass.simpleName).send() }
     }
 
     override fun onDestroyView() {
