@@ -63,7 +63,7 @@ open class YLBaseFragment : Fragment() {
     /** Each time the screen shows, its screen name (the entry's title) goes to analytics; a scroll menu tracks its pages itself. */
     override fun onResume() {
         super.onResume()
-        if (!isScrollMenuChild) lifecycleScope.launch { ScreenTrackingSender(tabbarEntry?.title, javaClass.simpleName).send() }
+        if (!isScrollMenuChild) lifecycleScope.launch { ScreenTrackingSender(tabbarEntry?.title, this@YLBaseFragment.javaClass.simpleName).send() }
     }
 
     override fun onDestroyView() {

@@ -1,0 +1,63 @@
+package li.yapp.sdk.core.service
+
+import android.os.Looper
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.flow.StateFlow
+import li.yapp.repro.YLReproModule
+import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.core.domain.entity.FetchedDataState
+import li.yapp.stubs.ContentServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** The push messaging service, injected by the app's component: a new token and a layout-sync message. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class YLFirebaseMessagingServiceTest {
+    private val server = ContentServer(File("src/test/resources/content"))
+
+    @Before
+    fun setUp() {
+        server.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun newTokenGoesThroughTheTokenUpdateToTheRegistrations() {
+        val service = Robolectric.buildService(YLFirebaseMessagingService::class.java).create().get()
+        service.onNewToken("new-token")
+        waitUntil { "new-token" in YLReproModule.tokens }
+        assertEquals(listOf("new-token"), YLReproModule.tokens)
+    }
+
+    @Test
+    fun layoutSyncMessageSyncsTheLayout() {
+        val service = Robolectric.buildService(YLFirebaseMessagingService::class.java).create().get()
+        val state = service.syncLayoutSettingsUseCase.getLatestSyncedDataState() as StateFlow<FetchedDataState>
+        assertEquals(FetchedDataState.Initial, state.value)
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").addData(YLFirebaseMessagingService.KEY_SYNC_LAYOUT_SETTINGS, "1").build())
+        waitUntil { state.value != FetchedDataState.Initial }
+        assertTrue(state.value.toString(), state.value is FetchedDataState.Fresh)
+    }
+}
