@@ -509,7 +509,7 @@ public final class AppComponent extends AppEntryPointHolder {
     }
 
     public static YLDefaultManager ylDefaultManager(AppComponent appComponent) {
-        return new YLDefaultManager(appComponent.applicationContextModule.a);
+        return defaultManager(appComponent);
     }
 
     public static Resources resources(AppComponent appComponent) {

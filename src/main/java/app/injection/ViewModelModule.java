@@ -29,6 +29,7 @@ public final class ViewModelModule extends ComponentEntryPoint implements Activi
     /** The main screen's use case, one per retained activity. */
     public final G9.e_2 ylMainUseCase;
     private final G9.e_2 lifecycleProvider;
+    private Map<Class<?>, Boolean> viewModelKeys;
 
     public ViewModelModule(AppComponent appComponent) {
         this.appComponent = appComponent;
@@ -84,8 +85,14 @@ public final class ViewModelModule extends ComponentEntryPoint implements Activi
         };
     }
 
-    /** Every view model the component builds, by class: true for those built through an assisted factory. */
+    /**
+     * Every view model the component builds, by class: true for those built through an assisted
+     * factory. Worked out once, on the first activity or fragment that asks.
+     */
     public Map<Class<?>, Boolean> viewModelKeys() {
+        if (viewModelKeys != null) {
+            return viewModelKeys;
+        }
         Map<Class<?>, Boolean> keys = new HashMap<>();
         ViewModelScope scope = new ViewModelScope(appComponent, this, null);
         for (Object key : scope.getHiltViewModelMap().keySet()) {
@@ -94,6 +101,7 @@ public final class ViewModelModule extends ComponentEntryPoint implements Activi
         for (Object key : scope.getHiltViewModelAssistedMap().keySet()) {
             keys.put((Class<?>) key, true);
         }
+        viewModelKeys = keys;
         return keys;
     }
 }
