@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import li.yapp.sdk.core.data.ApplicationDesignSettingsRepository
@@ -74,12 +75,12 @@ class YLShopViewModelTest {
         ).apply { finishedGetLocation = true }
     }
 
-    /** Runs the main looper until the list (and the favourite sync after it) has arrived. */
+    /** Runs the main looper until the list has arrived and the view model's launches (the favourite sync) are done. */
     private fun awaitCells(viewModel: YLShopViewModel): List<String> {
+        val scope = YLShopViewModel::class.java.getDeclaredField("scope").apply { isAccessible = true }
+        fun busy() = (scope.get(viewModel) as CoroutineScope).coroutineContext[Job]!!.children.any { it.isActive }
         val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline &&
-            (viewModel.cells.value == null || viewModel.createFavoriteSectionCells().isEmpty())
-        ) {
+        while (System.currentTimeMillis() < deadline && (viewModel.cells.value == null || busy())) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
