@@ -1,0 +1,52 @@
+package li.yapp.sdk
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import li.yapp.sdk.config.YLRouter
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.core.presentation.view.YLRootFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app's start for the tests of its jobs (under @Config(application = BaseApplication::class),
+ * with the ContentServer serving src/test/resources/content): the launcher, the main screen, and
+ * links opened as the app opens a tapped link.
+ */
+object AppStart {
+    fun waitUntil(timeoutMillis: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Runs the launcher; returns the main screen once its first tab shows its content. */
+    fun main(): YLMainActivity {
+        val splash = Robolectric.buildActivity(YLSplashActivity::class.java).setup().get()
+        waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(YLMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        waitUntil { content(main) != null }
+        return main
+    }
+
+    /** The current tab's root fragment. */
+    fun root(main: YLMainActivity): YLRootFragment =
+        main.supportFragmentManager.fragments.filterIsInstance<YLRootFragment>().first { it.isVisible }
+
+    /** What the current tab shows. */
+    fun content(main: YLMainActivity): Fragment? =
+        main.supportFragmentManager.fragments.filterIsInstance<YLRootFragment>().firstOrNull { it.isVisible }
+            ?.childFragmentManager?.findFragmentById(R.id.content_fragment)
+
+    /**
+     * Opens path (e.g. "api/v1.1/tab/coupon/list") on the content server as a link tapped on the
+     * current tab (YLRouter.redirectToUrl); returns the screen it shows, once it is a T.
+     */
+    inline fun <reified T : Fragment> openLink(main: YLMainActivity, path: String): T {
+        YLRouter.redirectToUrl(content(main)!!, main.getString(R.string.api_base_url) + path)
+        waitUntil { content(main) is T }
+        return content(main) as T
+    }
+}
