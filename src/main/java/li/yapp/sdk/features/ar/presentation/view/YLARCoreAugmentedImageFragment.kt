@@ -10,13 +10,17 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.ui.callbacks.FragmentInvoker
+import com.google.ar.core.AugmentedImage
 import com.google.ar.core.AugmentedImageDatabase
 import com.google.ar.core.Config
 import com.google.ar.core.Session
+import com.google.ar.core.TrackingState
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import li.yapp.sdk.R
+import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.extension.makeErrorMessageSnackbar
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.features.ar.presentation.viewmodel.YLARCoreAugmentedImageViewModel
@@ -25,7 +29,7 @@ import li.yapp.sdk.support.YLGlideSupport
 /**
  * The augmented-image AR screen: loads the images of the request URL (argument
  * BUNDLE_REQUEST_URL) and, once the camera may be used, builds an ARCore session that looks for
- * them.
+ * them; an image it finds opens its entry's link.
  */
 class YLARCoreAugmentedImageFragment : Hilt_YLARCoreAugmentedImageFragment() {
 
@@ -35,6 +39,7 @@ class YLARCoreAugmentedImageFragment : Hilt_YLARCoreAugmentedImageFragment() {
 
     private var session: Session? = null
     private var arReady = false
+    private var trackedName: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context)
@@ -72,7 +77,21 @@ class YLARCoreAugmentedImageFragment : Hilt_YLARCoreAugmentedImageFragment() {
             session?.close()
             session = newSession
             Log.d(TAG, "[configureSession] images=${bitmaps.size}")
+            while (session === newSession) {
+                newSession.update().getUpdatedTrackables(AugmentedImage::class.java)
+                    .firstOrNull { it.trackingState == TrackingState.TRACKING }
+                    ?.let { onImageTracked(it.name) }
+                delay(FRAME_MILLIS)
+            }
         }
+    }
+
+    /** An image is in view: its entry's link opens, once until another image is. */
+    private fun onImageTracked(name: String) {
+        if (name == trackedName) return
+        trackedName = name
+        val href = viewModel.images.value?.firstOrNull { it.title == name }?.link?.firstOrNull()?.href
+        if (!href.isNullOrEmpty()) YLRouter.redirectToUrl(this, href)
     }
 
     fun showErrorWithErrorType(errorType: ErrorType, messageRes: Int) {
@@ -96,6 +115,7 @@ class YLARCoreAugmentedImageFragment : Hilt_YLARCoreAugmentedImageFragment() {
         val TAG: String = YLARCoreAugmentedImageFragment::class.java.simpleName
 
         const val BUNDLE_REQUEST_URL = "BUNDLE_REQUEST_URL"
+        private const val FRAME_MILLIS = 33L
 
         @JvmStatic
         @JvmName("_access\$getRequestUrl")
