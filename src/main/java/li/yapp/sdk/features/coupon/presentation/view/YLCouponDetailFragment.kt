@@ -22,6 +22,7 @@ import app.coupon.listeners.CouponButtonClickListener
 import app.coupon.listeners.ExpirationLabelAnimator
 import app.coupon.listeners.CouponTextBinder
 import app.coupon.listeners.WebLinkClickAction
+import app.coupon.listeners.couponDetailActions
 import coil.load
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -60,11 +61,12 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment() {
         binding.barcode.setOnClickListener(CouponButtonClickListener(this, 2))
         binding.favorite.setOnClickListener(CouponButtonClickListener(this, 3))
         binding.useConfirmNotUse.setOnClickListener { viewModel.onNotUseClick() }
-        binding.close.setOnClickListener { viewModel.onCloseClick() }
+        binding.close.setOnClickListener { couponDetailActions(0).invoke() }
         binding.title.setOnLongClickListener {
-            viewModel.onCopyClick()
+            couponDetailActions(1).invoke()
             true
         }
+        binding.errorMessage.setOnClickListener { couponDetailActions(2).invoke() }
 
         val owner = viewLifecycleOwner
         viewModel.couponData.observe(owner) { showCoupon(it) }

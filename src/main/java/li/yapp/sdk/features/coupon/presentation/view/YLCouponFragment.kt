@@ -22,6 +22,7 @@ import app.coupon.listeners.CouponRevealUpdateListener
 import app.coupon.listeners.collectCouponFavorites
 import app.coupon.listeners.collectCouponState
 import app.coupon.listeners.collectCouponUsedCoupon
+import app.coupon.listeners.couponErrorRetryEvent
 import app.coupon.listeners.startCouponCells
 import app.coupon.listeners.startCouponDispatcher
 import app.coupon.listeners.startCouponEmptyColor
@@ -75,6 +76,8 @@ class YLCouponFragment : Hilt_YLCouponFragment(), YLCouponCell.Callback {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
+        val retry = couponErrorRetryEvent()
+        binding.emptyMessage.setOnClickListener { if (viewModel.state.value == YLCouponViewModel.State.ERROR) retry() }
         parentFragmentManager.addOnBackStackChangedListener(backStackListener)
         viewLifecycleOwner.lifecycleScope.launch { startCouponCells() }
         viewLifecycleOwner.lifecycleScope.launch { startCouponDispatcher() }
