@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aars: their classes go to target/classes, their
 # resources and the app's into one aapt run that writes every package's R class and
-# target/resources.ap_ (the resource table that Robolectric loads).
+# target/resources.ap_ (the resource table and the app's assets, which Robolectric loads).
 set -euo pipefail
 T=target
 rm -rf "$T/aar" "$T/generated-sources/r"
@@ -28,6 +28,6 @@ for f in "$T"/aars/*.aar; do
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors --extra-packages "$extra" \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${res[@]}" \
   -I "$T/framework/android-all-14.jar" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"

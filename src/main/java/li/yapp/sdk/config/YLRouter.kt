@@ -33,6 +33,7 @@ import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment
 import li.yapp.sdk.features.redirect.presentation.view.YLRedirectFragment
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
+import li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment
 import li.yapp.sdk.features.shop.presentation.view.YLShopFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
 import li.yapp.sdk.features.telretor.YLBioFragment
@@ -133,7 +134,10 @@ class YLRouter {
                 "coupon" ->
                     if (id == "detail") YLCouponDetailFragment::class.java to YLCouponDetailFragment.newInstance(url).arguments
                     else YLCouponFragment::class.java to bundleOf(YLCouponFragment.ARGS_URL to url)
-                "shop" -> YLShopFragment::class.java to YLShopFragment.newInstance(url).arguments
+                "shop" ->
+                    // The GPS check-in (its server's address is the link) is a shop address too.
+                    if (id == "checkin") GPSCheckinFragment::class.java to GPSCheckinFragment.newInstance(url).arguments
+                    else YLShopFragment::class.java to YLShopFragment.newInstance(url).arguments
                 "stampcard" -> YLStampcardFragment::class.java to bundleOf(YLStampcardFragment.ARGS_URL to url)
                 "bio" -> YLBioFragment::class.java to
                     bundleOf(YLBioFragment.ARGS_TABBAR_LINK to YLGsonUtil.gson().toJson(YLLink().apply { href = url; type = MIME_JSON }))

@@ -1,5 +1,8 @@
 package li.yapp.sdk.features.shop.presentation.view
 
+import android.widget.FrameLayout
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
@@ -52,6 +55,10 @@ class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
     private var gpsDialog: YLGPSDialog? = null
 
     private val checkinUrl: String by lazy { GPSCheckinFragmentAction(this, 0).invoke() as String }
+
+    // Without a view onViewCreated never ran and the search never started: an empty view.
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
