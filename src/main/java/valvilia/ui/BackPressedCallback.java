@@ -1,6 +1,6 @@
 package valvilia.ui;
 
-import app.callbacks.ComponentActivity;
+import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment;
@@ -27,7 +27,7 @@ public final class BackPressedCallback extends Lambda implements Function0 {
         if (activity != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                onBackPressedDispatcher.c();
+                onBackPressedDispatcher.onBackPressed();
             }
         }
         return Unit.INSTANCE;

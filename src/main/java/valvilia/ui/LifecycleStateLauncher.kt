@@ -8,6 +8,6 @@ internal suspend fun collectStateWhileStarted(fragment: YLValviLiaListFragment) 
 	// Collection is cancelled when the fragment drops below STARTED and restarts each time it
 	// returns to STARTED.
 	fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-		fragment.viewModel.state.collect(ListStateCollector2(fragment))
+		fragment.viewModel.state.collect(ListStateCollector(fragment))
 	}
 }

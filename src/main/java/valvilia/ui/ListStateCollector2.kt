@@ -20,6 +20,8 @@ import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaListViewMo
 class ListStateCollector(private val fragment: YLValviLiaListFragment) : FlowCollector<YLValviLiaListViewModel.State> {
     override suspend fun emit(value: YLValviLiaListViewModel.State) {
         when (value) {
+            // Nothing is shown before the first load (the view model's Initial state).
+            is YLValviLiaListViewModel.State.Initial -> {}
             is YLValviLiaListViewModel.State.Loading -> {
                 fragment.binding.loadingScreen.isVisible = true
             }
@@ -59,8 +61,8 @@ class ListStateCollector(private val fragment: YLValviLiaListFragment) : FlowCol
                     errorType = value.errorType,
                     errorAction = ErrorActionType.fromErrorType(
                         errorType = value.errorType,
-                        action = RetryLoadAction(fragment),
-                        executeBackPressed = BackPressedCallback(fragment)
+                        onReload = RetryLoadAction(fragment),
+                        onBack = { BackPressedCallback(fragment).invoke() }
                     ),
                     container = fragment.binding.container
                 )

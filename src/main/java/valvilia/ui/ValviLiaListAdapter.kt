@@ -12,8 +12,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.ClickHandler
-
 import li.yapp.sdk.R
 import li.yapp.sdk.databinding.CellValviLiaListGridBinding
 import li.yapp.sdk.features.valvilia.domain.entity.appearance.ListAppearance
@@ -141,9 +139,13 @@ class ValviLiaListAdapter(
         // The tag and listener are replaced on every bind because recycled holders would otherwise
         // act on the previous item.
         binding.favorite.tag = data.id
-        binding.favorite.setOnClickListener(
-            ClickHandler(fragment, data, binding, 3)
-        )
+        // What app.ui.ClickHandler kind 3 does (that merged handler stays out of the build): the
+        // heart turns the favourite over; on failure it shows the cell's state again.
+        binding.favorite.setOnClickListener {
+            fragment.viewModel.changeFavoriteStatus(data.favoriteId, !data.isFavorite) {
+                binding.favorite.changeSwitchStatus(data.isFavorite, false)
+            }
+        }
         // Color and style are set on every bind, so a recycled row does not keep the sale styling
         // of an earlier item.
         var priceTextColor = if (data.isSale) appearance.price.activeFontColor else appearance.price.fontColor

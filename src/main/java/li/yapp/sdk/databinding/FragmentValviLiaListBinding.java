@@ -59,7 +59,7 @@ public abstract class FragmentValviLiaListBinding extends ViewDataBinding {
       EditText freeWordEdit, ConstraintLayout itemListHeader, RecyclerView list,
       FrameLayout listContainer, ComposeView loadingScreen, SwipeRefreshLayout refreshLayout,
       ImageView upwardsArrow) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.countHeader = countHeader;
     this.filterButton = filterButton;
@@ -97,14 +97,14 @@ public abstract class FragmentValviLiaListBinding extends ViewDataBinding {
    */
   public static FragmentValviLiaListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper forces DataBindingUtil's static initialization.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    // Reading the default component forces DataBindingUtil's static initialization (its mapper field is private).
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static FragmentValviLiaListBinding inflate(LayoutInflater inflater) {
-    // Reading the mapper forces DataBindingUtil's static initialization.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    // Reading the default component forces DataBindingUtil's static initialization (its mapper field is private).
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -127,8 +127,8 @@ public abstract class FragmentValviLiaListBinding extends ViewDataBinding {
    * The cast assumes the view is the root of an inflated fragment_ec_connect_list.
    */
   public static FragmentValviLiaListBinding bind(View view) {
-    // Reading the mapper forces DataBindingUtil's static initialization.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    // Reading the default component forces DataBindingUtil's static initialization (its mapper field is private).
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

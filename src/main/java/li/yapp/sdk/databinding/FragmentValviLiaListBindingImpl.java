@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
@@ -191,7 +191,7 @@ public class FragmentValviLiaListBindingImpl extends FragmentValviLiaListBinding
     boolean appearanceToolBarHidden = false;
     java.lang.String appearanceToolBarFilterIconLabelText = null;
     int appearanceToolBarFilterIconLabelColor = 0;
-    RefreshListener viewModelRefreshListener = null;
+    OnRefreshListener viewModelRefreshListener = null;
 
       // 0x14 means appearance (0x4) or full rebind (0x10). If appearance or any nested part is
       // null, colors stay 0, hidden flags stay false and text stays null.

@@ -27,7 +27,6 @@ public final class ColorVariationItemAdapter extends RecyclerView.Adapter {
     public final List<YLValviLiaVariationCell> variationList;
 
     static {
-        new YLValviLiaDetailFragment$ColorVariationItemAdapter$Companion(null);
         String simpleName = ColorVariationItemAdapter.class.getSimpleName();
         // TAG is the simple class name, "ColorVariationItemAdapter".
         TAG = simpleName;

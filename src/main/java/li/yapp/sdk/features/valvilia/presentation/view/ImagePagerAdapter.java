@@ -7,8 +7,6 @@ import android.widget.LinearLayout;
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
-import solteren.ClickHandler;
-
 import java.util.ArrayList;
 
 import li.yapp.sdk.features.valvilia.presentation.util.ValviLiaImageLoader;
@@ -27,7 +25,6 @@ public final class ImagePagerAdapter extends P3.a_2 {
     public ImageView primaryImage;
 
     static {
-        new YLValviLiaDetailFragment$ImagePagerAdapter$Companion(null);
         String simpleName = ImagePagerAdapter.class.getSimpleName();
         TAG = simpleName;
     }
@@ -65,7 +62,8 @@ public final class ImagePagerAdapter extends P3.a_2 {
         String url = (String)item;
         ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
         this.imageLoader.loadImage(imageView, null, url, 0, scaleType);
-        imageView.setOnClickListener(new ClickHandler(this, imageView, position, 2));
+        // What solteren.ClickHandler 2 does (that merged handler stays out of the build).
+        imageView.setOnClickListener(v -> this.imageClickListener.onImageClick(imageView, this.images, position));
         container.addView(imageView);
         return imageView;
     }

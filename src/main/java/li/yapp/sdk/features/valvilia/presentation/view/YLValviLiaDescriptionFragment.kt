@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.valvilia.presentation.view
 
-import If.a_2
-import If.h_2
+import me.everything.android.ui.overscroll.IOverScrollUpdateListener
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator
 import android.os.Bundle
 import android.util.Log
 import android.view.KeyEvent
@@ -47,7 +47,7 @@ class YLValviLiaDescriptionFragment : YLBaseFragment() {
     private var isClosed = false
 
     // Closes the description once the content is pulled past the threshold
-    private val overScrollUpdateListener: a_2 = a_2 { _, _, offset ->
+    private val overScrollUpdateListener: IOverScrollUpdateListener = IOverScrollUpdateListener { _, _, offset ->
         if (!isClosed && offset > closeThreshold) {
             closeDescription()
         }
@@ -73,8 +73,9 @@ class YLValviLiaDescriptionFragment : YLBaseFragment() {
             val decorator = object : ScrollViewOverScrollDecorAdapter(scrollView) {
                 override fun isInAbsoluteEnd(): Boolean = false
             }
-            val bounceDecorator = h_2(decorator, 1.0f)
-            bounceDecorator.Z = overScrollUpdateListener
+            // The library's decorator takes the adapter alone (its drag ratios keep their defaults).
+            val bounceDecorator = VerticalOverScrollBounceEffectDecorator(decorator)
+            bounceDecorator.setOverScrollUpdateListener(overScrollUpdateListener)
             root.run {
                 isFocusableInTouchMode = true
                 requestFocus()
@@ -98,7 +99,7 @@ class YLValviLiaDescriptionFragment : YLBaseFragment() {
         // This is set first so overscroll updates that arrive during closing are ignored.
         isClosed = true
         callback.closeDescription()
-        fragmentManager?.M()
+        fragmentManager?.popBackStack()
     }
 
     interface Callback {

@@ -50,6 +50,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.view.KeyEvent
@@ -190,7 +191,14 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDeta
     private val viewModel: YLValviLiaDetailViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<YLValviLiaDetailViewModel.Factory> { factory ->
-                factory.create(this)
+                // The factory takes the tab's URI, the title and the appearance too (as
+                // DetailViewModelFactoryCreator passes them; the title gets the suffix as the list's does).
+                factory.create(
+                    Uri.parse(tabbarEntry?.link?.firstOrNull()?.href.orEmpty()),
+                    (tabbarEntry?.title ?: "") + "（詳細）",
+                    arguments?.getParcelable(BUNDLE_KEY_APPEARANCE),
+                    this
+                )
             }
         }
     )
@@ -221,10 +229,10 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDeta
     private var snackbar: Snackbar? = null
 
     // バックスタック有無フラグ
-    private var hasBackStack: Boolean = false
+    internal var hasBackStack: Boolean = false
 
     // クローズ中フラグ
-    private var isClosing = false
+    internal var isClosing = false
 
     // 画像読み込み
     @Inject
@@ -244,7 +252,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDeta
     private val imagePagerAdapter by lazy {
         // Lazy and fragment-scoped, so one adapter is reused across view recreation and every
         // refresh.
-        ImagePagerAdapter(requireContext(), imageClickListener)
+        ImagePagerAdapter(imageLoader, imageClickListener)
     }
 
     /**
@@ -613,8 +621,12 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDeta
             isClosing = true
             // isClosing is reset only by closeDescription, so further taps are ignored until the
             // description screen reports it has closed.
-            YLValviLiaDescriptionFragment.newInstance(name, description, this@YLValviLiaDetailFragment)
-                .show(childFragmentManager, TAG)
+            // The description is a page, not a dialog: it goes over the parent's content as
+            // app.ui.ClickHandler 2 adds it.
+            val descriptionFragment = YLValviLiaDescriptionFragment.newInstance(name, description, this@YLValviLiaDetailFragment)
+            descriptionFragment.enterTransition = androidx.transition.Slide()
+            parentFragment?.childFragmentManager?.beginTransaction()
+                ?.add(R.id.content_fragment, descriptionFragment, null)?.addToBackStack("description")?.commit()
         }
         binding.detailContainer.addView(descBinding.root, LinearLayout.LayoutParams(-1, -2))
     }
@@ -1067,7 +1079,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDeta
     /**
      * 画面を閉じるアニメーション
      */
-    private fun startCloseAnimation() {
+    internal fun startCloseAnimation() {
         LogInstrumentation.d(TAG, "[startCloseAnimation]")
 
         // 二重押下回避

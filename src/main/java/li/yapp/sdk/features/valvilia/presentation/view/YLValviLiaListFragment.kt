@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -61,7 +62,12 @@ import li.yapp.sdk.features.valvilia.domain.entity.appearance.DetailViewAppearan
 import li.yapp.sdk.features.valvilia.domain.entity.components.FreeWordSearchInfo
 import li.yapp.sdk.features.valvilia.presentation.util.ValviLiaImageLoader
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaListViewModel
-import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
+import li.yapp.sdk.config.YLRouter
+import li.yapp.sdk.features.valvilia.domain.entity.SearchParam
+import li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaListData
+import valvilia.ui.ValviLiaListAdapter
+import valvilia.ui.ValviLiaListFactoryLambda
+import valvilia.ui.collectStateWhileStarted
 
 /**
  * List screen for the product catalogue. It receives the view model callbacks and the detail
@@ -76,25 +82,26 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment(), YLValviLiaListView
      * Only valid between onCreateView and onDestroyView. Outside that window requireNotNull
      * throws.
      */
-    private val binding: FragmentValviLiaListBinding get() = requireNotNull(_binding)
+    val binding: FragmentValviLiaListBinding get() = requireNotNull(_binding)
     private var snackbar: Snackbar? = null
     /**
      * Set when a screen is opened so a second open request is ignored. It is cleared 500 ms later,
      * or after a result comes back.
      */
-    private var isNavigating = false
+    @JvmField internal var isNavigating = false
     @Inject lateinit var imageLoader: ValviLiaImageLoader
     /**
      * Total from the last successful load. Paging stops once the adapter holds this many items.
      */
-    private var totalProductCount = 0L
+    internal var totalProductCount = 0L
     private var fullScreenLauncher: ActivityResultLauncher<Intent>? = null
 
     // コールバックとしてこのFragmentを渡してViewModelを生成する
-    private val viewModel: YLValviLiaListViewModel by viewModels(
+    internal val viewModel: YLValviLiaListViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<YLValviLiaListViewModel.Factory> { factory ->
-                factory.create(this)
+                // The factory takes the tab's URI and the screen title too (ValviLiaListFactoryLambda).
+                ValviLiaListFactoryLambda(Uri.parse(tabbarEntry?.link?.firstOrNull()?.href.orEmpty()), this).invoke(factory) as YLValviLiaListViewModel
             }
         }
     )
@@ -103,12 +110,12 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment(), YLValviLiaListView
      * A single instance is reused across view recreations. onDestroyView detaches it so the next
      * RecyclerView can attach it.
      */
-    private val gridLayoutManager = object : GridLayoutManager(context, 1) {}
+    internal val gridLayoutManager = object : GridLayoutManager(context, 1) {}
     /**
      * Must match the layout manager's span count. The item decoration treats positions below this
      * value as the first row.
      */
-    private var spanCount = 1
+    @JvmField internal var spanCount = 1
 
     /**
      * Stored by sendScreen so onResume can resend tracking for scroll menu children.
@@ -124,14 +131,17 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment(), YLValviLiaListView
                 Activity.RESULT_OK -> {
                     val intent = result.data
                     // 変更情報を渡す
-                    val isModifiedSearchParam = intent?.getBooleanExtra(KEY_MODIFIED_SEARCH_PARAM, false) ?: false
-                    isModifiedSearchParam.let {
-                        viewModel.onModifiedSearchParam(it)
+                    // The screens return the changed SearchParam (Parcelable) under this key; the view model
+                    // searches with it (as DispatchAdapter 21 does).
+                    val isModifiedSearchParam = intent?.getParcelableExtra<SearchParam>(KEY_MODIFIED_SEARCH_PARAM)
+                    isModifiedSearchParam?.let {
+                        viewModel.updateSearchParam(it)
                     }
                 }
             }
             // スクロール位置復元
-            viewModel.restorePositionProductListCells(gridLayoutManager.findFirstCompletelyVisibleItemPosition())
+            // The view model has no restorePositionProductListCells: the layout manager keeps the position.
+            gridLayoutManager.scrollToPosition(max(gridLayoutManager.findFirstCompletelyVisibleItemPosition(), 0))
             // The returned screen may still be settling, so the guard is held for another 500 ms.
             if (isNavigating) {
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -286,14 +296,16 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment(), YLValviLiaListView
         }
 
         // 選択中のショップを監視する
+        // The view model has no selectedShopData (another screen's); the list's state is collected
+        // instead, which sets the adapter on each Loaded.
         viewLifecycleOwner.lifecycleScope.launch {
-            // An empty observer keeps selectedShopData active for the view's lifetime.
-            viewModel.selectedShopData.observe(viewLifecycleOwner) { }
+            collectStateWhileStarted(this@YLValviLiaListFragment)
         }
         // 商品一覧の取得状態を反映する
         viewModel.productListData.observe(viewLifecycleOwner) { data ->
             when (data) {
-                is YLResultData.Success -> {
+                is YLResultData.Success<*> -> {
+                    @Suppress("UNCHECKED_CAST", "NAME_SHADOWING") val data = data as YLResultData.Success<Pair<Long, String>>
                     binding.loadingScreen.isVisible = false
                     this.totalProductCount = data.data.first
                     // The header is shown when the total is above zero or the second value is
@@ -309,6 +321,10 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment(), YLValviLiaListView
                     this.totalProductCount = 0L
                     binding.countHeader.isVisible = false
                 }
+                // What the view model posts (ValviLiaListLambda 0): the total stops paging.
+                is YLValviLiaListData -> {
+                    this.totalProductCount = data.totalCount.toLong()
+                }
                 else -> {}
             }
         }
@@ -317,6 +333,11 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment(), YLValviLiaListView
             if (cells.isNullOrEmpty()) {
                 // With no cells there is nothing to scroll back to.
                 binding.upwardsArrow.isVisible = false
+            }
+            // The cells go to the adapter (ValviLiaListLambda 1); then the grid takes the full span
+            // count, or one span for the empty row (SwitchRunnable 21).
+            (binding.list.adapter as? ValviLiaListAdapter)?.submitList(cells) {
+                gridLayoutManager.spanCount = if (cells.isNullOrEmpty()) 1 else spanCount
             }
         }
 
@@ -329,7 +350,7 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment(), YLValviLiaListView
     }
 
     companion object {
-        private val TAG = YLValviLiaListFragment::class.java.simpleName
+        internal val TAG = YLValviLiaListFragment::class.java.simpleName
 
         /**
          * Boolean extra in the full-screen result. If it is absent, it is read as false.
@@ -439,9 +460,9 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment(), YLValviLiaListView
         isNavigating = true
 
         // This start does not go through fullScreenLauncher, so only the timer clears the guard.
+        // TabWebViewFragment (the web part's screen) is not in the build: the router opens the page.
         activity?.let {
-            val fragment = TabWebViewFragment.newInstance(url)
-            FullScreenFragmentActivity.start(it, fragment)
+            YLRouter.redirectToUrl(this, url)
         }
         // 500msec後にフラグリセット
         Handler(Looper.getMainLooper()).postDelayed({
@@ -495,6 +516,16 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment(), YLValviLiaListView
         LogInstrumentation.d(TAG, "[scrollToTop]")
         // Posted so the scroll runs after any pending layout.
         binding.list.post { scrollListTo(0, smoothScroll) }
+    }
+
+    /**
+     * Puts the count header where the scroll listener keeps it (above the first row), after the
+     * adapter moved the list to the top.
+     */
+    internal fun adjustCountHeaderPosition() {
+        binding.countHeader.translationY =
+            (if (gridLayoutManager.findFirstVisibleItemPosition() == 0) max(binding.list.getChildAt(0)?.top ?: 0, 0) else 0)
+                .toFloat() - binding.countHeader.measuredHeight
     }
 
     private fun scrollListTo(position: Int, smoothScroll: Boolean) {

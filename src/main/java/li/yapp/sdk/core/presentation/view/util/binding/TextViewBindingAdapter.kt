@@ -59,3 +59,46 @@ fun TextView.setDrawableStartUri(
         }
     })
 }
+
+/**
+ * Sets the text colour; pressedColor and disabledColor, when given, are used in those states
+ * (the product list's layout binds the colour alone).
+ */
+@BindingAdapter(value = ["textColor", "pressedTextColor", "disabledTextColor"], requireAll = false)
+fun setTextColor(view: TextView, color: Int, pressedColor: Int?, disabledColor: Int?) {
+    if (pressedColor == null && disabledColor == null) {
+        view.setTextColor(color)
+        return
+    }
+    view.setTextColor(
+        android.content.res.ColorStateList(
+            arrayOf(intArrayOf(android.R.attr.state_pressed), intArrayOf(-android.R.attr.state_enabled), intArrayOf()),
+            intArrayOf(pressedColor ?: color, disabledColor ?: color, color),
+        )
+    )
+}
+
+/** Tints the compound drawables of a TextView (app:drawableTint). */
+@BindingAdapter("drawableTintForApp")
+fun setDrawableTintForApp(view: TextView, color: Int) {
+    androidx.core.widget.TextViewCompat.setCompoundDrawableTintList(view, android.content.res.ColorStateList.valueOf(color))
+}
+
+/** Tints the compound drawables of a TextView (android:drawableTint). */
+@BindingAdapter("drawableTintForAndroid")
+fun setDrawableTintForAndroid(view: TextView, color: Int) {
+    view.compoundDrawableTintList = android.content.res.ColorStateList.valueOf(color)
+}
+
+/** Limits the text to max user-perceived characters (grapheme clusters), cutting what is typed beyond. */
+@BindingAdapter("maxGraphemeCluster")
+fun setMaxGraphemeCluster(view: TextView, max: Int) {
+    view.filters = view.filters + android.text.InputFilter { source, start, end, dest, dstart, dend ->
+        val result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length)
+        val iterator = java.text.BreakIterator.getCharacterInstance()
+        iterator.setText(result)
+        var count = 0
+        while (iterator.next() != java.text.BreakIterator.DONE) count++
+        if (count <= max) null else ""
+    }
+}

@@ -22,3 +22,9 @@ fun View.setLayoutConstraintWidthPercent(percent: Float) {
     params.width = 0
     layoutParams = params
 }
+
+/** Hides the view (GONE) when isGone, else shows it. */
+@BindingAdapter("isGone")
+fun bindingSetIsGone(view: View, isGone: Boolean) {
+    view.visibility = if (isGone) View.GONE else View.VISIBLE
+}

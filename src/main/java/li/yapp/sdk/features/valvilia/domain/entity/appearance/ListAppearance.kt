@@ -16,7 +16,7 @@ data class ListAppearance(
      */
     data class ToolBarAppearance(
         val hidden: Boolean,
-        val backgroundColor: Int,
+        val backgroundAppearance: BackgroundAppearance,
         val filterIconLabelText: String,
         val filterIconLabelColor: Int,
         val filterIconAppearance: IconImageAppearance,
@@ -44,7 +44,12 @@ data class ListAppearance(
     /**
      * A label on a cell (new, sale, out of stock).
      */
-    data class BadgeAppearance(val text: String, val backgroundColor: Int, val hidden: Boolean)
+    data class BadgeAppearance(val text: TextAppearance, val background: BackgroundAppearance, val hidden: Boolean)
+
+    /**
+     * A plain background (the tool bar's, a badge's).
+     */
+    data class BackgroundAppearance(val backgroundColor: Int)
 
     sealed class Layout {
         /**

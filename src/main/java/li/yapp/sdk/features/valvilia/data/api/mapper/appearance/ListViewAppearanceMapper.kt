@@ -26,7 +26,7 @@ class ListViewAppearanceMapper(
             backgroundColor = containerAppearanceMapper.backgroundColor(properties),
             toolBarAppearance = ListAppearance.ToolBarAppearance(
                 hidden = containerAppearanceMapper.hidden(toolBarProperties),
-                backgroundColor = containerAppearanceMapper.backgroundColor(toolBarProperties),
+                backgroundAppearance = ListAppearance.BackgroundAppearance(containerAppearanceMapper.backgroundColor(toolBarProperties)),
                 filterIconLabelText = toolBarProperties.string("filterIconLabelText"),
                 filterIconLabelColor = toolBarProperties.color("filterIconLabelColor", BLACK),
                 filterIconAppearance = iconImageAppearanceMapper.mapToEntity(toolBar.childProperties("FilterIcon")),
@@ -52,8 +52,8 @@ class ListViewAppearanceMapper(
     }
 
     private fun badge(properties: List<AppearanceInfo.Property>) = ListAppearance.BadgeAppearance(
-        text = properties.string("text"),
-        backgroundColor = containerAppearanceMapper.backgroundColor(properties),
+        text = textAppearanceMapper.mapToEntity(properties),
+        background = ListAppearance.BackgroundAppearance(containerAppearanceMapper.backgroundColor(properties)),
         hidden = containerAppearanceMapper.hidden(properties),
     )
 }

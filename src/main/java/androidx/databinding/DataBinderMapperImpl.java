@@ -1,0 +1,77 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import li.yapp.sdk.R;
+import li.yapp.sdk.databinding.CellValviLiaColorVariationItemBinding;
+import li.yapp.sdk.databinding.CellValviLiaRelatedItemBinding;
+import li.yapp.sdk.databinding.CellValviLiaSizeVariationItemBinding;
+import li.yapp.sdk.databinding.ContentValviliaDetailImageBinding;
+import li.yapp.sdk.databinding.ContentValviliaDetailPriceBinding;
+import li.yapp.sdk.databinding.ContentValviliaDetailStockBinding;
+import li.yapp.sdk.databinding.FragmentValviLiaListBindingImpl;
+
+/**
+ * The app's data-binding mapper, which the data-binding compiler generates (DataBindingUtil
+ * creates it by this name). The build runs no annotation processor, so it lists by hand the
+ * layouts that are inflated or bound through DataBindingUtil and whose bindings are in the build.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new BuiltLayouts());
+    }
+
+    static final class BuiltLayouts extends DataBinderMapper {
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+            if (layoutId == R.layout.fragment_ec_connect_list) {
+                return new FragmentValviLiaListBindingImpl(component, view);
+            } else if (layoutId == R.layout.content_valvilia_detail_price) {
+                return ContentValviliaDetailPriceBinding.bind(view);
+            } else if (layoutId == R.layout.content_valvilia_detail_stock) {
+                return ContentValviliaDetailStockBinding.bind(view);
+            } else if (layoutId == R.layout.content_valvilia_detail_image) {
+                return ContentValviliaDetailImageBinding.bind(view);
+            } else if (layoutId == R.layout.cell_ec_connect_color_variation_item) {
+                return CellValviLiaColorVariationItemBinding.bind(view);
+            } else if (layoutId == R.layout.cell_ec_connect_size_variation_item) {
+                return CellValviLiaSizeVariationItemBinding.bind(view);
+            } else if (layoutId == R.layout.cell_ec_connect_related_item) {
+                return CellValviLiaRelatedItemBinding.bind(view);
+            }
+            return null;
+        }
+
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+            return null;
+        }
+
+        @Override
+        public int getLayoutId(String tag) {
+            switch (tag) {
+                case "layout/fragment_ec_connect_list_0":
+                    return R.layout.fragment_ec_connect_list;
+                case "layout/content_valvilia_detail_price_0":
+                    return R.layout.content_valvilia_detail_price;
+                case "layout/content_valvilia_detail_stock_0":
+                    return R.layout.content_valvilia_detail_stock;
+                case "layout/content_valvilia_detail_image_0":
+                    return R.layout.content_valvilia_detail_image;
+                case "layout/cell_ec_connect_color_variation_item_0":
+                    return R.layout.cell_ec_connect_color_variation_item;
+                case "layout/cell_ec_connect_size_variation_item_0":
+                    return R.layout.cell_ec_connect_size_variation_item;
+                case "layout/cell_ec_connect_related_item_0":
+                    return R.layout.cell_ec_connect_related_item;
+                default:
+                    return 0;
+            }
+        }
+
+        @Override
+        public String convertBrIdToString(int id) {
+            return null;
+        }
+    }
+}
