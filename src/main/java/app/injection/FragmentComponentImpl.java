@@ -20,6 +20,7 @@ import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment_Ge
 import li.yapp.sdk.di.FragmentModule_PermissionManagerFactory;
 import li.yapp.sdk.features.photoframe.data.YLPhotoFrameRemoteDataSource;
 import li.yapp.sdk.features.photoframe.data.YLPhotoFrameRepository;
+import li.yapp.sdk.core.presentation.Router;
 import li.yapp.sdk.model.api.YLService;
 import li.yapp.sdk.features.photoframe.domain.usecase.YLPhotoFrameUseCase;
 import li.yapp.sdk.features.shop.domain.usecase.CheckinUseCase;
@@ -56,6 +57,10 @@ import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment_GeneratedInjector;
 import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment;
 import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment_GeneratedInjector;
+import li.yapp.sdk.features.form2.presentation.view.Form2Fragment;
+import li.yapp.sdk.features.video.presentation.view.YLVideoFragment;
+import li.yapp.sdk.features.video.presentation.view.YLVideoFragment_GeneratedInjector;
+import li.yapp.sdk.features.form2.presentation.view.Form2Fragment_GeneratedInjector;
 import li.yapp.sdk.features.form2.presentation.view.Form2InputPageFragment;
 import li.yapp.sdk.features.form2.presentation.view.Form2InputPageFragment_GeneratedInjector;
 import li.yapp.sdk.features.form2.presentation.view.Form2InputPagerFragment;
@@ -112,7 +117,7 @@ import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment_Gen
 /**
  * The component of one fragment: injects it and holds its fragment-scoped bindings.
  */
-public final class FragmentComponentImpl implements FragmentComponent, B9.b_2, F9.a_2, HealthConnectFragment_GeneratedInjector, YLScrollMenuFragment_GeneratedInjector, Form2InputPageFragment_GeneratedInjector, Form2InputPagerFragment_GeneratedInjector, Form2ListFragment_GeneratedInjector, GPSCheckinFragment_GeneratedInjector, ShopListFragmentDialog_GeneratedInjector, YLARCoreAugmentedImageFragment_GeneratedInjector, YLARCoreBaseFragment_GeneratedInjector, YLAuthFragment_GeneratedInjector, YLBarcodeReaderFragment_GeneratedInjector, YLBarcodeReaderHistoryFragment_GeneratedInjector, YLBioFragment_GeneratedInjector, YLBookDetailFragment_GeneratedInjector, YLBookFragment_GeneratedInjector, YLCheckinDialog_GeneratedInjector, YLCouponDetailFragment_GeneratedInjector, YLCouponFragment_GeneratedInjector, YLCustomDetailFragment_GeneratedInjector, YLFavoriteFragment_GeneratedInjector, YLHomeFragment_GeneratedInjector, YLHomeHorizontalFragment_GeneratedInjector, YLLegalFragment_GeneratedInjector, YLMypageFragment_YLMypageTwoViewFragment_GeneratedInjector, YLNotificationDialogFragment_GeneratedInjector, YLNotificationFragment_GeneratedInjector, YLPhotoAssetFragment_GeneratedInjector, YLPhotoDetailFragment_GeneratedInjector, YLPhotoFragment_GeneratedInjector, YLPhotoFrameFragment_GeneratedInjector, YLPointCardContentFragment_GeneratedInjector, YLPointCardFragment_GeneratedInjector, YLProductDetailFragment_GeneratedInjector, YLProductDetailVerticalFragment_GeneratedInjector, YLRedirectFragment_GeneratedInjector, YLScrollStampcardFragment_GeneratedInjector, YLShareMenuDialog_GeneratedInjector, YLShopFragment_GeneratedInjector, YLShopListFragment_GeneratedInjector, YLShopMapFragment_GeneratedInjector, YLStampcardFragment_GeneratedInjector, YLValviLiaCategoryChildFragment_GeneratedInjector, YLValviLiaCategoryFragment_GeneratedInjector, YLMoreFragment_GeneratedInjector, ValvaniaReviewDialogFragment_GeneratedInjector {
+public final class FragmentComponentImpl implements FragmentComponent, B9.b_2, F9.a_2, HealthConnectFragment_GeneratedInjector, YLScrollMenuFragment_GeneratedInjector, Form2InputPageFragment_GeneratedInjector, Form2InputPagerFragment_GeneratedInjector, Form2ListFragment_GeneratedInjector, GPSCheckinFragment_GeneratedInjector, ShopListFragmentDialog_GeneratedInjector, YLARCoreAugmentedImageFragment_GeneratedInjector, YLARCoreBaseFragment_GeneratedInjector, YLAuthFragment_GeneratedInjector, YLBarcodeReaderFragment_GeneratedInjector, YLBarcodeReaderHistoryFragment_GeneratedInjector, YLBioFragment_GeneratedInjector, YLBookDetailFragment_GeneratedInjector, YLBookFragment_GeneratedInjector, YLCheckinDialog_GeneratedInjector, YLCouponDetailFragment_GeneratedInjector, YLCouponFragment_GeneratedInjector, YLCustomDetailFragment_GeneratedInjector, YLFavoriteFragment_GeneratedInjector, YLHomeFragment_GeneratedInjector, YLHomeHorizontalFragment_GeneratedInjector, YLLegalFragment_GeneratedInjector, YLMypageFragment_YLMypageTwoViewFragment_GeneratedInjector, YLNotificationDialogFragment_GeneratedInjector, YLNotificationFragment_GeneratedInjector, YLPhotoAssetFragment_GeneratedInjector, YLPhotoDetailFragment_GeneratedInjector, YLPhotoFragment_GeneratedInjector, YLPhotoFrameFragment_GeneratedInjector, YLPointCardContentFragment_GeneratedInjector, YLPointCardFragment_GeneratedInjector, YLProductDetailFragment_GeneratedInjector, YLProductDetailVerticalFragment_GeneratedInjector, YLRedirectFragment_GeneratedInjector, YLScrollStampcardFragment_GeneratedInjector, YLShareMenuDialog_GeneratedInjector, YLShopFragment_GeneratedInjector, YLShopListFragment_GeneratedInjector, YLShopMapFragment_GeneratedInjector, YLStampcardFragment_GeneratedInjector, YLValviLiaCategoryChildFragment_GeneratedInjector, YLValviLiaCategoryFragment_GeneratedInjector, YLMoreFragment_GeneratedInjector, ValvaniaReviewDialogFragment_GeneratedInjector, Form2Fragment_GeneratedInjector, YLVideoFragment_GeneratedInjector {
     public final Fragment fragment;
     public final FragmentModule fragmentModule = new FragmentModule();
     public final AppComponent appComponent;
@@ -329,5 +334,16 @@ public final class FragmentComponentImpl implements FragmentComponent, B9.b_2, F
 
     @Override
     public void injectValvaniaReviewDialogFragment(ValvaniaReviewDialogFragment valvaniaReviewDialogFragment) {
+    }
+
+    /** Form2Fragment has no injected fields (its view model comes from the view-model component). */
+    @Override
+    public void injectForm2Fragment(Form2Fragment form2Fragment) {
+    }
+
+    @Override
+    public void injectYLVideoFragment(YLVideoFragment fragment) {
+        fragment.router = (Router) appComponent.routerProvider.get();
+        fragment.ylService = (YLService) appComponent.ylServiceProvider.get();
     }
 }

@@ -66,12 +66,14 @@ class YLRouter {
         private const val ACTION_PATH = "/action/"
         private const val ACTION_RESTART = "restart"
         private const val MIME_JSON = "application/json"
+        private const val MIME_MP4 = "video/mp4"
 
         private const val LAUNCHER_ACTIVITY = "li.yapp.sdk.YLSplashActivity"
         private const val AR_ACTIVITY = "li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity"
         private const val VALVILIA_LIST_FRAGMENT = "li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment"
         private const val FORM2_FRAGMENT = "li.yapp.sdk.features.form2.presentation.view.Form2Fragment"
         private const val VIDEO_FRAGMENT = "li.yapp.sdk.features.video.presentation.view.YLVideoFragment"
+        private const val VIDEO_PLAYER_ACTIVITY = "li.yapp.sdk.features.video.presentation.view.VideoPlayerActivity"
 
         const val EXTRA_FRAGMENT_CLASS_NAME = "fragmentClassName"
         const val EXTRA_FRAGMENT_ARGUMENTS = "fragmentArguments"
@@ -180,6 +182,10 @@ class YLRouter {
 
             val ylUri = YLUri(activity, href)
             if (ylUri.isHttpOrHttps()) {
+                // An mp4 video (a tap in a video list) plays in the video part's player.
+                if (link.type == MIME_MP4) {
+                    return startActivity(activity, Intent().setClassName(activity, VIDEO_PLAYER_ACTIVITY).setData(uri).putExtra("title", entry.title))
+                }
                 // Pages of the content server that are not JSON (type text/html) are web pages.
                 val isScreen = ylUri.isValvania() && (link.type.isEmpty() || link.type == MIME_JSON)
                 if (isScreen) {

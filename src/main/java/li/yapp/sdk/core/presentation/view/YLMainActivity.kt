@@ -267,6 +267,21 @@ class YLMainActivity : Hilt_YLMainActivity() {
         binding.tabBar.translationY = binding.tabBar.height * value
     }
 
+    /**
+     * Opens url as a link tapped on the shown tab. barTintColor and titleColor are the bar colours
+     * of the screen the link came from (no screen here takes bar colours yet).
+     */
+    fun didTapUrl(url: String, barTintColor: Int, titleColor: Int) {
+        val root = tabBar?.currentRootFragment() ?: return
+        YLRouter.redirectToUrl(root, url)
+    }
+
+    /** Stops a running fade of the main screen's tab bar (a video is about to play) and shows it whole. */
+    fun fadeoutStop() {
+        binding.tabBar.animate().cancel()
+        binding.tabBar.alpha = 1f
+    }
+
     companion object {
         const val TAG = "YLMainActivity"
 

@@ -1,8 +1,7 @@
 package li.yapp.sdk.features.form2.presentation.view
 
-import android.os.Build
+import app.dispatch4.Form2InputPagerArgumentProvider
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +12,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import apicompat.ArgumentReader
 import app.dispatch4.CountUpdater
 import app.dispatch4.NavigationClickListener
 import app.dispatch4.`dispatch4$collectBottomSheetActions`
@@ -46,16 +44,8 @@ class Form2InputPagerFragment : Hilt_Form2InputPagerFragment() {
     /** The form's view model, owned by the enclosing Form2Fragment. */
     val viewModel: Form2ViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    private val appearance: InputScreenAppearance by lazy {
-        arguments?.run {
-            if (Build.VERSION.SDK_INT >= 33) {
-                ArgumentReader.getInputScreenAppearance(this) as InputScreenAppearance?
-            } else {
-                @Suppress("DEPRECATION")
-                getParcelable<Parcelable>("appearance") as? InputScreenAppearance
-            }
-        } ?: throw IllegalStateException()
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val appearance: InputScreenAppearance by lazy(Form2InputPagerArgumentProvider(this, 0) as () -> InputScreenAppearance)
 
     private var binding: FragmentForm2InputPagerBinding? = null
 

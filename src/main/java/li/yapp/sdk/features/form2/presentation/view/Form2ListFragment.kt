@@ -1,15 +1,13 @@
 package li.yapp.sdk.features.form2.presentation.view
 
-import android.os.Build
+import app.dispatch4.Form2ListLazyProvider
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import apicompat.ArgumentReader
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.viewbinding.BindableItem
 import form2.list.ListErrorMessageUpdater
@@ -41,16 +39,8 @@ class Form2ListFragment : Hilt_Form2ListFragment() {
     /** The form's view model, owned by the enclosing Form2Fragment. */
     val viewModel: Form2ViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    private val appearance: ListScreenAppearance by lazy {
-        arguments?.run {
-            if (Build.VERSION.SDK_INT >= 33) {
-                ArgumentReader.getListScreenAppearance(this) as ListScreenAppearance?
-            } else {
-                @Suppress("DEPRECATION")
-                getParcelable<Parcelable>("appearance") as? ListScreenAppearance
-            }
-        } ?: throw IllegalStateException()
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val appearance: ListScreenAppearance by lazy(Form2ListLazyProvider(this, 0) as () -> ListScreenAppearance)
 
     private val mode: Mode by lazy {
         @Suppress("DEPRECATION")

@@ -36,7 +36,8 @@ internal class VideoContentClickHandler(
 
         if (content.linkUri.host?.endsWith("youtube.com") == true) {
             // Youtubeコンテンツの場合の処理
-            val videoId = content.linkUri.path?.split("/")?.getOrNull(2)
+            // A watch link (youtube.com/watch?v=ID) names its id in the query; an embed link in its path.
+            val videoId = content.linkUri.getQueryParameter("v") ?: content.linkUri.path?.split("/")?.getOrNull(2)
             // A missing or blank id skips both playback and the screen tracking below.
             if (videoId.isNullOrBlank().not()) {
                 val youtubePlayType = fragment.viewModel.youtubePlayType
