@@ -1,13 +1,22 @@
 package app.injection;
 
+import li.yapp.sdk.features.healthcare.domain.usecase.HealthCareUseCase;
+import li.yapp.sdk.features.healthcare.presentation.viewmodel.HealthCareViewModel;
+
 /**
- * An assisted view-model factory whose view model is not in the build (the view models of the
- * screens still missing, see README): it builds nothing, and no screen asks for it.
+ * Assisted factory of HealthCareViewModel: the screen gives its tab bar id, the view-model
+ * component its saved state, the app component the rest.
  */
-public final class SharedProvider37 {
+public final class SharedProvider37 implements HealthCareViewModel.Factory {
     public final ViewModelProviderFactory factory;
 
     public SharedProvider37(ViewModelProviderFactory factory) {
         this.factory = factory;
+    }
+
+    @Override
+    public HealthCareViewModel create(String id) {
+        AppComponent c = factory.appComponent;
+        return new HealthCareViewModel(id, factory.viewModelScope.storeOwner, c.baseApplication(), (HealthCareUseCase) c.healthCareUseCaseProvider.get());
     }
 }

@@ -38,6 +38,7 @@ import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryCh
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryViewModel;
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailViewModel;
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaListViewModel;
+import li.yapp.sdk.features.healthcare.presentation.viewmodel.HealthCareViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -213,6 +214,7 @@ public final class ViewModelScope extends SupplementalEntryPoint {
         map.put(YLValviLiaDetailViewModel.class, sharedProvider35.get());
         map.put(YLValviLiaListViewModel.class, sharedProvider36.get());
         map.put(ValvaniaReviewDialogViewModel.class, sharedProvider38.get());
+        map.put(HealthCareViewModel.class, sharedProvider37.get());
         return map;
     }
 }

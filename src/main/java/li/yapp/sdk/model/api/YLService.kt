@@ -36,6 +36,7 @@ import li.yapp.sdk.features.valvilia.data.api.AppearanceResponse
 import li.yapp.sdk.features.valvilia.data.api.ProductDetailResponse
 import li.yapp.sdk.features.valvilia.data.api.ProductListResponse
 import li.yapp.sdk.features.valvilia.data.api.QueryParamsJSON
+import li.yapp.sdk.features.healthcare.data.api.HealthCareJSON
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Header
@@ -362,4 +363,10 @@ interface YLService {
      */
     @GET
     suspend fun requestARCoreImages(@Url url: String): YLARCoreJSON
+
+    /**
+     * Health care: the settings of a health-care tab (step target, incentive, colours).
+     */
+    @GET
+    suspend fun requestHealthCare(@Url url: String): HealthCareJSON
 }

@@ -1,11 +1,14 @@
 package li.yapp.sdk.features.healthcare.domain.entity
 
 /**
- * Settings of the health-care tab: the incentive card (nullable) and the colours of the screen.
+ * Settings of the health-care tab: the incentive card (nullable), the colours of the screen, the
+ * daily step target and the tab's title.
  */
 data class HealthData(
     val incentive: Incentive?,
     val appearance: Appearance,
+    val targetSteps: Int,
+    val title: String,
 ) {
     /**
      * titleAlign / bodyAlign: 0 start, 1 center, 2 end. url is opened by the card's button.
@@ -49,6 +52,8 @@ data class HealthData(
                     backgroundColor = "#EEEEEE",
                 ),
             ),
+            targetSteps = 8000,
+            title = "Health",
         )
     }
 }

@@ -46,6 +46,12 @@ class HealthConnectFragment : Hilt_HealthConnectFragment(), HealthCareInterface 
         extrasProducer = HealthConnectFragmentLambda(this, 1) as () -> CreationExtras
     )
 
+    /** The tab loads its data when first shown; a view model kept across recreation keeps its state. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) viewModel.reloadData()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 
 import java.time.LocalDate
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -23,7 +24,9 @@ import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.features.healthcare.domain.entity.DataSourceType
 import li.yapp.sdk.features.healthcare.domain.entity.StepsPerDate
 import li.yapp.sdk.features.healthcare.domain.usecase.HealthCareUseCase
+import li.yapp.sdk.features.healthcare.presentation.entity.HealthCareErrorType
 import li.yapp.sdk.features.healthcare.presentation.entity.LoadingState
+import li.yapp.sdk.features.introduction.presentation.model.GraphData
 import li.yapp.sdk.support.HealthCare
 
 internal class HealthCareViewModel(
@@ -97,9 +100,22 @@ internal class HealthCareViewModel(
             if (value == LoadingState.Loading) {
                 return
             }
+            value = LoadingState.Loading
             // Updating sdkState re-emits healthCareState through combine.
             getScope().launch {
                 sdkState.value = useCase.getSdkStatus()
+                // Loads the tab's settings and the steps into the loading state (nothing did).
+                value = try {
+                    val healthData = useCase.getHealthData(id)
+                    val list = useCase.getStepsPerDate(sdkState.value, dataSourceType, healthData.targetSteps, MAX_STEP_VALUE)
+                    val currentStep = getTodaySteps(list)
+                    val progress = if (healthData.targetSteps > 0) minOf(1f, currentStep.toFloat() / healthData.targetSteps) else 1f
+                    LoadingState.Loaded(ViewData(healthData.title, currentStep, healthData.targetSteps, progress, GraphData.getList(list), healthData.incentive, healthData.appearance))
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    LoadingState.Error(if (isApiQuotaExceededException(e)) HealthCareErrorType.ApiQuotaExceeded else HealthCareErrorType.Other)
+                }
             }
         }
     }
