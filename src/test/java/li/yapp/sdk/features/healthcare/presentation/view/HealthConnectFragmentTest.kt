@@ -103,6 +103,8 @@ class HealthConnectFragmentTest {
         assertEquals("Reach your target", data.incentive!!.title)
         // At 100% the card's button opens the incentive's link.
         assertEquals(1f, data.progress)
+        // (The start's own screens, the notification permission request, are dropped first.)
+        while (shadowOf(main).nextStartedActivity != null) Unit
         fragment.openIncentiveUrl(data.incentive!!.url!!, data.label)
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)

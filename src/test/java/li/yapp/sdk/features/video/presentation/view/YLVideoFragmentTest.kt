@@ -39,8 +39,19 @@ class YLVideoFragmentTest {
 
     private fun rows(fragment: YLVideoFragment): RecyclerView {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.video_list)!!
-        AppStart.waitUntil { list.childCount == 4 }
+        AppStart.waitUntil { list.adapter?.itemCount == 4 && list.childCount > 0 }
         return list
+    }
+
+    private fun tap(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        AppStart.waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** Drops the screens the start opened (the notification permission request). */
+    private fun drainStarted(main: android.app.Activity) {
+        while (shadowOf(main).nextStartedActivity != null) Unit
     }
 
     @Test
@@ -48,16 +59,17 @@ class YLVideoFragmentTest {
         val main = AppStart.main()
         val fragment = AppStart.openLink<YLVideoFragment>(main, "api/v1.1/tab/video/v1")
         val list = rows(fragment)
+        drainStarted(main)
 
-        list.getChildAt(0).performClick()
+        tap(list, 0)
         assertNull(shadowOf(main).nextStartedActivity)
 
-        list.getChildAt(1).performClick()
+        tap(list, 1)
         val watch = shadowOf(main).nextStartedActivity
         assertEquals(YoutubeVideoPlayerActivity::class.java.name, watch.component!!.className)
         assertEquals("abc123", watch.getStringExtra(YoutubeVideoPlayerActivity.EXTRA_VIDEO_ID))
 
-        list.getChildAt(2).performClick()
+        tap(list, 2)
         assertEquals("xyz789", shadowOf(main).nextStartedActivity.getStringExtra(YoutubeVideoPlayerActivity.EXTRA_VIDEO_ID))
     }
 
@@ -65,7 +77,9 @@ class YLVideoFragmentTest {
     fun aTapOnAnMp4OpensThePlayerOnItsAddress() {
         val main = AppStart.main()
         val fragment = AppStart.openLink<YLVideoFragment>(main, "api/v1.1/tab/video/v1")
-        rows(fragment).getChildAt(3).performClick()
+        val list = rows(fragment)
+        drainStarted(main)
+        tap(list, 3)
 
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(VideoPlayerActivity::class.java.name, intent.component!!.className)
