@@ -1,5 +1,6 @@
 package li.yapp.sdk
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -8,12 +9,26 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * What a Compose screen shows, read from its semantics (the tree that accessibility reads), and
  * taps on it as a user's tap runs a node's click action. No Compose test library is on the build.
  */
 object ComposeNodes {
+    /**
+     * Waits (15 s at most) for condition while the main looper's clock moves on a frame at a time,
+     * so Compose's frames and animations run.
+     */
+    fun waitUntil(timeoutMillis: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+    }
+
     /** Every semantics node under view's Compose roots. */
     fun nodes(view: View): List<SemanticsNode> {
         val roots = mutableListOf<RootForTest>()
@@ -37,14 +52,27 @@ object ComposeNodes {
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
     }
 
-    /** Taps the first clickable node that shows label (its text or content description, or a child's). */
-    fun click(view: View, label: String) {
+    /** The nodes that show label (as text or content description) themselves. */
+    fun showing(view: View, label: String): List<SemanticsNode> = nodes(view).filter { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)
+    }
+
+    /** Whether the clickable node showing label can be tapped now. */
+    fun isEnabled(view: View, label: String): Boolean =
+        clickable(view, label, 0).config.getOrNull(SemanticsProperties.Disabled) == null
+
+    /** Taps the index-th clickable node that shows label (its text or content description, or a child's). */
+    fun click(view: View, label: String, index: Int = 0) {
+        clickable(view, label, index).config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun clickable(view: View, label: String, index: Int): SemanticsNode {
         fun shows(node: SemanticsNode): Boolean =
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
                 node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label) ||
                 node.children.any { shows(it) }
-        val node = nodes(view).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
+        return nodes(view).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }.getOrNull(index)
             ?: throw AssertionError("no clickable \"$label\" in ${texts(view)}")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

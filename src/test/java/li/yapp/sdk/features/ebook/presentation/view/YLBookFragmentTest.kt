@@ -57,7 +57,7 @@ class YLBookFragmentTest {
         val detail = AppStart.openLink<YLBookDetailFragment>(main, "api/v1.1/tab/ebook/series1?id=s1")
         val viewModel = ViewModelProvider(detail)[BookDetailViewModel::class.java]
         AppStart.waitUntil { viewModel.state.value is BookDetailViewModel.State.Loaded && ComposeNodes.texts(detail.requireView()).contains("Volume 2") }
-        assertEquals(listOf("Volume 1", "Volume 2"), detail.entryList!!.map { it.title })
+        assertEquals(listOf("Volume 1", "Volume 2", "Volume 3", "Volume 4"), detail.entryList!!.map { it.title })
         assertTrue(ComposeNodes.texts(detail.requireView()).containsAll(listOf("Series one", "Two volumes")))
 
         ComposeNodes.click(detail.requireView(), main.getString(R.string.ebook_read))

@@ -1,0 +1,155 @@
+package li.yapp.sdk.features.photoframe.presentation.view
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.SurfaceTexture
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.RoomDatabase
+import app.injection.AppComponent
+import li.yapp.sdk.AppStart
+import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.stubs.ContentServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import java.io.File
+import java.time.Duration
+
+/**
+ * The photo-frame tab from the app's start (api/v1.1/tab/photo_frame/1: two frames). The cameras
+ * are Robolectric's camera service with the cameras a test adds.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class YLPhotoFrameFragmentTest {
+    private val server = ContentServer(File("src/test/resources/content"))
+
+    @Before
+    fun setUp() {
+        server.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun open(main: YLMainActivity): YLPhotoFrameFragment {
+        val fragment = AppStart.openLink<YLPhotoFrameFragment>(main, "api/v1.1/tab/photo_frame/1")
+        AppStart.waitUntil { fragment.binding.frameList.adapter!!.itemCount == 2 }
+        AppStart.waitUntil { fragment.binding.frameList.findViewHolderForAdapterPosition(1) != null }
+        return fragment
+    }
+
+    private fun cell(fragment: YLPhotoFrameFragment, position: Int): View =
+        fragment.binding.frameList.findViewHolderForAdapterPosition(position)!!.itemView
+
+    private fun isMarked(fragment: YLPhotoFrameFragment, position: Int) =
+        cell(fragment, position).requireViewById<View>(R.id.frame_selected).visibility == View.VISIBLE
+
+    /** Lets the main clock run on (the buttons block further taps for a while after one). */
+    private fun pass(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun component() = (RuntimeEnvironment.getApplication() as BaseApplication).generatedComponent() as AppComponent
+
+    /** The analytics records kept on the device (JSON), oldest first. */
+    private fun records(): List<String> {
+        val db = component().roomDatabaseConfigurationProvider.get() as RoomDatabase
+        return db.openHelper.readableDatabase.query("SELECT json FROM valvania_analytics_data ORDER BY id").use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+        }
+    }
+
+    private fun addCamera(id: String, facing: Int) {
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, facing)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)
+        shadowOf(manager).addCamera(id, characteristics)
+    }
+
+    @Test
+    fun theFramesAreLoadedAndTheFirstIsSelected() {
+        val fragment = open(AppStart.main())
+        assertEquals("http://127.0.0.1:8080/frames/flowers.png", fragment.viewModel.selectedFrameUrl.value)
+        assertTrue(isMarked(fragment, 0))
+        assertFalse(isMarked(fragment, 1))
+    }
+
+    @Test
+    fun aFrameTappedBecomesTheFrameShown() {
+        val fragment = open(AppStart.main())
+        cell(fragment, 1).performClick()
+        AppStart.waitUntil { isMarked(fragment, 1) && !isMarked(fragment, 0) }
+        assertEquals("http://127.0.0.1:8080/frames/stars.png", fragment.viewModel.selectedFrameUrl.value)
+        assertTrue(isMarked(fragment, 1))
+        assertFalse(isMarked(fragment, 0))
+    }
+
+    @Test
+    fun withTheCameraAllowedTheFrameShowsOverTheBackCamerasPreview() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        addCamera("0", CameraCharacteristics.LENS_FACING_BACK)
+        addCamera("1", CameraCharacteristics.LENS_FACING_FRONT)
+        val fragment = open(AppStart.main())
+        assertEquals(View.GONE, fragment.binding.framePreview.visibility)
+
+        // The preview's surface gets ready, as the system reports it.
+        fragment.binding.cameraPreview.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 320, 240)
+        AppStart.waitUntil { fragment.cameraId.isNotEmpty() }
+        assertEquals("0", fragment.cameraId)
+        assertEquals(View.VISIBLE, fragment.binding.framePreview.visibility)
+        // A front camera exists: the switch button shows.
+        assertEquals(View.VISIBLE, fragment.binding.changeCameraButton.visibility)
+    }
+
+    @Test
+    fun aLibraryPictureIsShownWithTheFrameAndBackReturnsToTheCameraThenLeaves() {
+        val main = AppStart.main()
+        val fragment = open(main)
+        fragment.binding.libraryButton.performClick()
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        // The selected frame's analytics event is recorded.
+        AppStart.waitUntil { records().any { it.contains("\"label\":\"flowers\"") } }
+        assertTrue(records().any { it.contains("\"category\":\"photoframe\"") && it.contains("\"label\":\"flowers\"") })
+
+        val picture = File(RuntimeEnvironment.getApplication().filesDir, "picture.png")
+        File("src/test/resources/content/api/v1.1/tab/photo/p1/photo1.png").copyTo(picture, overwrite = true)
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        AppStart.waitUntil { fragment.binding.previewButtons.visibility == View.VISIBLE }
+        assertEquals(View.GONE, fragment.binding.cameraButtons.visibility)
+        assertEquals(View.VISIBLE, fragment.binding.trimmingPreview.visibility)
+
+        fragment.binding.backButton.performClick()
+        assertEquals(View.VISIBLE, fragment.binding.cameraButtons.visibility)
+        assertEquals(View.GONE, fragment.binding.previewButtons.visibility)
+
+        pass(2_000)
+        fragment.binding.closeButton.performClick()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun theScreenViewIsRecordedWhenTheScreenShows() {
+        open(AppStart.main())
+        AppStart.waitUntil { records().any { it.contains("\"screen_name\":\"PhotoFrame\"") } }
+        assertTrue(records().any { it.contains("\"screen_name\":\"PhotoFrame\"") })
+    }
+}
