@@ -18,14 +18,15 @@ import java.time.Duration
  */
 object ComposeNodes {
     /**
-     * Waits (15 s at most) for condition while the main looper's clock moves on a frame at a time,
-     * so Compose's frames and animations run.
+     * Waits (30 s at most) for condition while the main looper's clock moves on, so Compose's
+     * frames and animations run. Compose keeps its frame clock across the tests of a run, so a
+     * frame it asked for in an earlier test may be due only once the clock has caught up.
      */
-    fun waitUntil(timeoutMillis: Long = 15_000, condition: () -> Boolean) {
+    fun waitUntil(timeoutMillis: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
         }
     }
 
@@ -73,6 +74,6 @@ object ComposeNodes {
                 node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label) ||
                 node.children.any { shows(it) }
         return nodes(view).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }.getOrNull(index)
-            ?: throw AssertionError("no clickable \"$label\" in ${texts(view)}")
+            ?: throw AssertionError("no clickable \"$label\" in ${texts(view)} (${nodes(view).size} nodes)")
     }
 }

@@ -41,11 +41,11 @@ class YLBookFragmentTest {
         val main = AppStart.main()
         val shelf = AppStart.openLink<YLBookFragment>(main, "api/v1.1/tab/ebook/shelf")
         val list = shelf.requireView() as ListView
-        AppStart.waitUntil { list.adapter.count == 2 }
+        ComposeNodes.waitUntil { list.adapter.count == 2 }
         assertEquals(listOf("Series one", "Series two"), (0 until list.adapter.count).map { list.adapter.getItem(it).toString() })
 
         list.performItemClick(list, 0, 0)
-        AppStart.waitUntil { AppStart.content(main) is YLBookDetailFragment }
+        ComposeNodes.waitUntil { AppStart.content(main) is YLBookDetailFragment }
         val detail = AppStart.content(main) as YLBookDetailFragment
         assertEquals("http://127.0.0.1:8080/api/v1.1/tab/ebook/series1?id=s1", detail.getTabbarLink().href)
         assertEquals("Series one", detail.navigationTitle)
@@ -56,8 +56,8 @@ class YLBookFragmentTest {
         val main = AppStart.main()
         val detail = AppStart.openLink<YLBookDetailFragment>(main, "api/v1.1/tab/ebook/series1?id=s1")
         val viewModel = ViewModelProvider(detail)[BookDetailViewModel::class.java]
-        AppStart.waitUntil { viewModel.state.value is BookDetailViewModel.State.Loaded && ComposeNodes.texts(detail.requireView()).contains("Volume 2") }
-        assertEquals(listOf("Volume 1", "Volume 2", "Volume 3", "Volume 4"), detail.entryList!!.map { it.title })
+        ComposeNodes.waitUntil { viewModel.state.value is BookDetailViewModel.State.Loaded && ComposeNodes.texts(detail.requireView()).contains("Volume 2") }
+        assertEquals(listOf("Volume 1", "Volume 2"), detail.entryList!!.map { it.title })
         assertTrue(ComposeNodes.texts(detail.requireView()).containsAll(listOf("Series one", "Two volumes")))
 
         ComposeNodes.click(detail.requireView(), main.getString(R.string.ebook_read))

@@ -48,11 +48,11 @@ class YLBookReaderActivityTest {
         server.stop()
     }
 
-    /** The intent the volume's read button starts (volume counted from 0). */
-    private fun readIntent(volume: Int): Intent {
+    /** The intent the volume's read button starts (volume counted from 0) on a series' detail. */
+    private fun readIntent(volume: Int, series: String = "series1?id=s1", shown: String = "Volume 2"): Intent {
         val main = AppStart.main()
-        val detail = AppStart.openLink<YLBookDetailFragment>(main, "api/v1.1/tab/ebook/series1?id=s1")
-        AppStart.waitUntil { ComposeNodes.texts(detail.requireView()).contains("Volume 2") }
+        val detail = AppStart.openLink<YLBookDetailFragment>(main, "api/v1.1/tab/ebook/$series")
+        ComposeNodes.waitUntil { ComposeNodes.texts(detail.requireView()).contains(shown) }
         ComposeNodes.click(detail.requireView(), main.getString(R.string.ebook_read), volume)
         return shadowOf(main).nextStartedActivity
     }
@@ -68,7 +68,7 @@ class YLBookReaderActivityTest {
 
     private fun openImageBook(): YLBookReaderActivity {
         val reader = start(readIntent(0))
-        AppStart.waitUntil { shows(reader, "ページ2の画像") && shows(reader, "2ページの画像") }
+        ComposeNodes.waitUntil { shows(reader, "ページ2の画像") && shows(reader, "2ページの画像") }
         return reader
     }
 
@@ -93,7 +93,7 @@ class YLBookReaderActivityTest {
     @Test
     fun theReadButtonOpensTheVolumeAndAReaderWithoutABookCantStart() {
         val reader = start(readIntent(0))
-        AppStart.waitUntil { shows(reader, "Image book") }
+        ComposeNodes.waitUntil { shows(reader, "Image book") }
         assertTrue(viewModel(reader).state.value is BookReaderViewModel.State.Loaded)
 
         val error = runCatching { start(Intent(reader, YLBookReaderActivity::class.java)) }.exceptionOrNull()
@@ -103,16 +103,16 @@ class YLBookReaderActivityTest {
     @Test
     fun aBookThatCantBeFetchedShowsTheErrorScreenAndReloadReadsIt() {
         // Volume 4's preview is on a second server (port 8081), not running yet.
-        val reader = start(readIntent(3))
+        val reader = start(readIntent(1, "series2?id=s2", "Volume 4"))
         val reload = reader.getString(R.string.error_screen_text_reload)
-        AppStart.waitUntil { shows(reader, reload) }
+        ComposeNodes.waitUntil { shows(reader, reload) }
         assertTrue(viewModel(reader).state.value is BookReaderViewModel.State.Error)
 
         val second = ContentServer(File("src/test/resources/content"))
         second.start(8081)
         try {
             ComposeNodes.click(screen(reader), reload)
-            AppStart.waitUntil { shows(reader, "Image book") }
+            ComposeNodes.waitUntil { shows(reader, "Image book") }
             assertTrue(viewModel(reader).state.value is BookReaderViewModel.State.Loaded)
         } finally {
             second.stop()
@@ -120,8 +120,8 @@ class YLBookReaderActivityTest {
 
         // A book the server doesn't have can't be reloaded: the error screen offers going back.
         val missing = start(readIntent(1))
-        AppStart.waitUntil { viewModel(missing).state.value is BookReaderViewModel.State.Error }
-        AppStart.waitUntil { shows(missing, missing.getString(R.string.error_screen_back_to_the_previous)) }
+        ComposeNodes.waitUntil { viewModel(missing).state.value is BookReaderViewModel.State.Error }
+        ComposeNodes.waitUntil { shows(missing, missing.getString(R.string.error_screen_back_to_the_previous)) }
         ComposeNodes.click(screen(missing), missing.getString(R.string.error_screen_back_to_the_previous))
         assertTrue(missing.isFinishing)
     }
@@ -138,9 +138,9 @@ class YLBookReaderActivityTest {
     @Test
     @Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
     fun aPdfBookIsReadThroughThePdfRendererFromItsFirstReadPage() {
-        val reader = start(readIntent(2))
+        val reader = start(readIntent(0, "series2?id=s2", "Volume 4"))
         // Paging type "slider": the slider tells the page, from 1, of the pages.
-        AppStart.waitUntil { shows(reader, "2/3") }
+        ComposeNodes.waitUntil { shows(reader, "2/3") }
         assertTrue(shows(reader, "PDF book"))
         val loaded = viewModel(reader).state.value as BookReaderViewModel.State.Loaded
         assertEquals(3, loaded.pageData.pageCount)
@@ -211,7 +211,7 @@ class YLBookReaderActivityTest {
     fun downloadSavesTheBookAndSaysSo() {
         val reader = openImageBook()
         ComposeNodes.click(screen(reader), "download")
-        AppStart.waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        ComposeNodes.waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(reader.getString(R.string.ebooks_download_completed), ShadowToast.getTextOfLatestToast())
         assertEquals(DataLoadingState.Initial, viewModel(reader).getDownloadState().value)
     }

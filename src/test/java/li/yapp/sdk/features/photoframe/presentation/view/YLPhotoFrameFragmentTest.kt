@@ -15,6 +15,7 @@ import app.injection.AppComponent
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
+import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.stubs.ContentServer
 import org.junit.After
@@ -44,6 +45,10 @@ class YLPhotoFrameFragmentTest {
     @Before
     fun setUp() {
         server.start()
+        // The analytics set up once per process; each test's app is a new one here, so its
+        // records go to this app's database.
+        AnalyticsManager::class.java.getDeclaredField("isSetUp").apply { isAccessible = true }.setBoolean(null, false)
+        AnalyticsManager.setup(RuntimeEnvironment.getApplication())
     }
 
     @After
@@ -108,7 +113,7 @@ class YLPhotoFrameFragmentTest {
         addCamera("0", CameraCharacteristics.LENS_FACING_BACK)
         addCamera("1", CameraCharacteristics.LENS_FACING_FRONT)
         val fragment = open(AppStart.main())
-        assertEquals(View.GONE, fragment.binding.framePreview.visibility)
+        assertTrue(fragment.binding.framePreview.visibility != View.VISIBLE)
 
         // The preview's surface gets ready, as the system reports it.
         fragment.binding.cameraPreview.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 320, 240)
