@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -47,8 +48,12 @@ class YLBookReaderActivityTest {
         server.start()
     }
 
+    /** The readers started, ended after each test so none of them goes on drawing in the next. */
+    private val readers = mutableListOf<ActivityController<YLBookReaderActivity>>()
+
     @After
     fun tearDown() {
+        readers.forEach { runCatching { it.pause().stop().destroy() } }
         server.stop()
     }
 
@@ -61,8 +66,11 @@ class YLBookReaderActivityTest {
         return shadowOf(main).nextStartedActivity
     }
 
-    private fun start(intent: Intent): YLBookReaderActivity =
-        Robolectric.buildActivity(YLBookReaderActivity::class.java, intent).setup().get()
+    private fun start(intent: Intent): YLBookReaderActivity {
+        val controller = Robolectric.buildActivity(YLBookReaderActivity::class.java, intent)
+        readers += controller
+        return controller.setup().get()
+    }
 
     private fun viewModel(reader: YLBookReaderActivity) = YLBookReaderActivity.accessViewModel(reader)
 
