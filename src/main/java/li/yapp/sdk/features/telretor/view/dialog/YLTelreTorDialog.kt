@@ -56,7 +56,7 @@ import androidx.appcompat.view.ContextThemeWrapper as W0_2
 internal class YLTelreTorDialog : Hilt_YLTelreTorDialog(), YLTelreTorViewModel.Callback {
 
     companion object {
-        private const val TAG = "YLTelreTorDialog"
+        const val TAG = "YLTelreTorDialog"
 
         /**
          * The feed is stored as JSON in the arguments, so a recreated dialog can parse it back
@@ -79,6 +79,10 @@ internal class YLTelreTorDialog : Hilt_YLTelreTorDialog(), YLTelreTorViewModel.C
     private var isPaused = false
 
     private var feed: YLBioJSON.Feed? = null
+
+    /** Whether the last close was a cancel (set by the close coroutines before they dismiss). */
+    @JvmField
+    var pendingState = false
 
     @Inject
     lateinit var searchBarHistoryRepository: SearchBarHistoryRepository
@@ -279,8 +283,12 @@ internal class YLTelreTorDialog : Hilt_YLTelreTorDialog(), YLTelreTorViewModel.C
             }
             context?.let { c ->
                 feed?.let { f ->
-                    f.analytics = YLAnalyticsEvent().also {
-                        it.screenName = f.title
+                    // Only a feed without analytics gets one naming the screen: replacing it
+                    // always dropped the feed's category, so the stamp event never fired.
+                    if (f.analytics == null) {
+                        f.analytics = YLAnalyticsEvent().also {
+                            it.screenName = f.title
+                        }
                     }
                     f.analytics?.also { analytics ->
                         if (analytics.category.equals(AnalyticsCategory.STAMP.value, ignoreCase = false)) {

@@ -1,0 +1,66 @@
+package li.yapp.sdk.features.telretor
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.telretor.BioFragmentLambda
+import li.yapp.sdk.AppStart
+import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.R
+import li.yapp.stubs.ContentServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * A bio page opened as a tapped link: a feed that can't be read shows the error view; its reload
+ * hides it and loads the feed again, now served.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class YLBioFragmentTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private lateinit var root: File
+    private lateinit var server: ContentServer
+
+    @Before
+    fun setUp() {
+        root = folder.newFolder("content")
+        File("src/test/resources/content").copyRecursively(root)
+        server = ContentServer(root)
+        server.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorViewWhoseReloadLoadsTheFeedAgain() {
+        val main = AppStart.main()
+        val bio = AppStart.openLink<YLBioFragment>(main, "api/v1.1/tab/bio/later")
+        val viewModel = ViewModelProvider(bio)[YLBioViewModel::class.java]
+        AppStart.waitUntil { bio.view?.findViewById<View>(R.id.error_view) != null }
+        assertNull(viewModel.cells.value)
+        assertNotNull(bio.requireView().findViewById<View>(R.id.error_view))
+
+        File(root, "api/v1.1/tab/bio/later.json").writeText("""{"feed": {"id": "later", "title": "Later", "entry": []}}""")
+        // The error view's reload button.
+        BioFragmentLambda(bio, 1).invoke()
+        AppStart.waitUntil { viewModel.cells.value != null }
+        assertEquals(emptyList<Any>(), viewModel.cells.value)
+        assertNull(viewModel.error.value)
+        assertNull(bio.requireView().findViewById<View>(R.id.error_view))
+    }
+}
