@@ -213,6 +213,7 @@ public final class FragmentComponentImpl implements FragmentComponent, B9.b_2, F
 
     @Override
     public void injectYLCustomDetailFragment(YLCustomDetailFragment yLCustomDetailFragment) {
+        yLCustomDetailFragment.permissionManager = (PermissionManager) permissionManagerProvider.get();
     }
 
     @Override

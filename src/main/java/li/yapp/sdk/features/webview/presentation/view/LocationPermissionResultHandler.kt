@@ -12,7 +12,7 @@ import li.yapp.sdk.core.presentation.view.YLRootFragment
  * callback exactly once per result.
  */
 internal class LocationPermissionResultHandler(
-    private val permissions: List<String>,
+    private val permissions: List<PermissionManager.Permission>,
     private val callback: GeolocationPermissions.Callback,
     private val url: String,
     private val fragment: YLCustomDetailFragment,
@@ -53,7 +53,7 @@ internal class LocationPermissionResultHandler(
                                 R.string.common_message_location_permission_is_approximate,
                                 R.string.common_text_setting,
                                 buttonClickListener = OpenAppSettingsClickListener(activity, 0)
-                            ).h()
+                            ).show()
                         }
                     }
                 }
@@ -76,7 +76,7 @@ internal class LocationPermissionResultHandler(
                             R.string.common_message_not_found_location_permission,
                             R.string.common_text_setting,
                             buttonClickListener = OpenAppSettingsClickListener(activity, 1)
-                        ).h()
+                        ).show()
                     }
                 }
                 callback(url, false, false)

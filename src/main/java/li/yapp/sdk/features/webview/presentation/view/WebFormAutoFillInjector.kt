@@ -19,15 +19,16 @@ internal class WebFormAutoFillInjector(
         client.repository.loadFields(url)
             .filter { itemKeys.firstOrNull { key -> key == it.itemKey }.isNullOrEmpty().not() }
             // Key and value are Base64-encoded so they can be embedded in the script as plain literals
+            // (NO_WRAP: DEFAULT's line breaks would end the script's quoted strings)
             .map {
                 WebFormAutoCompleteField(
                     itemKey = Base64.encodeToString(
                         cg.a_2.a(it.itemKey).replace(Regex("\""), "\\\\\"").toByteArray(Charsets.UTF_8),
-                        Base64.DEFAULT
+                        Base64.NO_WRAP
                     ),
                     value = Base64.encodeToString(
                         URLEncoder.encode(it.value, "UTF-8").replace("+", "%20").toByteArray(Charsets.UTF_8),
-                        Base64.DEFAULT
+                        Base64.NO_WRAP
                     )
                 )
             }

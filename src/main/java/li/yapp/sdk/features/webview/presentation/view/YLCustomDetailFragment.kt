@@ -7,11 +7,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.graphics.Bitmap
+import android.webkit.GeolocationPermissions
+import android.webkit.JavascriptInterface
+import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.lifecycleScope
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import li.yapp.sdk.core.presentation.PermissionManager
+import li.yapp.sdk.features.webview.presentation.composable.WebViewTabBar
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository
@@ -32,15 +46,45 @@ class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
 
     private var webView: WebView? = null
 
+    @Inject
+    lateinit var permissionManager: PermissionManager
+
+    /** What the tab bar shows: the page history and whether a page is loading. */
+    private var canGoBack by mutableStateOf(false)
+    private var canGoForward by mutableStateOf(false)
+    private var isLoading by mutableStateOf(false)
+
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val client = ScreenWebViewClient(WebFormAutoCompleteRepository(requireContext()))
         val webView = WebView(requireContext()).apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
-            webViewClient = ScreenWebViewClient(WebFormAutoCompleteRepository(requireContext()))
+            settings.setGeolocationEnabled(true)
+            webViewClient = client
+            webChromeClient = ScreenWebChromeClient()
+            addJavascriptInterface(WebFormBridge(client, this), BRIDGE_NAME)
         }
         this.webView = webView
-        return FrameLayout(requireContext()).apply { addView(webView) }
+        val tabBar = ComposeView(requireContext()).apply {
+            setContent {
+                WebViewTabBar(
+                    onBack = GoBackWebViewAction(this@YLCustomDetailFragment),
+                    canGoBack = canGoBack,
+                    onForward = { this@YLCustomDetailFragment.webView?.goForward() },
+                    canGoForward = canGoForward,
+                    onReload = { this@YLCustomDetailFragment.webView?.reload() },
+                    isLoading = isLoading,
+                    onClose = ::close,
+                    isClosable = true,
+                )
+            }
+        }
+        return LinearLayout(requireContext()).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(FrameLayout(requireContext()).apply { addView(webView) }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(tabBar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,14 +110,73 @@ class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
         val webView = webView
         if (webView != null && webView.canGoBack()) {
             webView.goBack()
-        } else if (parentFragmentManager.backStackEntryCount > 0) {
+        } else {
+            close()
+        }
+    }
+
+    /** Leaves the screen: off the back stack it was opened on, else the activity ends. */
+    fun close() {
+        if (parentFragmentManager.backStackEntryCount > 0) {
             parentFragmentManager.popBackStack()
         } else {
             activity?.finish()
         }
     }
 
+    private fun updateHistory(view: WebView) {
+        canGoBack = view.canGoBack()
+        canGoForward = view.canGoForward()
+    }
+
+    /** A page asking for the location gets it once the user has allowed location. */
+    private inner class ScreenWebChromeClient : WebChromeClient() {
+        override fun onGeolocationPermissionsShowPrompt(origin: String, callback: GeolocationPermissions.Callback) {
+            val permissions = PermissionManager.locationPermissions
+            permissionManager.requestPermissions(
+                permissions,
+                LocationPermissionResultHandler(permissions, callback, origin, this@YLCustomDetailFragment, LocationPermissionNotifier(this@YLCustomDetailFragment)),
+            )
+        }
+    }
+
+    /**
+     * What the page's form script reports (see FORM_SCRIPT): the names of its inputs, which are
+     * filled from the fields kept for the page, and a submitted form's "key=value" fields, kept.
+     */
+    private inner class WebFormBridge(private val client: BaseWebViewClient, private val webView: WebView) {
+        @JavascriptInterface
+        fun onInputs(url: String, names: String) {
+            val keys = ArrayList(names.split("\n").filter { it.isNotEmpty() })
+            webView.post { lifecycleScope.launch { WebFormAutoFillInjector(client, url, keys, webView).inject() } }
+        }
+
+        @JavascriptInterface
+        fun onSubmit(url: String, fields: String) {
+            val pairs = ArrayList(fields.split("&").filter { it.isNotEmpty() })
+            lifecycleScope.launch { SaveWebFormFields(client, url, pairs).save() }
+        }
+    }
+
     private inner class ScreenWebViewClient(store: WebFormAutoCompleteRepository) : BaseWebViewClient(store) {
+        override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+            super.onPageStarted(view, url, favicon)
+            isLoading = true
+            updateHistory(view)
+        }
+
+        override fun onPageFinished(view: WebView, url: String?) {
+            super.onPageFinished(view, url)
+            isLoading = false
+            updateHistory(view)
+            view.loadUrl(FORM_SCRIPT)
+        }
+
+        override fun doUpdateVisitedHistory(view: WebView, url: String?, isReload: Boolean) {
+            super.doUpdateVisitedHistory(view, url, isReload)
+            updateHistory(view)
+        }
+
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
             super.onReceivedError(view, request, error)
             // Only the page itself counts; a failed image or script leaves the page shown.
@@ -129,6 +232,25 @@ class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
     companion object {
         const val TAG = "YLCustomDetailFragment"
         private const val ARGS_URL = "ARGS_URL"
+        private const val BRIDGE_NAME = "YappWebForm"
+
+        /** Reports the page's input names to WebFormBridge and hands it each submitted form's fields. */
+        private val FORM_SCRIPT = """
+            javascript:(function(){
+                var bridge = window.$BRIDGE_NAME;
+                if (!bridge) return;
+                var names = Array.prototype.map.call(document.querySelectorAll('input[name]'), function(el){ return el.name; });
+                bridge.onInputs(location.href, names.join('\n'));
+                Array.prototype.forEach.call(document.forms, function(form){
+                    form.addEventListener('submit', function(){
+                        var pairs = Array.prototype.map.call(form.querySelectorAll('input[name]'), function(el){
+                            return encodeURIComponent(el.name) + '=' + encodeURIComponent(el.value);
+                        });
+                        bridge.onSubmit(location.href, pairs.join('&'));
+                    });
+                });
+            })();
+            """.trimIndent()
 
         fun newInstance(url: String): YLCustomDetailFragment =
             YLCustomDetailFragment().apply { arguments = bundleOf(ARGS_URL to url) }
