@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -34,6 +36,9 @@ class YLScrollMenuFragment : Hilt_YLScrollMenuFragment() {
 
     private var binding: FragmentScrollmenuBinding? = null
 
+    /** The strip, above the pager (fragment_scrollmenu holds only the pager and the loading screen). */
+    private var menuBar: ComposeView? = null
+
     private val url: String
         get() = tabbarEntry?.link?.firstOrNull()?.href.orEmpty()
 
@@ -46,7 +51,13 @@ class YLScrollMenuFragment : Hilt_YLScrollMenuFragment() {
                 if (viewModel.currentIndex.value?.let { viewModel.pageOf(it) } != position) viewModel.onTabSelected(position)
             }
         })
-        return binding.root
+        val menuBar = ComposeView(inflater.context)
+        this.menuBar = menuBar
+        return LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(menuBar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            addView(binding.root, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -69,6 +80,7 @@ class YLScrollMenuFragment : Hilt_YLScrollMenuFragment() {
     private fun showPages(data: ScrollMenuData) {
         val pager = binding?.pager ?: return
         pager.adapter = PageAdapter(this, data.items)
+        menuBar?.let { setScrollMenuBar(it, data) }
     }
 
     /** The strip, for the screen above (root fragment's header) to show. */
@@ -78,7 +90,7 @@ class YLScrollMenuFragment : Hilt_YLScrollMenuFragment() {
                 items = data.items,
                 settings = data.settings,
                 enableWrapContent = data.settings.enableWrapContent,
-                currentIndex = viewModel.currentIndex.value,
+                currentIndex = viewModel.currentIndex.collectAsState().value,
                 onSelectItem = { viewModel.onTabSelected(it) },
             )
         }
@@ -86,6 +98,7 @@ class YLScrollMenuFragment : Hilt_YLScrollMenuFragment() {
 
     override fun onDestroyView() {
         binding = null
+        menuBar = null
         super.onDestroyView()
     }
 
