@@ -112,7 +112,7 @@ import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment_Gen
 /**
  * The component of one fragment: injects it and holds its fragment-scoped bindings.
  */
-public final class FragmentComponentImpl implements FragmentComponent, B9.b_2, F9.a_2, HealthConnectFragment_GeneratedInjector, YLScrollMenuFragment_GeneratedInjector, Form2InputPageFragment_GeneratedInjector, Form2InputPagerFragment_GeneratedInjector, Form2ListFragment_GeneratedInjector, GPSCheckinFragment_GeneratedInjector, ShopListFragmentDialog_GeneratedInjector, YLARCoreAugmentedImageFragment_GeneratedInjector, YLARCoreBaseFragment_GeneratedInjector, YLAuthFragment_GeneratedInjector, YLBarcodeReaderFragment_GeneratedInjector, YLBarcodeReaderHistoryFragment_GeneratedInjector, YLBioFragment_GeneratedInjector, YLBookDetailFragment_GeneratedInjector, YLBookFragment_GeneratedInjector, YLCheckinDialog_GeneratedInjector, YLCouponDetailFragment_GeneratedInjector, YLCouponFragment_GeneratedInjector, YLCustomDetailFragment_GeneratedInjector, YLFavoriteFragment_GeneratedInjector, YLHomeFragment_GeneratedInjector, YLHomeHorizontalFragment_GeneratedInjector, YLLegalFragment_GeneratedInjector, YLMypageFragment_YLMypageTwoViewFragment_GeneratedInjector, YLNotificationDialogFragment_GeneratedInjector, YLNotificationFragment_GeneratedInjector, YLPhotoAssetFragment_GeneratedInjector, YLPhotoDetailFragment_GeneratedInjector, YLPhotoFragment_GeneratedInjector, YLPhotoFrameFragment_GeneratedInjector, YLPointCardContentFragment_GeneratedInjector, YLPointCardFragment_GeneratedInjector, YLProductDetailFragment_GeneratedInjector, YLProductDetailVerticalFragment_GeneratedInjector, YLRedirectFragment_GeneratedInjector, YLScrollStampcardFragment_GeneratedInjector, YLShareMenuDialog_GeneratedInjector, YLShopFragment_GeneratedInjector, YLShopListFragment_GeneratedInjector, YLShopMapFragment_GeneratedInjector, YLStampcardFragment_GeneratedInjector, YLValviLiaCategoryChildFragment_GeneratedInjector, YLValviLiaCategoryFragment_GeneratedInjector, YLMoreFragment_GeneratedInjector, ValvaniaReviewDialogFragment_GeneratedInjector {
+public final class FragmentComponentImpl implements FragmentComponent, B9.b_2, F9.a_2, HealthConnectFragment_GeneratedInjector, YLScrollMenuFragment_GeneratedInjector, Form2InputPageFragment_GeneratedInjector, Form2InputPagerFragment_GeneratedInjector, Form2ListFragment_GeneratedInjector, GPSCheckinFragment_GeneratedInjector, ShopListFragmentDialog_GeneratedInjector, YLARCoreAugmentedImageFragment_GeneratedInjector, YLARCoreBaseFragment_GeneratedInjector, YLAuthFragment_GeneratedInjector, YLBarcodeReaderFragment_GeneratedInjector, YLBarcodeReaderHistoryFragment_GeneratedInjector, YLBioFragment_GeneratedInjector, YLBookDetailFragment_GeneratedInjector, YLBookFragment_GeneratedInjector, YLCheckinDialog_GeneratedInjector, YLCouponDetailFragment_GeneratedInjector, YLCouponFragment_GeneratedInjector, YLCustomDetailFragment_GeneratedInjector, YLFavoriteFragment_GeneratedInjector, YLHomeFragment_GeneratedInjector, YLHomeHorizontalFragment_GeneratedInjector, YLLegalFragment_GeneratedInjector, YLMypageFragment_YLMypageTwoViewFragment_GeneratedInjector, YLNotificationDialogFragment_GeneratedInjector, YLNotificationFragment_GeneratedInjector, YLPhotoAssetFragment_GeneratedInjector, YLPhotoDetailFragment_GeneratedInjector, YLPhotoFragment_GeneratedInjector, YLPhotoFrameFragment_GeneratedInjector, YLPointCardContentFragment_GeneratedInjector, YLPointCardFragment_GeneratedInjector, YLProductDetailFragment_GeneratedInjector, YLProductDetailVerticalFragment_GeneratedInjector, YLRedirectFragment_GeneratedInjector, YLScrollStampcardFragment_GeneratedInjector, YLShareMenuDialog_GeneratedInjector, YLShopFragment_GeneratedInjector, YLShopListFragment_GeneratedInjector, YLShopMapFragment_GeneratedInjector, YLStampcardFragment_GeneratedInjector, YLValviLiaCategoryChildFragment_GeneratedInjector, YLValviLiaCategoryFragment_GeneratedInjector, YLMoreFragment_GeneratedInjector, ValvaniaReviewDialogFragment_GeneratedInjector, li.yapp.sdk.features.atom.presentation.view.AtomFragment_GeneratedInjector {
     public final Fragment fragment;
     public final FragmentModule fragmentModule = new FragmentModule();
     public final AppComponent appComponent;
@@ -329,5 +329,32 @@ public final class FragmentComponentImpl implements FragmentComponent, B9.b_2, F
 
     @Override
     public void injectValvaniaReviewDialogFragment(ValvaniaReviewDialogFragment valvaniaReviewDialogFragment) {
+    }
+
+    @Override
+    public void injectAtomFragment(li.yapp.sdk.features.atom.presentation.view.AtomFragment fragment) {
+        fragment.setBuilders(viewBuilders());
+        fragment.setRouter((li.yapp.sdk.core.presentation.Router) appComponent.routerProvider.get());
+    }
+
+    /**
+     * The builders of the atom screen's blueprints, by the blueprint class each draws (the atom
+     * cases 1-26 of SwitchingProvider, held here as lambdas while SwitchingProvider stays out).
+     */
+    public java.util.Map<Class<? extends li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint>, javax.inject.Provider<li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder>> viewBuilders() {
+        java.util.Map<Class<? extends li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint>, javax.inject.Provider<li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder>> map = new java.util.LinkedHashMap<>();
+        map.put(li.yapp.sdk.features.atom.presentation.entity.ProgressViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.ProgressViewBuilder());
+        map.put(li.yapp.sdk.features.atom.presentation.entity.ErrorViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.ErrorViewBuilder());
+        map.put(li.yapp.sdk.features.atom.presentation.entity.page.BasicPageViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.page.BasicPageViewBuilder(viewBuilders()));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.space.MainSpaceViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.space.MainSpaceViewBuilder(viewBuilders()));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.block.TitleBlockViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.block.TitleBlockViewBuilder());
+        map.put(li.yapp.sdk.features.atom.presentation.entity.block.TitleButtonBlockViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.block.TitleButtonBlockViewBuilder());
+        map.put(li.yapp.sdk.features.atom.presentation.entity.block.ButtonBlockViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.block.ButtonBlockViewBuilder());
+        map.put(li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.block.HorizontalScrollBlockViewBuilder(viewBuilders()));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.block.CarouselBlockViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.block.CarouselBlockViewBuilder(viewBuilders()));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.item.EmptyItemViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.EmptyItemViewBuilder());
+        map.put(li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemAViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.VerticalItemAComposeViewBuilder());
+        map.put(li.yapp.sdk.features.atom.presentation.entity.item.TextItemAViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.TextItemAComposeViewBuilder());
+        return map;
     }
 }

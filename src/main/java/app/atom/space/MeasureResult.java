@@ -7,12 +7,10 @@ import u5.q_2;
 public final class MeasureResult {
 
     public final int bottom;
-    /**
-     * Declared as Object but only ever assigned from the List constructor argument.
-     */
-    public final Object layoutItems;
+    // Was declared Object though only ever assigned the List given; the main space adds its items.
+    public final List<LayoutItem> layoutItems;
 
-    public MeasureResult(int bottom, List layoutItems) {
+    public MeasureResult(int bottom, List<LayoutItem> layoutItems) {
         this.layoutItems = layoutItems;
         this.bottom = bottom;
     }
@@ -45,5 +43,28 @@ public final class MeasureResult {
         builder.append(this.layoutItems);
         builder.append(", bottom=");
         return q_2.f(builder, this.bottom, ")");
+    }
+
+    /** One placeable of a measured child, where it goes in the space's content. */
+    public static final class LayoutItem {
+        public enum Type { GROUP, BLOCK, ITEM }
+
+        public final int index;
+        public final Type type;
+        public final androidx.compose.ui.layout.Placeable placeable;
+        public final int top;
+        public final int left;
+        public final int height;
+        public final int marginBottom;
+
+        public LayoutItem(int index, Type type, androidx.compose.ui.layout.Placeable placeable, int top, int left, int height, int marginBottom) {
+            this.index = index;
+            this.type = type;
+            this.placeable = placeable;
+            this.top = top;
+            this.left = left;
+            this.height = height;
+            this.marginBottom = marginBottom;
+        }
     }
 }

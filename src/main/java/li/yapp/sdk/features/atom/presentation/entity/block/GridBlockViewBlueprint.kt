@@ -3,6 +3,7 @@ package li.yapp.sdk.features.atom.presentation.entity.block
 import kotlinx.coroutines.flow.Flow
 import li.yapp.sdk.core.domain.util.Dp
 import li.yapp.sdk.core.domain.util.RectDp
+import li.yapp.sdk.core.domain.util.SizeDp
 import li.yapp.sdk.features.atom.domain.entity.appearance.Background
 import li.yapp.sdk.features.atom.domain.entity.appearance.Border
 
@@ -12,7 +13,8 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.Border
 data class GridBlockViewBlueprint(
     val content: Flow<Content?>,
     val columnCount: Int,
-    val dividerSize: Dp,
+    /** The gap between columns (width) and between rows (height). */
+    val dividerSize: SizeDp,
     val background: Background,
     val border: Border,
     val margin: RectDp,

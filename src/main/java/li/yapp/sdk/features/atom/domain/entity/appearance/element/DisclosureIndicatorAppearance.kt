@@ -24,4 +24,9 @@ data class DisclosureIndicatorAppearance(
         /** The icon tinted with value (ARGB). */
         data class Tint(val value: Int) : IconColor
     }
+
+    companion object {
+        /** No indicator. */
+        val NONE = DisclosureIndicatorAppearance(Position.NONE, Uri.EMPTY, IconColor.Original, Dp(0f), Dp(0f))
+    }
 }

@@ -1,6 +1,9 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.space
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalDensity
+import li.yapp.sdk.core.domain.util.Dp
 import androidx.compose.ui.Modifier
 import java.security.InvalidParameterException
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
@@ -19,6 +22,7 @@ class MainSpaceViewBuilder(
     private val builders: Map<Class<out ViewBlueprint>, Provider<ComposableBuilder>>
 ) : ComposableBuilder {
 
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     override fun Content(
         blueprint: ViewBlueprint,
@@ -33,18 +37,26 @@ class MainSpaceViewBuilder(
         // Block and item children both resolve through builders by exact runtime class, and a
         // child with no entry renders nothing. onRetry reloads this same blueprint, not the whole
         // screen.
+        // MainSpace takes a factory each for groups, blocks and cells (with the slot's modifier)
+        // and reports the measured height in pixels; it has no loading or retry of its own (the
+        // page's progress and error builders show those).
+        val density = LocalDensity.current
         MainSpace(
             modifier = modifier,
             state = atomScreenState.mainSpaceState,
             blueprint = blueprint,
-            loading = { ProgressBar() },
-            block = { child ->
-                builders[child::class.java]?.get()?.Content(child, Modifier, atomInterface, atomScreenState)
+            groupFactory = { child, childModifier ->
+                builders[child::class.java]?.get()?.Content(child, childModifier, atomInterface, atomScreenState)
             },
-            item = { child ->
-                builders[child::class.java]?.get()?.Content(child, Modifier, atomInterface, atomScreenState)
+            blockFactory = { child, childModifier ->
+                builders[child::class.java]?.get()?.Content(child, childModifier, atomInterface, atomScreenState)
             },
-            onRetry = { atomInterface.reload(blueprint) }
+            itemFactory = { child, childModifier ->
+                builders[child::class.java]?.get()?.Content(child, childModifier, atomInterface, atomScreenState)
+            },
+            onContentsHeightMeasurementComplete = { height ->
+                atomInterface.reportSpaceMeasurementResult(Dp(with(density) { height.toDp() }.value), blueprint.margin, blueprint.padding)
+            }
         )
     }
 }

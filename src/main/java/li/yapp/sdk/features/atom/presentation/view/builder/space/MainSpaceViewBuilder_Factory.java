@@ -27,6 +27,6 @@ public final class MainSpaceViewBuilder_Factory implements e_2 {
     }
 
     public static MainSpaceViewBuilder newInstance(Map<Class<? extends ViewBlueprint>, Provider> map) {
-        return new MainSpaceViewBuilder(map);
+        return new MainSpaceViewBuilder((Map) map);
     }
 }

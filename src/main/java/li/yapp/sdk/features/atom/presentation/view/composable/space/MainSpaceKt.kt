@@ -1,6 +1,10 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package li.yapp.sdk.features.atom.presentation.view.composable.space
 
 import androidx.compose.foundation.ExperimentalFoundationApi
+import app.atom.space.MeasureItem
+import app.atom.space.MeasureResult
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.gestures.scrollable
@@ -60,8 +64,9 @@ internal fun MainSpace(
 ) {
     AtomContainer(
         modifier = modifier,
-        backgroundViewBlueprint = blueprint.background,
-        verticalAlignment = VerticalAlignment.Top,
+        // AtomContainer names these background and backgroundImageAlignment.
+        background = blueprint.background,
+        backgroundImageAlignment = VerticalAlignment.Top,
         border = Border(0, RectDp.EMPTY),
         margin = blueprint.margin,
         padding = blueprint.padding,
@@ -240,7 +245,8 @@ private fun MainSpaceContents(
             // example, 100 px of width with 120 px of padding gives 0.
             val contentWidth = (constraints.maxWidth - with(density) { (padding.left + padding.right).composeDp.toPx().toInt() })
                 .coerceAtLeast(0)
-            val visibleRangeTop = state.scrollOffset
+            // MainSpaceState keeps the scroll position as layoutTopOffset.
+            val visibleRangeTop = state.layoutTopOffset
             val visibleRangeHeight = constraints.maxHeight
             // Blocks of a group follow it in the flat list until the next group.
             val flattenItems: (MeasureItem) -> List<MeasureItem> = { parent ->

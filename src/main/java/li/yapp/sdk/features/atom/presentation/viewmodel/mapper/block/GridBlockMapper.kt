@@ -29,7 +29,8 @@ class GridBlockMapper(
                 .map<_, GridBlockViewBlueprint.Content?> { GridBlockViewBlueprint.Content(it) }
                 .stateIn(scope, SharingStarted.WhileSubscribed(), null),
             columnCount = block.columnCount,
-            dividerSize = block.dividerSize,
+            // One divider size serves both gaps.
+            dividerSize = li.yapp.sdk.core.domain.util.SizeDp(block.dividerSize, block.dividerSize),
             background = box.background,
             border = box.border,
             margin = box.margin,

@@ -52,16 +52,17 @@ fun VerticalItemContentLayout(
     // Image accessories use the Inner position type, while text and contents accessories use
     // Outer. The lists cannot be swapped between them.
     val imageWithAccessories: @Composable () -> Unit = {
-        InnerAccessoryComposable(imageAccessories, imageContent)
+        // The accessory containers are InnerAccessoryContainer / OuterAccessoryContainer.
+        InnerAccessoryContainer(Modifier, imageAccessories, imageContent)
     }
     val textWithAccessories: @Composable () -> Unit = {
-        OuterAccessoryComposable(textAccessories, textContent)
+        OuterAccessoryContainer(Modifier, textAccessories, textContent)
     }
 
     // Nesting order from the outside in: contentsAccessories, then the Column of image and text,
     // each wrapped by its own accessories.
     val contents: @Composable () -> Unit = {
-        OuterAccessoryComposable(contentsAccessories) {
+        OuterAccessoryContainer(Modifier, contentsAccessories) {
             Contents(
                 modifier,
                 imagePosition,
