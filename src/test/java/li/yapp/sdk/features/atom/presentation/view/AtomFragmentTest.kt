@@ -1,0 +1,99 @@
+package li.yapp.sdk.features.atom.presentation.view
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import li.yapp.sdk.AppStart
+import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.features.atom.presentation.entity.ErrorViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.page.BasicPageViewBlueprint
+import li.yapp.stubs.ContentServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/** The atom tab, opened as a tapped link from the app's start, on the page t1 the server serves. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class AtomFragmentTest {
+    private val server = ContentServer(File("src/test/resources/content"))
+
+    @Before
+    fun setUp() {
+        server.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun pageShowsItsMainSpaceAndAFailedLoadShowsAnErrorWhoseRetryLoadsIt() {
+        val main = AppStart.main()
+        // The server goes away: the page can't load and shows the error with a retry.
+        server.stop()
+        val atom = AppStart.openLink<AtomFragment>(main, "api/v1.1/tab/atom/t1")
+        waitFrames(atom) { texts(atom).contains("再読み込み") }
+        assertTrue(atom.viewModel.viewHierarchy.value is ErrorViewBlueprint)
+        assertTrue(texts(atom).toString(), texts(atom).contains("再読み込み"))
+
+        // Back again, the retry loads the page; its main space is laid out and reports its height.
+        server.start()
+        click(atom, "再読み込み")
+        waitFrames(atom) { atom.viewModel.contentsHeight.value != null }
+        assertTrue(atom.viewModel.viewHierarchy.value is BasicPageViewBlueprint)
+        assertTrue(texts(atom).toString(), (atom.viewModel.contentsHeight.value?.value ?: 0f) > 0f)
+        assertEquals(null, atom.viewModel.errorType.value)
+    }
+
+    companion object {
+        /**
+         * Runs the main looper, frames included, until condition holds (at most about 15 s). The
+         * screen's Compose root is measured and laid out on each frame, as its draw pass would
+         * (Robolectric draws nothing), so lazy layouts compose their children.
+         */
+        @OptIn(ExperimentalComposeUiApi::class)
+        fun waitFrames(fragment: AtomFragment, condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + 15_000
+            while (!condition() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                fragment.view?.let { rootOrNull(it) }?.measureAndLayoutForTest()
+                Thread.sleep(5)
+            }
+        }
+
+        private fun rootOrNull(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { rootOrNull(group.getChildAt(it)) } }
+
+        private fun root(fragment: AtomFragment): ViewRootForTest = rootOrNull(fragment.requireView())!!
+
+        fun nodes(fragment: AtomFragment): List<SemanticsNode> = root(fragment).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+
+        /** The texts the screen shows. */
+        fun texts(fragment: AtomFragment): List<String> =
+            nodes(fragment).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+        /** Taps what shows text (or holds it). */
+        fun click(fragment: AtomFragment, text: String) {
+            val node = nodes(fragment).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+        }
+    }
+}
