@@ -1,6 +1,6 @@
 package li.yapp.sdk.analytics
 
-import android.os.Looper
+import li.yapp.sdk.AppStart.waitUntil
 import app.injection.AppComponent
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
@@ -38,14 +38,6 @@ class ScreenTrackingTest {
     @After
     fun tearDown() {
         server.stop()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun recordedScreens(app: BaseApplication): List<String> {

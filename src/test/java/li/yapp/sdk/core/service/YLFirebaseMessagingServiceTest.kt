@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.service
 
-import android.os.Looper
+import li.yapp.sdk.AppStart.waitUntil
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.flow.StateFlow
 import li.yapp.repro.YLReproModule
@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -33,14 +32,6 @@ class YLFirebaseMessagingServiceTest {
     @After
     fun tearDown() {
         server.stop()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -1,7 +1,7 @@
 package li.yapp.sdk.core.presentation.view
 
+import li.yapp.sdk.AppStart.waitUntil
 import android.app.AlertDialog
-import android.os.Looper
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.YLSplashActivity
@@ -35,14 +35,6 @@ class NotPurchaseDialogStartTest {
     @After
     fun tearDown() {
         server.stop()
-    }
-
-    private fun waitUntil(millis: Long = 15_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun notPurchaseDialogs(): Int {

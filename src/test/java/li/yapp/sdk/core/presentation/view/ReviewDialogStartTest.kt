@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.presentation.view
 
-import android.os.Looper
+import li.yapp.sdk.AppStart.waitUntil
 import android.view.View
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.YLSplashActivity
@@ -32,14 +32,6 @@ class ReviewDialogStartTest {
     @After
     fun tearDown() {
         server.stop()
-    }
-
-    private fun waitUntil(millis: Long = 15_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun dialogOf(main: YLMainActivity) =
