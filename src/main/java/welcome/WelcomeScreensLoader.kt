@@ -1,9 +1,12 @@
 package welcome
 
+import li.yapp.sdk.features.introduction.domain.entity.IntroductionItem
 import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel
 
 internal suspend fun WelcomeActivityViewModel.loadWelcomeScreens(
-    screens: List<ReadWelcomeUseCase.Screen>?,
+    // Was List<ReadWelcomeUseCase.Screen>?, a type nothing has, which parseScreens doesn't take:
+    // the screens given are the items to show, as in the other branch.
+    screens: List<IntroductionItem>?,
     isShowAfterInitialOpen: Boolean
 ) {
     // A null list and an empty list both fall through to the stored items; permissions are fetched

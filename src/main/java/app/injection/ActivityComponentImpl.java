@@ -52,7 +52,7 @@ import li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivi
  * The component of one activity: injects it, makes its view-model factory and the components of
  * its fragments, and holds its activity-scoped bindings.
  */
-public final class ActivityComponentImpl implements ActivityComponent, B9.a_2, C9.h_2, C9.m_2, F9.a_2, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, YLSplashActivity_GeneratedInjector, YLMainActivity_GeneratedInjector, YLAuthActivity_GeneratedInjector, YLBarcodeReaderActivity_GeneratedInjector, YLBookReaderActivity_GeneratedInjector, YLPdfJsReaderActivity_GeneratedInjector, YLPhotoFrameActivity_GeneratedInjector, YLPointCardFullScreenActivity_GeneratedInjector, YLPrSearchActivity_GeneratedInjector, FullScreenFragmentActivity_GeneratedInjector, YLARCoreActivity_GeneratedInjector {
+public final class ActivityComponentImpl implements ActivityComponent, B9.a_2, C9.h_2, C9.m_2, F9.a_2, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, YLSplashActivity_GeneratedInjector, YLMainActivity_GeneratedInjector, YLAuthActivity_GeneratedInjector, YLBarcodeReaderActivity_GeneratedInjector, YLBookReaderActivity_GeneratedInjector, YLPdfJsReaderActivity_GeneratedInjector, YLPhotoFrameActivity_GeneratedInjector, YLPointCardFullScreenActivity_GeneratedInjector, YLPrSearchActivity_GeneratedInjector, FullScreenFragmentActivity_GeneratedInjector, YLARCoreActivity_GeneratedInjector, li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity_GeneratedInjector {
     public final Activity activity;
     public final ActivityModule activityModule = new ActivityModule();
     public final AppComponent appComponent;
@@ -164,5 +164,9 @@ public final class ActivityComponentImpl implements ActivityComponent, B9.a_2, C
 
     @Override
     public void injectYLARCoreActivity(YLARCoreActivity yLARCoreActivity) {
+    }
+
+    @Override
+    public void injectYLWelcomeActivity(li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity yLWelcomeActivity) {
     }
 }

@@ -37,8 +37,13 @@ public final class WelcomeIntentExtras extends n_2 implements a_2 {
             case 1:
                 Intent intent = this.this$0.getIntent();
                 // On API 34 and above the array is read by element type. Below 34 it is read
-                // untyped and checked next.
+                // untyped.
                 Parcelable[] parcelableArrayExtraCompat = Build.VERSION.SDK_INT >= 34 ? l_2.a(intent, "BUNDLE_KEY_AVAILABLE_ITEMS", IntroductionItem.class) : intent.getParcelableArrayExtra("BUNDLE_KEY_AVAILABLE_ITEMS");
+                // Below 34 the array comes as a Parcelable[], which failed the check below and
+                // gave no items: its elements are copied into an IntroductionItem[].
+                if (parcelableArrayExtraCompat != null && !(parcelableArrayExtraCompat instanceof IntroductionItem[])) {
+                    parcelableArrayExtraCompat = java.util.Arrays.copyOf(parcelableArrayExtraCompat, parcelableArrayExtraCompat.length, IntroductionItem[].class);
+                }
                 if (!(parcelableArrayExtraCompat instanceof IntroductionItem[])) {
                     parcelableArrayExtraCompat = null;
                 }

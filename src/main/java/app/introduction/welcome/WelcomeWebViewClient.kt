@@ -136,7 +136,7 @@ internal class WelcomeWebViewClient(private val fragment: YLWelcomeWebFragment) 
                 view.loadUrl(url, fragment.getExtraHeaders(context, url))
                 return true
             }
-            is Router.RedirectResult.Error -> fragment.requireActivity().makeSnackbar(fragment.requireView(), redirectResult.errorMessage.get(context)).h()
+            is Router.RedirectResult.Error -> fragment.requireActivity().makeSnackbar(fragment.requireView(), redirectResult.errorMessage.get(context)).show()
         }
         // Reached only after an Error shows its snackbar. The URL still counts as handled.
         return true

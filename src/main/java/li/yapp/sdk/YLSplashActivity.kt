@@ -1,6 +1,7 @@
 package li.yapp.sdk
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -23,7 +24,8 @@ class YLSplashActivity : Hilt_YLSplashActivity() {
         if (it.resultCode == RESULT_CANCELED) {
             finish()
         } else {
-            startMainActivity()
+            // The welcome pages may end on a link, which the main screen then opens.
+            startMainActivity(it.data?.data)
         }
     }
 
@@ -52,9 +54,9 @@ class YLSplashActivity : Hilt_YLSplashActivity() {
     }
 
     /** The main screen gets the link (and extras) that opened the app. */
-    private fun startMainActivity() {
+    private fun startMainActivity(link: Uri? = null) {
         val main = Intent(this, YLMainActivity::class.java)
-        main.data = intent.data
+        main.data = link ?: intent.data
         intent.extras?.let { main.putExtras(it) }
         startActivity(main)
         finish()

@@ -199,6 +199,9 @@ class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
         /** Leaves the screen; the web screens that can close override it. */
         open fun finish() {}
 
+        /** A page says a registration is done (native: action registration_ok); nothing more to do here. */
+        open fun registrationOk(context: Context) {}
+
         /** True when the link was handled here and the WebView must not load it. */
         open fun overrideUrlLoading(context: Context, view: WebView, uri: Uri): Boolean = false
 
