@@ -7,8 +7,13 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
+import java.util.HashMap;
+
 public class JazzyViewPager extends ViewPager {
     private boolean pagingEnabled = true;
+
+    /** The page view of each position, as the adapter registers them. */
+    public final HashMap<Integer, Object> d1 = new HashMap<>();
 
     public JazzyViewPager(Context context) {
         super(context);

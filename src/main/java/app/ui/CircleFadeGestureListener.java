@@ -78,7 +78,7 @@ public final class CircleFadeGestureListener extends GestureDetector.SimpleOnGes
                 MessageString errorMessage = ((Router.RedirectResult.Error) redirectToActivity).getErrorMessage();
                 Context requireContext = yLHomeCircleFadeFragment.requireContext();
                 l_2.d(requireContext, "requireContext(...)");
-                ActivitySnackbarExtKt.makeSnackbar(requireActivity2, requireView, errorMessage.get(requireContext), 0).h();
+                ActivitySnackbarExtKt.makeSnackbar(requireActivity2, requireView, errorMessage.get(requireContext), 0).show();
             }
         }
         return false;

@@ -68,7 +68,7 @@ public final class ClickHandler implements View.OnClickListener {
                 YLHomeJSON.Entry entry = (YLHomeJSON.Entry) obj2;
                 YLHomeFlipAnimationFragment yLHomeFlipAnimationFragment = (YLHomeFlipAnimationFragment) obj3;
                 Intrinsics.checkNotNullParameter(yLHomeFlipAnimationFragment, "this$1");
-                Router.RedirectResult redirectToActivity = YLRouter.Companion.redirectToActivity(flipAnimationPagerAdapter.activity, entry);
+                Router.RedirectResult redirectToActivity = YLRouter.Companion.redirectToActivity(flipAnimationPagerAdapter.getContext(), entry);
                 // Only a failed redirect needs handling here; a successful result needs nothing
                 // further from this listener.
                 if (redirectToActivity instanceof Router.RedirectResult.Error) {

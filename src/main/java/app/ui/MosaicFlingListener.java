@@ -66,7 +66,7 @@ public final class MosaicFlingListener extends GestureDetector.SimpleOnGestureLi
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     View requireView = yLHomeMosaicFragment.requireView();
                     Intrinsics.checkNotNullExpressionValue(requireView, "requireView(...)");
-                    ActivitySnackbarExtKt.makeSnackbar(requireActivity, requireView, ((Router.RedirectResult.Error) redirectToActivity).getErrorMessage().get(yLHomeMosaicFragment.requireContext()), 0).h();
+                    ActivitySnackbarExtKt.makeSnackbar(requireActivity, requireView, ((Router.RedirectResult.Error) redirectToActivity).getErrorMessage().get(yLHomeMosaicFragment.requireContext()), 0).show();
                 }
             }
         return false;

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import java.util.concurrent.ExecutionException
@@ -17,6 +18,12 @@ class YLGlideSupport private constructor(private val requestManager: RequestMana
     /** Loads the image at url into imageView, scaled to fill it and cropped at the centre. */
     fun centerCrop(url: String, imageView: ImageView) {
         requestManager.load(url).centerCrop().into(imageView)
+    }
+
+    /** Loads the image at url into imageView at size (width to height), cropped at the centre; crossFade fades it in. */
+    fun centerCrop(url: String, imageView: ImageView, size: Pair<Int, Int>, crossFade: Boolean) {
+        val request = requestManager.load(url).override(size.first, size.second).centerCrop()
+        (if (crossFade) request.transition(DrawableTransitionOptions.withCrossFade()) else request).into(imageView)
     }
 
     /** Loads the image at url as a bitmap into target; the target is returned for clearing. */

@@ -3,7 +3,7 @@ package li.yapp.sdk.model.gson
 /**
  * A feed entry: its id, title, links and content (those of YLEntry).
  */
-class YLCommonEntry : YLEntry() {
+open class YLCommonEntry : YLEntry() {
 
     companion object {
         /**

@@ -1,8 +1,7 @@
 package li.yapp.sdk.features.animationlayout.data.api
 
 import android.content.Context
-import li.yapp.sdk.model.gson.YLContent
-import li.yapp.sdk.model.gson.YLLink
+import li.yapp.sdk.model.gson.YLCommonEntry
 
 /**
  * The home tab's feed (GET api/v1.1/tab/home/<tabBarId>): the entries the animated home layouts
@@ -24,16 +23,8 @@ class YLHomeJSON {
         var entry: List<Entry> = emptyList()
     }
 
-    class Entry {
-        @JvmField
-        var title: String = ""
-
-        @JvmField
-        var content: YLContent? = null
-
-        @JvmField
-        var link: List<YLLink>? = null
-
+    /** An entry of the feed; its first link is where a tap on it leads. */
+    class Entry : YLCommonEntry() {
         /** The address of the entry's image, empty when it has none. */
         val contentImageUrl: String
             get() = content?.src ?: ""

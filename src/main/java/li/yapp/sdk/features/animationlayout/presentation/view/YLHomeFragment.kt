@@ -63,16 +63,22 @@ class YLHomeFragment : Hilt_YLHomeFragment() {
         this.feed = feed
         if (feed.title.isNotEmpty()) activity?.title = feed.title
         val container = view ?: return
-        // Only the horizontal layout is written so far; other layouts keep the feed unshown.
-        if (feed.layout == LAYOUT_HORIZONTAL) {
-            val child = YLHomeHorizontalFragment().apply {
-                arguments = bundleOf(YLHomeHorizontalFragment.ARGUMENT_FEED to YLGsonUtil.gson().toJson(feed))
-            }
-            childFragmentManager.beginTransaction().replace(container.id, child).commitAllowingStateLoss()
+        val child = when (feed.layout) {
+            LAYOUT_HORIZONTAL -> YLHomeHorizontalFragment()
+            LAYOUT_CIRCLE_FADE -> YLHomeCircleFadeFragment()
+            LAYOUT_MOSAIC -> YLHomeMosaicFragment()
+            LAYOUT_FLIP -> YLHomeFlipAnimationFragment()
+            else -> return
         }
+        child.arguments = bundleOf(YLHomeHorizontalFragment.ARGUMENT_FEED to YLGsonUtil.gson().toJson(feed))
+        childFragmentManager.beginTransaction().replace(container.id, child).commitAllowingStateLoss()
     }
 
     companion object {
         const val LAYOUT_HORIZONTAL = "horizontal"
+        const val LAYOUT_VERTICAL = "vertical"
+        const val LAYOUT_CIRCLE_FADE = "circle_fade"
+        const val LAYOUT_MOSAIC = "mosaic"
+        const val LAYOUT_FLIP = "flip"
     }
 }
