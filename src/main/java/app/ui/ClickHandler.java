@@ -79,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
                     MessageString errorMessage = ((Router.RedirectResult.Error) redirectToActivity).getErrorMessage();
                     Context requireContext = yLHomeFlipAnimationFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                    ActivitySnackbarExtKt.makeSnackbar(requireActivity, requireView, errorMessage.get(requireContext), 0).h();
+                    ActivitySnackbarExtKt.makeSnackbar(requireActivity, requireView, errorMessage.get(requireContext), 0).show();
                     return;
                 }
                 return;

@@ -17,7 +17,7 @@ import binding.ViewBinding;
 import bindingutil.ViewBindings;
 
 /**
- * Holds the views of the item_form2_selector_component layout: a select field: title, chosen value and error messages.
+ * Holds the views of the item_form2_selector_component layout: a select field: title, chosen items and error messages.
  */
 public final class ItemForm2SelectorComponentBinding implements ViewBinding {
   @NonNull
@@ -27,15 +27,15 @@ public final class ItemForm2SelectorComponentBinding implements ViewBinding {
   public final TextView title;
 
   @NonNull
-  public final TextView value;
+  public final TextView selectedItems;
 
   @NonNull
   public final TextView errorMessage;
 
-  public ItemForm2SelectorComponentBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView value, @NonNull TextView errorMessage) {
+  public ItemForm2SelectorComponentBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView selectedItems, @NonNull TextView errorMessage) {
     this.rootView = rootView;
     this.title = title;
-    this.value = value;
+    this.selectedItems = selectedItems;
     this.errorMessage = errorMessage;
   }
 
@@ -71,9 +71,9 @@ public final class ItemForm2SelectorComponentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.value;
-      TextView value = (TextView) ViewBindings.findChildViewById(id, rootView);
-      if (value == null) {
+      id = R.id.selected_items;
+      TextView selectedItems = (TextView) ViewBindings.findChildViewById(id, rootView);
+      if (selectedItems == null) {
         break missingId;
       }
 
@@ -83,7 +83,7 @@ public final class ItemForm2SelectorComponentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemForm2SelectorComponentBinding((LinearLayout) rootView, title, value, errorMessage);
+      return new ItemForm2SelectorComponentBinding((LinearLayout) rootView, title, selectedItems, errorMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

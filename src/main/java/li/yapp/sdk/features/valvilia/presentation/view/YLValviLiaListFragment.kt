@@ -97,7 +97,7 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment(), YLValviLiaListView
     private var fullScreenLauncher: ActivityResultLauncher<Intent>? = null
 
     // コールバックとしてこのFragmentを渡してViewModelを生成する
-    internal val viewModel: YLValviLiaListViewModel by viewModels(
+    val viewModel: YLValviLiaListViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<YLValviLiaListViewModel.Factory> { factory ->
                 // The factory takes the tab's URI and the screen title too (ValviLiaListFactoryLambda).

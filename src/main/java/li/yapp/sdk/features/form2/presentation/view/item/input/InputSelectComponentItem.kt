@@ -40,7 +40,7 @@ open class InputSelectComponentItem(
         val binding = ItemForm2SelectorComponentBinding.bind(viewHolder.itemView)
         this.binding = binding
         binding.title.text = if (componentInfo.required) "${componentInfo.title} *" else componentInfo.title
-        binding.value.text = componentInfo.selectedItems.joinToString(", ") { it.label }
+        binding.selectedItems.text = componentInfo.selectedItems.joinToString(", ") { it.label }
         binding.root.isEnabled = !componentInfo.readonly
         binding.root.setOnClickListener { if (!componentInfo.readonly) openItemSelectScreen() }
         binding.root.setOnFocusChangeListener { _, hasFocus ->
