@@ -68,7 +68,7 @@ public final class ClickHandler implements View.OnClickListener {
                 YLHomeJSON.Entry entry = (YLHomeJSON.Entry) obj2;
                 YLHomeFlipAnimationFragment yLHomeFlipAnimationFragment = (YLHomeFlipAnimationFragment) obj3;
                 Intrinsics.checkNotNullParameter(yLHomeFlipAnimationFragment, "this$1");
-                Router.RedirectResult redirectToActivity = YLRouter.Companion.redirectToActivity(flipAnimationPagerAdapter.getContext(), entry);
+                Router.RedirectResult redirectToActivity = YLRouter.Companion.redirectToActivity(flipAnimationPagerAdapter.activity, entry);
                 // Only a failed redirect needs handling here; a successful result needs nothing
                 // further from this listener.
                 if (redirectToActivity instanceof Router.RedirectResult.Error) {
@@ -79,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
                     MessageString errorMessage = ((Router.RedirectResult.Error) redirectToActivity).getErrorMessage();
                     Context requireContext = yLHomeFlipAnimationFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                    ActivitySnackbarExtKt.makeSnackbar(requireActivity, requireView, errorMessage.get(requireContext), 0).show();
+                    ActivitySnackbarExtKt.makeSnackbar(requireActivity, requireView, errorMessage.get(requireContext), 0).h();
                     return;
                 }
                 return;

@@ -55,7 +55,7 @@ class FlipAnimationPagerAdapter(
         if (link2 != null) { link = link2[0] }
         // A null or empty href leaves the image without a click listener.
         if (link?.href != null && link.href.isNotEmpty()) {
-            imageView.setOnClickListener(ClickHandler(this, entry, fragment, 0))
+            imageView.setOnClickListener(EntryClickListener(this, entry, fragment, 0))
         }
 
 

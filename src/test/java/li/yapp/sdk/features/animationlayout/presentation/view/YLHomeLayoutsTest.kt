@@ -112,7 +112,7 @@ class YLHomeLayoutsTest {
         assertEquals(View.GONE, flip.infoImageView.visibility)
 
         val page = flip.viewPager.d1[0] as ViewGroup
-        page.findViewById<View>(R.id.image_view).performClick()
+        page.findViewById<View>(R.id.image_view)!!.performClick()
         AppStart.waitUntil { AppStart.content(main) is YLLegalFragment }
         assertTrue(AppStart.content(main) is YLLegalFragment)
     }
