@@ -68,6 +68,7 @@ class YLHomeFragment : Hilt_YLHomeFragment() {
             LAYOUT_CIRCLE_FADE -> YLHomeCircleFadeFragment()
             LAYOUT_MOSAIC -> YLHomeMosaicFragment()
             LAYOUT_FLIP -> YLHomeFlipAnimationFragment()
+            LAYOUT_VERTICAL -> YLHomeVerticalFragment()
             else -> return
         }
         child.arguments = bundleOf(YLHomeHorizontalFragment.ARGUMENT_FEED to YLGsonUtil.gson().toJson(feed))

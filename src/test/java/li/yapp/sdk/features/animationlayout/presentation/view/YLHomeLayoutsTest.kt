@@ -5,6 +5,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.ViewFlipper
 import androidx.fragment.app.Fragment
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
@@ -115,6 +117,34 @@ class YLHomeLayoutsTest {
         page.findViewById<View>(R.id.image_view)!!.performClick()
         AppStart.waitUntil { AppStart.content(main) is YLLegalFragment }
         assertTrue(AppStart.content(main) is YLLegalFragment)
+    }
+
+    @Test
+    fun verticalFlingShowsTheNextImageAndATapOpensIt() {
+        val main = AppStart.main()
+        val vertical = openHome<YLHomeVerticalFragment>(main, "vertical").childFragmentManager.fragments.first() as YLHomeVerticalFragment
+        val flipper = vertical.requireView() as ViewFlipper
+        val now = SystemClock.uptimeMillis()
+        touch(flipper.currentView, MotionEvent.ACTION_DOWN, 400f, now, now)
+        touch(flipper.currentView, MotionEvent.ACTION_MOVE, 250f, now, now + 20)
+        touch(flipper.currentView, MotionEvent.ACTION_UP, 100f, now, now + 40)
+        assertEquals(1, flipper.displayedChild)
+
+        idleFor(600)
+        tap(flipper.currentView)
+        AppStart.waitUntil { AppStart.content(main) is YLNotificationFragment }
+        assertTrue(AppStart.content(main) is YLNotificationFragment)
+    }
+
+    @Test
+    fun horizontalRowsAreACellHighAndSlideInOneAfterAnother() {
+        val main = AppStart.main()
+        val horizontal = openHome<YLHomeHorizontalFragment>(main, "horizontal").childFragmentManager.fragments.first() as YLHomeHorizontalFragment
+        val list = horizontal.requireView() as ListView
+        AppStart.waitUntil { list.childCount == 2 }
+        assertEquals(horizontal.cellHeight, list.getChildAt(1).layoutParams.height)
+        assertEquals(0L, list.getChildAt(0).animation.startOffset)
+        assertEquals(300L, list.getChildAt(1).animation.startOffset)
     }
 
     @Test

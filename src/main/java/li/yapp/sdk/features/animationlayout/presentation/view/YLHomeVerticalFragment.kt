@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.ViewFlipper
-import app.ui.FragmentTouchListener
 import app.ui.HomeVerticalGestureListener
 import li.yapp.sdk.R
 import li.yapp.sdk.core.util.YLGsonUtil
@@ -54,7 +53,13 @@ class YLHomeVerticalFragment : Hilt_YLHomeVerticalFragment() {
             val binding = CellHomeListBinding.inflate(layoutInflater, flipper, false)
             binding.root.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             YLGlideSupport.with(requireContext()).centerCrop(entry.contentImageUrl, binding.imageView)
-            binding.root.setOnTouchListener(FragmentTouchListener(this, entry, 0))
+            // What app.ui.FragmentTouchListener mode 0 does (that merged listener stays out of the
+            // build: its other mode drives a form2 bottom-sheet pager the form2 screen doesn't have).
+            binding.root.setOnTouchListener { _, event ->
+                touchedEntry = entry
+                gestureDetector.onTouchEvent(event)
+                true
+            }
             flipper.addView(binding.root)
         }
         currentEntry = feed.entry.firstOrNull()
