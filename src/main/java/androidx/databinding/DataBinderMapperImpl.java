@@ -3,6 +3,12 @@ package androidx.databinding;
 import android.view.View;
 
 import li.yapp.sdk.R;
+import li.yapp.sdk.databinding.CellBioNormalBindingImpl;
+import li.yapp.sdk.databinding.CellBioDividedBindingImpl;
+import li.yapp.sdk.databinding.CellBioPrDividedBindingImpl;
+import li.yapp.sdk.databinding.CellBioSearchBarBindingImpl;
+import li.yapp.sdk.databinding.CellBioCarouselBindingImpl;
+import li.yapp.sdk.databinding.CellBioLikeBindingImpl;
 import li.yapp.sdk.databinding.CellValviLiaColorVariationItemBinding;
 import li.yapp.sdk.databinding.CellValviLiaRelatedItemBinding;
 import li.yapp.sdk.databinding.CellValviLiaSizeVariationItemBinding;
@@ -38,6 +44,18 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 return CellValviLiaSizeVariationItemBinding.bind(view);
             } else if (layoutId == R.layout.cell_ec_connect_related_item) {
                 return CellValviLiaRelatedItemBinding.bind(view);
+            } else if (layoutId == R.layout.cell_bio_normal) {
+                return new CellBioNormalBindingImpl(component, view);
+            } else if (layoutId == R.layout.cell_bio_divided) {
+                return new CellBioDividedBindingImpl(component, view);
+            } else if (layoutId == R.layout.cell_bio_pr_divided) {
+                return new CellBioPrDividedBindingImpl(component, view);
+            } else if (layoutId == R.layout.cell_bio_search_bar) {
+                return new CellBioSearchBarBindingImpl(component, view);
+            } else if (layoutId == R.layout.cell_bio_carousel) {
+                return new CellBioCarouselBindingImpl(component, view);
+            } else if (layoutId == R.layout.cell_bio_like) {
+                return new CellBioLikeBindingImpl(component, view);
             }
             return null;
         }
@@ -64,6 +82,18 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return R.layout.cell_ec_connect_size_variation_item;
                 case "layout/cell_ec_connect_related_item_0":
                     return R.layout.cell_ec_connect_related_item;
+                case "layout/cell_bio_normal_0":
+                    return R.layout.cell_bio_normal;
+                case "layout/cell_bio_divided_0":
+                    return R.layout.cell_bio_divided;
+                case "layout/cell_bio_pr_divided_0":
+                    return R.layout.cell_bio_pr_divided;
+                case "layout/cell_bio_search_bar_0":
+                    return R.layout.cell_bio_search_bar;
+                case "layout/cell_bio_carousel_0":
+                    return R.layout.cell_bio_carousel;
+                case "layout/cell_bio_like_0":
+                    return R.layout.cell_bio_like;
                 default:
                     return 0;
             }

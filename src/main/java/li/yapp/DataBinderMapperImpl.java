@@ -63,9 +63,10 @@ public class DataBinderMapperImpl extends DataBinderMapper
         if (tag == null) {
             return 0;
         }
-        // A tag missing from ObjectRegistry.layoutIds gives 0, as does a null tag above. A stored
+        // (Slip mended: this read ObjectRegistry.layoutIds, a field ObjectRegistry does not have.)
+        // A tag missing from ObjectRegistry.registry gives 0, as does a null tag above. A stored
         // value that is not an Integer throws ClassCastException.
-        Integer tmpVal = (Integer) ObjectRegistry.layoutIds.get(tag);
+        Integer tmpVal = (Integer) ObjectRegistry.registry.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
 

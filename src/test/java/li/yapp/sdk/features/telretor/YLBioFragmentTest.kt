@@ -1,6 +1,12 @@
 package li.yapp.sdk.features.telretor
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.cardview.widget.CardView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import li.yapp.sdk.databinding.CellBioNormalBinding
 import androidx.lifecycle.ViewModelProvider
 import app.telretor.BioFragmentLambda
 import li.yapp.sdk.AppStart
@@ -11,6 +17,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -62,5 +69,21 @@ class YLBioFragmentTest {
         assertEquals(emptyList<Any>(), viewModel.cells.value)
         assertNull(viewModel.error.value)
         assertNull(bio.requireView().findViewById<View>(R.id.error_view))
+    }
+
+    @Test
+    fun aFeedShowsOneDataBoundImageCellPerEntryInACardOfItsCategoryColour() {
+        val main = AppStart.main()
+        val bio = AppStart.openLink<YLBioFragment>(main, "api/v1.1/tab/bio/b1")
+        val list = (bio.requireView() as ViewGroup).getChildAt(0) as RecyclerView
+        AppStart.waitUntil { list.childCount == 2 }
+        assertEquals(2, list.childCount)
+        // Each item holds a card in the entry's colour with the cell's data-bound layout inside.
+        val cards = (0 until 2).map { (list.getChildAt(it) as ViewGroup).getChildAt(0) as CardView }
+        assertEquals(listOf(0xFFFF0000.toInt(), 0xFF0000FF.toInt()), cards.map { it.cardBackgroundColor.defaultColor })
+        val bindings = cards.map { DataBindingUtil.getBinding<ViewDataBinding>(it.getChildAt(0)) }
+        assertTrue(bindings.all { it is CellBioNormalBinding })
+        assertEquals(listOf("https://example.com/a.png", ""), bindings.map { (it as CellBioNormalBinding).cell!!.imageUrl })
+        assertNotNull((bindings[0] as CellBioNormalBinding).backgroundImageOnce)
     }
 }
