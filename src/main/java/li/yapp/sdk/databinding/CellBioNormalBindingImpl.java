@@ -13,10 +13,11 @@ import li.yapp.sdk.R;
 import li.yapp.sdk.features.telretor.data.YLBioNormalCell;
 
 /**
- * Binding of cell_bio_normal in the shape the data-binding compiler generates. The layout binds no
- * expression: the cell variable is only held, and the view holder lays the views out itself.
+ * Binding of cell_bio_normal in the shape the data-binding compiler generates. Its one expression is
+ * the root's click, which hands the tap to the cell (cell.onClick(): its link goes to the cell's
+ * callback); the view holder lays the views out itself.
  */
-public class CellBioNormalBindingImpl extends CellBioNormalBinding  {
+public class CellBioNormalBindingImpl extends CellBioNormalBinding implements li.yapp.sdk.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,6 +35,8 @@ public class CellBioNormalBindingImpl extends CellBioNormalBinding  {
   // variables
   // values
   // listeners
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
   // Inverse Binding Event Handlers
 
   public CellBioNormalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -49,6 +52,7 @@ public class CellBioNormalBindingImpl extends CellBioNormalBinding  {
     this.video.setContainingBinding(this);
     setRootTag(root);
     // listeners
+    mCallback1 = new li.yapp.sdk.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -84,6 +88,11 @@ public class CellBioNormalBindingImpl extends CellBioNormalBinding  {
 
   public void setCell(@Nullable YLBioNormalCell Cell) {
     this.mCell = Cell;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.cell);
+    super.requestRebind();
   }
 
   @Override
@@ -100,12 +109,31 @@ public class CellBioNormalBindingImpl extends CellBioNormalBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    // batch finished
+    if ((dirtyFlags & 0x2L) != 0) {
+      // api target 1
+
+      this.mboundView0.setOnClickListener(mCallback1);
+    }
     if (video.getBinding() != null) {
       executeBindingsOn(video.getBinding());
     }
   }
   // Listener Stub Implementations
   // callback impls
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    // localize variables for thread safety
+    // cell
+    YLBioNormalCell cell = mCell;
+    // cell != null
+    boolean cellJavaLangObjectNull = false;
+
+    cellJavaLangObjectNull = (cell) != (null);
+    if (cellJavaLangObjectNull) {
+
+      cell.onClick();
+    }
+  }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping

@@ -18,6 +18,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.features.telretor.data.SearchBarHistoryRepository
@@ -76,6 +77,10 @@ class YLBioFragment : Hilt_YLBioFragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             collectNullableFlow(viewModel.error, this@YLBioFragment)
+        }
+        // A tapped cell's link (YLBioNormalCell.onClick through the view model) opens as a link does.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.redirectLink.collect { YLRedirectConfig.from(this@YLBioFragment).fakeEntry(it).redirect() }
         }
         reloadData()
     }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import li.yapp.sdk.databinding.CellBioNormalBinding
+import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import androidx.lifecycle.ViewModelProvider
 import app.telretor.BioFragmentLambda
 import li.yapp.sdk.AppStart
@@ -85,5 +86,19 @@ class YLBioFragmentTest {
         assertTrue(bindings.all { it is CellBioNormalBinding })
         assertEquals(listOf("https://example.com/a.png", ""), bindings.map { (it as CellBioNormalBinding).cell!!.imageUrl })
         assertNotNull((bindings[0] as CellBioNormalBinding).backgroundImageOnce)
+    }
+
+    @Test
+    fun aTappedCellOpensItsLinkOnTheTab() {
+        val main = AppStart.main()
+        val bio = AppStart.openLink<YLBioFragment>(main, "api/v1.1/tab/bio/b2")
+        val list = (bio.requireView() as ViewGroup).getChildAt(0) as RecyclerView
+        AppStart.waitUntil { list.childCount == 1 }
+        val card = (list.getChildAt(0) as ViewGroup).getChildAt(0) as CardView
+        val cell = card.getChildAt(0)
+        AppStart.waitUntil { cell.hasOnClickListeners() }
+        cell.performClick()
+        AppStart.waitUntil { AppStart.content(main) is YLLegalFragment }
+        assertTrue(AppStart.content(main) is YLLegalFragment)
     }
 }

@@ -21,6 +21,9 @@ class Form2InputPagerAdapter(fragment: Fragment, private val count: Int) : Fragm
     override fun createFragment(position: Int): Fragment =
         Form2InputPageFragment.newInstance(position).also {
             pageFragments[position] = WeakReference(it)
+            // A page made only after it was selected (a smooth scroll selects before the page
+            // exists) is told here; it waits for its rows itself.
+            if (position == selectedPosition) it.onSelected()
         }
 
     /** Tells the page at position that it is shown, once per change of page. */
