@@ -55,7 +55,11 @@ class Form2FragmentTest {
         childFragmentManager.findFragmentById(binding!!.root.id)
 
     private inline fun <reified T : Fragment> Form2Fragment.waitFor(): T {
-        AppStart.waitUntil { shown() is T && shown()!!.view != null }
+        AppStart.waitUntil {
+            // A layout that could not be read is asked for again, as the error's retry button does.
+            if (viewModel.state.value == Form2ViewModel.State.LayoutLoadError) viewModel.reload()
+            shown() is T && shown()!!.view != null
+        }
         return shown() as T
     }
 
@@ -298,5 +302,25 @@ class Form2FragmentTest {
         AppStart.waitUntil { form.viewModel.selecting.value == null }
         button.performClick()
         assertEquals("none", form.viewModel.selecting.value?.key)
+    }
+
+    @Test
+    fun nextOnAPageWithAMissingValueScrollsToThatFieldAndFocusesIt() {
+        val main = AppStart.main()
+        val form = AppStart.openLink<Form2Fragment>(main, "api/v1.1/tab/form2/scroll")
+        val pager = form.waitFor<Form2InputPagerFragment>()
+        val rows = pager.pageRows() as RecyclerView
+        fun lastInput(): EditText? = rows.all(EditText::class.java).firstOrNull { input ->
+            (input.parent.parent as View).all(TextView::class.java).any { it.text == "Last *" }
+        }
+        assertTrue(lastInput() == null)
+        pager.next()
+        // The smooth scroll and the focus 100 ms after it take time to run.
+        val end = System.currentTimeMillis() + 15_000
+        while (lastInput()?.hasFocus() != true && System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        }
+        assertTrue(lastInput()!!.hasFocus())
+        assertEquals(0, form.viewModel.currentPageIndex.value)
     }
 }
