@@ -22,6 +22,8 @@ import li.yapp.sdk.core.util.YLUri
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
 import li.yapp.sdk.features.atom.presentation.view.AtomFragment
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
+import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailFragment
+import li.yapp.sdk.features.catalog.presentation.view.YLProductFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
@@ -140,6 +142,10 @@ class YLRouter {
                     // The GPS check-in (its server's address is the link) is a shop address too.
                     if (id == "checkin") GPSCheckinFragment::class.java to GPSCheckinFragment.newInstance(url).arguments
                     else YLShopFragment::class.java to YLShopFragment.newInstance(url).arguments
+                "catalog" ->
+                    // A product's link (the list hands it the list) opens the detail; otherwise the list.
+                    if (id == "detail") YLProductDetailFragment::class.java to Bundle()
+                    else YLProductFragment::class.java to bundleOf(YLProductFragment.ARGS_URL to url)
                 "stampcard" -> YLStampcardFragment::class.java to bundleOf(YLStampcardFragment.ARGS_URL to url)
                 "bio" -> YLBioFragment::class.java to
                     bundleOf(YLBioFragment.ARGS_TABBAR_LINK to YLGsonUtil.gson().toJson(YLLink().apply { href = url; type = MIME_JSON }))

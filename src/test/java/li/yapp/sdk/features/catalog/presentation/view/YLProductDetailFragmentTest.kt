@@ -1,18 +1,14 @@
 package li.yapp.sdk.features.catalog.presentation.view
 
 import android.widget.TextView
-import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import app.injection.AppComponent
 import kotlinx.coroutines.runBlocking
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
-import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.features.catalog.domain.usecase.CatalogUseCase
-import li.yapp.sdk.features.catalog.presentation.viewmodel.YLProductDetailViewModel
-import li.yapp.sdk.model.gson.YLCommonEntry
-import li.yapp.sdk.model.gson.YLLink
 import li.yapp.stubs.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,9 +22,9 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * The catalog (no route opens it in this app: its list screen is missing): the app's use case loads
- * the served list and detail; the detail screen, shown in the main screen's content as the list
- * opens it, starts at the tapped product and pages through the rest.
+ * The catalog opened as a tapped link: the list shows the served products (the app's use case also
+ * loads the detail feed); a tapped product opens its detail in the main screen's content, at that
+ * product, paging through the list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -50,39 +46,41 @@ class YLProductDetailFragmentTest {
         return (app.generatedComponent() as AppComponent).catalogUseCaseProvider.get() as CatalogUseCase
     }
 
+    private fun rows(list: YLProductFragment): List<String> {
+        val recycler = list.requireView() as RecyclerView
+        return (0 until recycler.childCount).map { recycler.getChildAt(it).requireViewById<TextView>(R.id.text).text.toString() }
+    }
+
     @Test
-    fun theAppsUseCaseLoadsTheListWithoutLinklessEntriesAndTheDetailFeed() {
+    fun theCatalogListShowsTheServedProductsWithLinksAndTheUseCaseLoadsTheDetailFeed() {
         val main = AppStart.main()
+        val list = AppStart.openLink<YLProductFragment>(main, "api/v1.1/tab/catalog/list")
+        AppStart.waitUntil { rows(list).size == 2 }
+        assertEquals(listOf("Cup", "Plate"), rows(list))
+
         val base = main.getString(R.string.api_base_url)
         runBlocking {
-            assertEquals(listOf("Cup", "Plate"), useCase().fetchCatalog(base + "api/v1.1/tab/catalog/list").getOrThrow().map { it.title })
             assertEquals(listOf("p1", "p2", "p3"), useCase().fetchCatalogDetail(base + "api/v1.1/tab/catalog/detail").getOrThrow().map { it.id })
             assertTrue(useCase().fetchCatalogDetail(base + "api/v1.1/tab/catalog/missing").isFailure)
         }
     }
 
     @Test
-    fun theDetailStartsAtTheTappedProductPagesOnAndTheArrowsSwitchToTheInformation() {
+    fun aTappedProductOpensItsDetailThatPagesOnAndTheArrowsSwitchToTheInformation() {
         val main = AppStart.main()
-        val base = main.getString(R.string.api_base_url)
-        val entries = runBlocking { useCase().fetchCatalogDetail(base + "api/v1.1/tab/catalog/detail").getOrThrow() }
-        val tapped = YLCommonEntry.makeFakeEntry(YLLink().apply { href = "https://example.com/p2" })
-        val detail = YLProductDetailFragment().apply {
-            arguments = bundleOf(
-                YLProductDetailViewModel.ARGUMENT_LIST_ITEMS to YLGsonUtil.gson().toJson(entries),
-                "entry" to YLGsonUtil.gson().toJson(tapped),
-            )
-        }
-        val root = AppStart.root(main)
-        root.childFragmentManager.beginTransaction().add(R.id.content_fragment, detail).addToBackStack(null).commit()
-        AppStart.waitUntil { detail.view != null && detail.binding.viewPager.currentItem == 4 }
+        val list = AppStart.openLink<YLProductFragment>(main, "api/v1.1/tab/catalog/list")
+        AppStart.waitUntil { rows(list).size == 2 }
+        (list.requireView() as RecyclerView).getChildAt(1).performClick()
+        AppStart.waitUntil { (AppStart.content(main) as? YLProductDetailFragment)?.view != null }
+        val detail = AppStart.content(main) as YLProductDetailFragment
+        AppStart.waitUntil { detail.pagerAdapter?.count == 6 && detail.binding.viewPager.currentItem == 3 }
 
-        // Three copies of the three products; the tapped one (index 1) of the middle copy.
-        assertEquals(9, detail.pagerAdapter!!.count)
-        assertEquals(4, detail.binding.viewPager.currentItem)
-        detail.binding.viewPager.setCurrentItem(5, false)
-        AppStart.waitUntil { detail.childFragmentManager.fragments.any { it.isResumed && (it.view as? TextView)?.text == "Bowl" } }
-        assertTrue(detail.childFragmentManager.fragments.any { (it.view as? TextView)?.text == "Bowl" })
+        // Three copies of the two products; the tapped one (index 1) of the middle copy.
+        assertEquals(6, detail.pagerAdapter!!.count)
+        assertEquals(3, detail.binding.viewPager.currentItem)
+        detail.binding.viewPager.setCurrentItem(4, false)
+        AppStart.waitUntil { detail.childFragmentManager.fragments.any { it.isResumed && (it.view as? TextView)?.text == "Cup" } }
+        assertTrue(detail.childFragmentManager.fragments.any { (it.view as? TextView)?.text == "Cup" })
 
         detail.binding.downwardsarrow.performClick()
         assertTrue(detail.isInItemView)

@@ -3,7 +3,9 @@ package li.yapp.sdk.features.scrollmenu.presentation.view
 import androidx.viewpager2.widget.ViewPager2
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.ComposeNodes
 import li.yapp.sdk.R
+import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.stubs.ContentServer
 import org.junit.After
@@ -16,7 +18,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** The scroll menu opened as a tapped link: its pages are the served entries' screens; a pick in the strip turns the pager. */
+/**
+ * The scroll menu opened as a tapped link: its pages are the served entries' screens; a tap in the
+ * strip (served in loop mode, where the row sends the index counted from the current one) turns
+ * the pager, there and back.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class YLScrollMenuFragmentTest {
@@ -33,18 +39,31 @@ class YLScrollMenuFragmentTest {
     }
 
     @Test
-    fun pickingAnItemShowsItsPage() {
+    fun tapsInTheLoopingStripShowTheirPages() {
         val main = AppStart.main()
-        val menu = AppStart.openLink<YLScrollMenuFragment>(main, "api/v1.1/tab/scroll_menu/s1")
+        // Opened as AppStart.openLink does, waiting with the clock moving: the strip's loading
+        // spinner keeps asking for frames, so a wait that never moves the clock never ends.
+        YLRouter.redirectToUrl(AppStart.content(main)!!, main.getString(R.string.api_base_url) + "api/v1.1/tab/scroll_menu/s1")
+        ComposeNodes.waitUntil { AppStart.content(main) is YLScrollMenuFragment }
+        val menu = AppStart.content(main) as YLScrollMenuFragment
         val pager = menu.requireView().requireViewById<ViewPager2>(R.id.pager)
-        AppStart.waitUntil { pager.adapter?.itemCount == 2 }
+        ComposeNodes.waitUntil { pager.adapter?.itemCount == 2 }
         assertEquals(listOf("First", "Second"), menu.viewModel.scrollMenuData.value!!.items.map { it.title })
         assertEquals(0, pager.currentItem)
-        AppStart.waitUntil { menu.childFragmentManager.fragments.any { it is YLLegalFragment } }
+        ComposeNodes.waitUntil { menu.childFragmentManager.fragments.any { it is YLLegalFragment } }
         assertTrue(menu.childFragmentManager.fragments.first() is YLLegalFragment)
 
-        menu.viewModel.onTabSelected(1)
-        AppStart.waitUntil { pager.currentItem == 1 }
+        assertTrue(menu.viewModel.scrollMenuData.value!!.settings.enableLoop)
+
+        ComposeNodes.waitUntil { ComposeNodes.showing(menu.requireView(), "Second").isNotEmpty() }
+        ComposeNodes.click(menu.requireView(), "Second")
+        ComposeNodes.waitUntil { pager.currentItem == 1 }
+        assertEquals(1, menu.viewModel.currentIndex.value)
         assertEquals(1, pager.currentItem)
+
+        ComposeNodes.click(menu.requireView(), "First")
+        ComposeNodes.waitUntil { pager.currentItem == 0 }
+        assertEquals(0, menu.viewModel.currentIndex.value)
+        assertEquals(0, pager.currentItem)
     }
 }
