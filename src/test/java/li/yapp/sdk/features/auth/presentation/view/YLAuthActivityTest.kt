@@ -27,8 +27,9 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The login gate started over the main screen: the served settings, the splash and form
- * animations, a login the sign-in service refuses and one it accepts, and the forgotten ID mail.
+ * The login gate started over the main screen (nothing in the app's code opens it): the served
+ * settings, the splash and form animations, a login the sign-in service refuses and one it
+ * accepts, and the forgotten ID mail with the background blurred behind it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -92,12 +93,13 @@ class YLAuthActivityTest {
     }
 
     @Test
-    fun theForgottenIdViewSendsTheMailToAKnownAddress() {
+    fun theForgottenIdViewBlursTheBackgroundAndSendsTheMailToAKnownAddress() {
         val (_, form) = open()
         form.requireViewById<View>(R.id.forget_link).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(View.VISIBLE, form.requireViewById<View>(R.id.forget_container).visibility)
         assertEquals(View.GONE, form.requireViewById<View>(R.id.login_container).visibility)
+        assertEquals(YLAuthActivity.BLUR_SIGMA, YLAuthActivity.GLSupport.blurSigma, 0.01f)
 
         val email = form.requireViewById<EditText>(R.id.forget_email_input)
         email.setText("member@example.com")
@@ -111,5 +113,6 @@ class YLAuthActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(View.GONE, form.requireViewById<View>(R.id.forget_container).visibility)
         assertTrue(form.requireViewById<View>(R.id.login_container).visibility == View.VISIBLE)
+        assertEquals(0f, YLAuthActivity.GLSupport.blurSigma, 0.01f)
     }
 }

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 
 /**
@@ -35,14 +36,17 @@ class YLScrollMenuFragmentTest {
 
     @After
     fun tearDown() {
+        ShadowChoreographer.setPaused(false)
         server.stop()
     }
 
     @Test
     fun tapsInTheLoopingStripShowTheirPages() {
         val main = AppStart.main()
-        // Opened as AppStart.openLink does, waiting with the clock moving: the strip's loading
-        // spinner keeps asking for frames, so a wait that never moves the clock never ends.
+        // Opened as AppStart.openLink does, with frames paced by the clock: the screen's loading
+        // spinner asks for a frame after every frame, which an unpaused Choreographer runs at once,
+        // for ever.
+        ShadowChoreographer.setPaused(true)
         YLRouter.redirectToUrl(AppStart.content(main)!!, main.getString(R.string.api_base_url) + "api/v1.1/tab/scroll_menu/s1")
         ComposeNodes.waitUntil { AppStart.content(main) is YLScrollMenuFragment }
         val menu = AppStart.content(main) as YLScrollMenuFragment
@@ -55,7 +59,8 @@ class YLScrollMenuFragmentTest {
 
         assertTrue(menu.viewModel.scrollMenuData.value!!.settings.enableLoop)
 
-        ComposeNodes.waitUntil { ComposeNodes.showing(menu.requireView(), "Second").isNotEmpty() }
+        // The strip first measures its items (nothing to tap yet), then shows them as a row.
+        ComposeNodes.waitUntil { runCatching { ComposeNodes.isEnabled(menu.requireView(), "Second") }.getOrDefault(false) }
         ComposeNodes.click(menu.requireView(), "Second")
         ComposeNodes.waitUntil { pager.currentItem == 1 }
         assertEquals(1, menu.viewModel.currentIndex.value)
