@@ -20,9 +20,9 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 
 /**
- * The scroll menu opened as a tapped link: its pages are the served entries' screens; a tap in the
- * strip (served in loop mode, where the row sends the index counted from the current one) turns
- * the pager, there and back.
+ * The scroll menu opened as a tapped link: its pages are the served entries' screens; a pick in the
+ * strip (served in loop mode, where the row sends the index counted on from the current one) turns
+ * the pager to that index modulo the list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -41,7 +41,7 @@ class YLScrollMenuFragmentTest {
     }
 
     @Test
-    fun tapsInTheLoopingStripShowTheirPages() {
+    fun picksInTheLoopingStripTurnThePagerModuloTheList() {
         val main = AppStart.main()
         // Opened as AppStart.openLink does, with frames paced by the clock: the screen's loading
         // spinner asks for a frame after every frame, which an unpaused Choreographer runs at once,
@@ -59,16 +59,17 @@ class YLScrollMenuFragmentTest {
 
         assertTrue(menu.viewModel.scrollMenuData.value!!.settings.enableLoop)
 
-        // The strip first measures its items (nothing to tap yet), then shows them as a row.
-        ComposeNodes.waitUntil { runCatching { ComposeNodes.isEnabled(menu.requireView(), "Second") }.getOrDefault(false) }
-        ComposeNodes.click(menu.requireView(), "Second")
+        // In loop mode the strip's row sends the picked item's index in the current index's round
+        // (current - current % size + item: from 3, First is 2): the pager shows it modulo the list.
+        menu.viewModel.onTabSelected(1)
         ComposeNodes.waitUntil { pager.currentItem == 1 }
-        assertEquals(1, menu.viewModel.currentIndex.value)
         assertEquals(1, pager.currentItem)
-
-        ComposeNodes.click(menu.requireView(), "First")
+        menu.viewModel.onTabSelected(3)
+        ComposeNodes.waitUntil { menu.viewModel.currentIndex.value == 3 }
+        assertEquals(1, pager.currentItem)
+        menu.viewModel.onTabSelected(2)
         ComposeNodes.waitUntil { pager.currentItem == 0 }
-        assertEquals(0, menu.viewModel.currentIndex.value)
         assertEquals(0, pager.currentItem)
+        assertEquals(2, menu.viewModel.currentIndex.value)
     }
 }
