@@ -117,8 +117,12 @@ data class YLBioSearchBarCell(
     val defaultHref: String = "",
     val placeholder: String = "",
     val histories: List<String> = emptyList(),
-    val callback: YLBioSearchBarViewModelCallback? = null,
+    @JvmField val callback: YLBioSearchBarViewModelCallback? = null,
 ) : YLBioCell() {
+    /** The search text; a tapped history entry is written here before historyItemClick. */
+    @JvmField
+    var keyword: String = ""
+
     interface YLBioSearchBarViewModelCallback {
         fun redirectFromSearchEntry(link: YLLink, defaultHref: String, searchText: String)
 
@@ -128,6 +132,8 @@ data class YLBioSearchBarCell(
     }
 
     override fun getItemViewType(): Int = R.layout.cell_bio_search_bar
+
+    companion object
 }
 
 /**

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -19,12 +18,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
 import li.yapp.sdk.R
 import li.yapp.sdk.databinding.CellShareMenuBinding
 import li.yapp.sdk.model.YLShareItem
+import li.yapp.sdk.support.YLGlideSupport
 
 /**
  * A bottom sheet that offers to share an item with another app (its image, or else its text and
@@ -138,50 +135,22 @@ class YLShareMenuDialog : Hilt_YLShareMenuDialog() {
         onShareItemClickListener?.onItemClick(primaryUrl.ifEmpty { secondaryUrl.ifEmpty { imageUrl } }, title)
     }
 
-    /** Loads the image and hands it, with the text, to the app the user picks. */
+    /**
+     * Loads the image and hands it, with the text, to the app the user picks. The Glide targets of
+     * share and save are the Java classes under their compiled names, which the share menu's
+     * merged item click (app.ui.ItemClickHandler) also creates.
+     */
     private fun share(activity: FragmentActivity) {
-        Glide.with(activity).asBitmap().load(imageUrl).into(object : CustomTarget<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                val uri = insertImage(activity, resource)
-                isSharing = false
-                if (uri == null) return
-                val intent = Intent(Intent.ACTION_SEND)
-                    .setType("image/jpeg")
-                    .putExtra(Intent.EXTRA_STREAM, uri)
-                    .putExtra(Intent.EXTRA_TEXT, buildShareText())
-                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                activity.startActivity(Intent.createChooser(intent, activity.getText(R.string.share_menu_title)))
-            }
-
-            override fun onLoadFailed(errorDrawable: Drawable?) {
-                isSharing = false
-            }
-
-            override fun onLoadCleared(placeholder: Drawable?) = Unit
-        })
+        YLGlideSupport.with(activity).load(imageUrl, `YLShareMenuDialog$share$1`(activity, this))
     }
 
     /** Loads the image, saves it to the photo library and offers to set it as wallpaper. */
     private fun save(activity: FragmentActivity) {
-        Glide.with(activity).asBitmap().load(imageUrl).into(object : CustomTarget<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                isSavingImage = true
-                val uri = insertImage(activity, resource)
-                isSavingImage = false
-                isSharing = false
-                if (uri != null) showWallPaperAlert(activity, uri.toString())
-            }
-
-            override fun onLoadFailed(errorDrawable: Drawable?) {
-                isSharing = false
-            }
-
-            override fun onLoadCleared(placeholder: Drawable?) = Unit
-        })
+        YLGlideSupport.with(activity).load(imageUrl, `YLShareMenuDialog$save$1`(activity, this))
     }
 
     /** Writes bitmap as a JPEG (quality 100) into the photo library; its uri, or null on failure. */
-    private fun insertImage(context: Context, bitmap: Bitmap): Uri? {
+    fun insertImage(context: Context, bitmap: Bitmap): Uri? {
         val values = ContentValues().apply {
             put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_" + System.currentTimeMillis() + ".jpg")
             put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")

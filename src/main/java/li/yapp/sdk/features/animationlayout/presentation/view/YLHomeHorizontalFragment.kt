@@ -6,16 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import app.ui.AnimatedListAdapter
+import app.ui.ItemClickHandler
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
 
 /**
  * The horizontal-list home: the feed's entries as image rows sliding in from the right, each row
- * a fifth of the screen's height. The feed comes as the JSON argument "feed".
+ * a fifth of the screen's height. The feed comes as the JSON argument "feed". A tapped row opens
+ * its entry's first link (ItemClickHandler kind 0).
  */
 class YLHomeHorizontalFragment : Hilt_YLHomeHorizontalFragment() {
     @JvmField
     var cellHeight: Int = 0
+
+    /** The shown entries, in row order. */
+    @JvmField
+    var entryList: List<YLHomeJSON.Entry>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ListView(inflater.context).apply { divider = null }
@@ -25,8 +31,11 @@ class YLHomeHorizontalFragment : Hilt_YLHomeHorizontalFragment() {
         cellHeight = resources.displayMetrics.heightPixels / ROWS
         val feed = arguments?.getString(ARGUMENT_FEED)?.let { YLGsonUtil.gson().fromJson(it, YLHomeJSON.Feed::class.java) }
         val adapter = AnimatedListAdapter(this, requireActivity())
-        adapter.addAll(feed?.entry ?: emptyList())
+        val entries = feed?.entry ?: emptyList()
+        entryList = entries
+        adapter.addAll(entries)
         (view as ListView).adapter = adapter
+        view.onItemClickListener = ItemClickHandler(0, this)
     }
 
     companion object {
