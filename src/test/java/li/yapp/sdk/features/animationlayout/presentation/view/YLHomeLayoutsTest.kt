@@ -148,6 +148,17 @@ class YLHomeLayoutsTest {
     }
 
     @Test
+    fun aTappedHorizontalRowOpensItsEntrysLink() {
+        val main = AppStart.main()
+        val horizontal = openHome<YLHomeHorizontalFragment>(main, "horizontal").childFragmentManager.fragments.first() as YLHomeHorizontalFragment
+        val list = horizontal.requireView() as ListView
+        AppStart.waitUntil { list.childCount == 2 }
+        list.performItemClick(list.getChildAt(0), 0, 0L)
+        AppStart.waitUntil { AppStart.content(main) is YLLegalFragment }
+        assertTrue(AppStart.content(main) is YLLegalFragment)
+    }
+
+    @Test
     fun aFailedFirstLoadShowsTheErrorScreenAndAFailedReloadKeepsTheFeedWithASnackbar() {
         val main = AppStart.main()
         val missing = AppStart.content(main)!!
