@@ -1,36 +1,48 @@
 package li.yapp.sdk.features.news.presentation.view
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.atom.compose.CellClickListener
+import binding.ViewBinding
+import com.bumptech.glide.Glide
+import li.yapp.sdk.databinding.CellPrHistoryBinding
+import li.yapp.sdk.databinding.CellPrSearchBinding
 import li.yapp.sdk.features.news.domain.entity.YLPrSearchCell
 import li.yapp.sdk.model.gson.YLLink
 
 /**
- * The rows of the article search: a history word or an article's title. A tap hands the row's
- * image URL, title and link to onCellClick.
+ * The rows of the article search: a history word (cell_pr_history) or an article found, with its
+ * image (cell_pr_search). A tap hands the row's image URL, title and link to onCellClick.
  */
 class PrSearchCellAdapter : ListAdapter<YLPrSearchCell, PrSearchCellAdapter.ViewHolder>(DIFF) {
     @JvmField
     var onCellClick: (String, String, YLLink) -> Unit = { _, _, _ -> }
 
-    class ViewHolder(val text: TextView) : RecyclerView.ViewHolder(text)
+    class ViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun getItemViewType(position: Int): Int = getItem(position).cellType.ordinal
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val text = TextView(parent.context)
-        text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val padding = (16 * parent.resources.displayMetrics.density).toInt()
-        text.setPadding(padding, padding, padding, padding)
-        return ViewHolder(text)
+        val inflater = LayoutInflater.from(parent.context)
+        return ViewHolder(
+            if (viewType == YLPrSearchCell.CellType.HISTORY.ordinal) CellPrHistoryBinding.inflate(inflater, parent, false)
+            else CellPrSearchBinding.inflate(inflater, parent, false),
+        )
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val cell = getItem(position)
-        holder.text.text = cell.title
-        holder.text.setOnClickListener(CellClickListener(this, cell, 0))
+        when (val binding = holder.binding) {
+            is CellPrHistoryBinding -> binding.title.text = cell.title
+            is CellPrSearchBinding -> {
+                binding.title.text = cell.title
+                if (cell.imageUrl.isNotEmpty()) Glide.with(binding.image).load(cell.imageUrl).into(binding.image)
+            }
+        }
+        holder.itemView.setOnClickListener(CellClickListener(this, cell, cell.cellType.ordinal))
     }
 
     public override fun getItem(position: Int): YLPrSearchCell = super.getItem(position)

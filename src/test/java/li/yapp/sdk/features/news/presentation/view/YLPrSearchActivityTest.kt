@@ -40,7 +40,7 @@ class YLPrSearchActivityTest {
     }
 
     private fun rows(activity: YLPrSearchActivity) =
-        (0 until activity.binding.resultList.childCount).map { (activity.binding.resultList.getChildAt(it) as TextView).text.toString() }
+        (0 until activity.binding.resultList.childCount).map { activity.binding.resultList.getChildAt(it).findViewById<TextView>(R.id.title)!!.text.toString() }
 
     @Test
     fun aSearchListsTheArticlesFoundCancelShowsTheHistoryAndATapHandsTheArticleBack() {
