@@ -12,7 +12,8 @@ import kotlin.coroutines.suspendCoroutine
 class YLFirebase {
 
     companion object {
-        private val logTag = YLFirebase::class.java.simpleName
+        @JvmField
+        val logTag: String = YLFirebase::class.java.simpleName
     }
 
     val senderId: String

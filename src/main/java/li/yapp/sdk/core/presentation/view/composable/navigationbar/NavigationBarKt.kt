@@ -142,7 +142,8 @@ private fun BoxScope.NavigationBarBackgroundImage(uri: Uri) {
 }
 
 @Composable
-private fun RowScope.NavigationBarContents(
+@JvmName("_access\$NavigationBarContents")
+internal fun RowScope.NavigationBarContents(
     title: String,
     leftButtons: List<NavigationItem>,
     rightButtons: List<NavigationItem>,
@@ -250,7 +251,8 @@ private fun RowScope.NavigationBarContents(
  * 1 + 48dp * 2 = 100dp and end = 0dp. For 1 left and 0 right, end = 48dp. Any other alignment gets
  * no padding.
  */
-private fun calcSpaceWidth(leftCount: Int, rightCount: Int, alignment: Alignment.Horizontal): SpaceWidth =
+@JvmName("_access\$calcSpaceWidth")
+internal fun calcSpaceWidth(leftCount: Int, rightCount: Int, alignment: Alignment.Horizontal): SpaceWidth =
     if (alignment == Alignment.CenterHorizontally) {
         val startCount = max(rightCount - leftCount, 0)
         val endCount = max(leftCount - rightCount, 0)
