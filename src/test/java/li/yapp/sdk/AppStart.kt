@@ -1,12 +1,16 @@
 package li.yapp.sdk
 
 import android.os.Looper
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The app's start for the tests of its jobs (under @Config(application = BaseApplication::class),
@@ -22,8 +26,22 @@ object AppStart {
         }
     }
 
+    /**
+     * Compose's main dispatcher (AndroidUiDispatcher.Main) is one for the whole test JVM, while
+     * Robolectric drops what was posted to the main looper and the Choreographer after each test: a
+     * dispatch pending when a test ended stays marked as posted, and no later screen recomposes.
+     * The screens of earlier tests are stopped (their recomposers cancelled) and the mark cleared.
+     */
+    private fun resetCompose() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+        Recomposer.runningRecomposers.value.forEach { ReflectionHelpers.getField<Recomposer>(it, "this\$0").cancel() }
+    }
+
     /** Runs the launcher; returns the main screen once its first tab shows its content. */
     fun main(): YLMainActivity {
+        resetCompose()
         val splash = Robolectric.buildActivity(YLSplashActivity::class.java).setup().get()
         waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
         val main = Robolectric.buildActivity(YLMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()

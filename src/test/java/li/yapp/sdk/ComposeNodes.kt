@@ -3,6 +3,7 @@ package li.yapp.sdk
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,8 +20,7 @@ import java.time.Duration
 object ComposeNodes {
     /**
      * Waits (30 s at most) for condition while the main looper's clock moves on, so Compose's
-     * frames and animations run. Compose keeps its frame clock across the tests of a run, so a
-     * frame it asked for in an earlier test may be due only once the clock has caught up.
+     * frames and animations run.
      */
     fun waitUntil(timeoutMillis: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
@@ -31,6 +31,7 @@ object ComposeNodes {
     }
 
     /** Every semantics node under view's Compose roots. */
+    @OptIn(ExperimentalComposeUiApi::class)
     fun nodes(view: View): List<SemanticsNode> {
         val roots = mutableListOf<RootForTest>()
         fun find(v: View) {
@@ -38,6 +39,8 @@ object ComposeNodes {
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
         }
         find(view)
+        // What changed since the last layout is laid out, as drawing the next frame would on a device.
+        roots.forEach { it.measureAndLayoutForTest() }
         val all = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) {
             all += node

@@ -185,6 +185,18 @@ class CouponJobsTest {
     }
 
     @Test
+    fun screenIsAtFullBrightnessWhileTheCountdownShowsAndBackToNormalWhenClosed() {
+        val main = AppStart.main()
+        val detail = openDetail(main, "c1")
+        useTwice(detail)
+        AppStart.waitUntil { main.window.attributes.screenBrightness == WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL }
+        assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL, main.window.attributes.screenBrightness)
+        detail.binding.close.performClick()
+        AppStart.waitUntil { AppStart.content(main) !is YLCouponDetailFragment }
+        assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, main.window.attributes.screenBrightness)
+    }
+
+    @Test
     fun aWebLinkRowOpensItsPage() {
         val main = AppStart.main()
         val detail = openDetail(main, "c1")

@@ -51,4 +51,21 @@ class YLBookFragmentTest {
         assertEquals("Series one", detail.navigationTitle)
     }
 
+    @Test
+    fun theDetailListsTheVolumesAndReadOpensThePreviewInTheReader() {
+        val main = AppStart.main()
+        val detail = AppStart.openLink<YLBookDetailFragment>(main, "api/v1.1/tab/ebook/series1?id=s1")
+        val viewModel = ViewModelProvider(detail)[BookDetailViewModel::class.java]
+        ComposeNodes.waitUntil { viewModel.state.value is BookDetailViewModel.State.Loaded && ComposeNodes.texts(detail.requireView()).contains("Volume 2") }
+        assertEquals(listOf("Volume 1", "Volume 2"), detail.entryList!!.map { it.title })
+        assertTrue(ComposeNodes.texts(detail.requireView()).containsAll(listOf("Series one", "Two volumes")))
+
+        ComposeNodes.click(detail.requireView(), main.getString(R.string.ebook_read))
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(YLBookReaderActivity::class.java.name, intent.component!!.className)
+        assertEquals(
+            YLBookData("v1", "Volume 1", "http://127.0.0.1:8080/api/v1.1/tab/ebook/preview/image-book"),
+            intent.getParcelableExtra(YLBookReaderActivity.EXTRA_BOOK_DATA, YLBookData::class.java),
+        )
+    }
 }

@@ -130,8 +130,8 @@ fun BookReaderContainer(
     LaunchedEffect(pagerState, holder.requestedPage) {
         val state = pagerState ?: return@LaunchedEffect
         val page = holder.requestedPage ?: return@LaunchedEffect
-        holder.requestedPage = null
         if (page in 0 until state.pageCount) state.animateScrollToPage(page)
+        holder.requestedPage = null
     }
     LaunchedEffect(pagerState) {
         val state = pagerState ?: return@LaunchedEffect
