@@ -61,7 +61,6 @@ class Form2Fragment : Hilt_Form2Fragment() {
         val callback = `Form2Fragment$onCreate$1`(this)
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
         childFragmentManager.addOnBackStackChangedListener(BackStackChangeListener(0, callback, this))
-        viewModel.load(formId)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -75,6 +74,8 @@ class Form2Fragment : Hilt_Form2Fragment() {
             .observe(viewLifecycleOwner) { appearanceBinder.invoke(it) }
         viewModel.screen.observe(viewLifecycleOwner, ScreenObserver(binding, this))
         viewModel.state.observe(viewLifecycleOwner) { state -> render(binding, view, state) }
+        // After the screen observer, which takes a screen already set as shown.
+        viewModel.load(formId)
     }
 
     override fun onDestroyView() {

@@ -6,6 +6,9 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.ComposeNodes
@@ -200,6 +203,16 @@ class YLBookReaderActivityTest {
         val loaded = viewModel(reader).state.value as BookReaderViewModel.State.Loaded
         assertEquals(3, loaded.pageData.pageCount)
         assertEquals(1, loaded.initialPage)
+
+        // The slider let go on the first page turns the pages back to it.
+        val view = screen(reader)
+        fun scrolled() = ComposeNodes.nodes(view).firstNotNullOf {
+            it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) ?: it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange)
+        }.value()
+        assertTrue(scrolled() > 0f)
+        ComposeNodes.nodes(view).first { it.config.getOrNull(SemanticsActions.SetProgress) != null }.config[SemanticsActions.SetProgress].action!!(0f)
+        ComposeNodes.waitUntil { scrolled() == 0f }
+        assertEquals(0f, scrolled())
     }
 
     @Test
