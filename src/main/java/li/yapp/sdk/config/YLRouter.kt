@@ -11,7 +11,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.injection.AppComponent
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import kotlinx.coroutines.launch
+import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.entity.MessageString
 import li.yapp.sdk.core.presentation.Router
@@ -39,6 +44,7 @@ import li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment
 import li.yapp.sdk.features.shop.presentation.view.YLShopFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
 import li.yapp.sdk.features.telretor.YLBioFragment
+import li.yapp.sdk.features.video.presentation.VideoDetailScreenLauncher
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLEntry
@@ -199,6 +205,10 @@ class YLRouter {
                 // Pages of the content server that are not JSON (type text/html) are web pages.
                 val isScreen = ylUri.isValvania() && (link.type.isEmpty() || link.type == MIME_JSON)
                 if (isScreen) {
+                    // A video link naming one video (query "id") plays it once its feed is read.
+                    if (uri.pathSegments.getOrNull(3) == "video" && uri.getQueryParameter("id") != null) {
+                        return launchVideo(activity, uri)
+                    }
                     activityIntentFor(activity, href)?.let { intent ->
                         return startActivity(activity, intent)
                     }
@@ -224,6 +234,18 @@ class YLRouter {
 
             // tel:, mailto:, market: and the like go to the app that handles them.
             return startActivity(activity, Intent(Intent.ACTION_VIEW, uri))
+        }
+
+        /** Plays the video a video link names (query "id") with the app's VideoDetailScreenLauncher. */
+        private fun launchVideo(activity: Activity, uri: Uri): Router.RedirectResult {
+            val scope = (activity as? LifecycleOwner)?.lifecycleScope ?: return Router.RedirectResult.Unsupported
+            val component = (activity.application as BaseApplication).generatedComponent() as AppComponent
+            val launcher = component.videoDetailScreenLauncherProvider.get() as VideoDetailScreenLauncher
+            scope.launch {
+                launcher.launch(activity, uri.buildUpon().clearQuery().build().toString(), uri.getQueryParameter("id").orEmpty())
+                    .onFailure { LogInstrumentation.e(TAG, "[launchVideo] ${it.message}", it) }
+            }
+            return Router.RedirectResult.Success.function
         }
 
         /** Opens the entry of a YLRedirectConfig: in its activity class when one is given. */

@@ -4,10 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.SurfaceTexture
+import android.graphics.drawable.BitmapDrawable
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomDatabase
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 
@@ -107,17 +110,26 @@ class YLPhotoFrameFragmentTest {
         assertFalse(isMarked(fragment, 0))
     }
 
-    @Test
-    fun withTheCameraAllowedTheFrameShowsOverTheBackCamerasPreview() {
+    /**
+     * The camera (back "0", front "1") is allowed; the preview's surface gets ready, as the system
+     * gives and reports it (no camera picture reaches it here: what it shows stays blank).
+     */
+    private fun openCamera(main: YLMainActivity): YLPhotoFrameFragment {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         addCamera("0", CameraCharacteristics.LENS_FACING_BACK)
         addCamera("1", CameraCharacteristics.LENS_FACING_FRONT)
-        val fragment = open(AppStart.main())
+        val fragment = open(main)
         assertTrue(fragment.binding.framePreview.visibility != View.VISIBLE)
+        val texture = SurfaceTexture(0)
+        fragment.binding.cameraPreview.setSurfaceTexture(texture)
+        fragment.binding.cameraPreview.surfaceTextureListener!!.onSurfaceTextureAvailable(texture, 320, 240)
+        AppStart.waitUntil { fragment.camera.cameraDevice != null }
+        return fragment
+    }
 
-        // The preview's surface gets ready, as the system reports it.
-        fragment.binding.cameraPreview.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 320, 240)
-        AppStart.waitUntil { fragment.cameraId.isNotEmpty() }
+    @Test
+    fun withTheCameraAllowedTheFrameShowsOverTheBackCamerasPreview() {
+        val fragment = openCamera(AppStart.main())
         assertEquals("0", fragment.cameraId)
         assertEquals(View.VISIBLE, fragment.binding.framePreview.visibility)
         // A front camera exists: the switch button shows.
@@ -149,6 +161,38 @@ class YLPhotoFrameFragmentTest {
         pass(2_000)
         fragment.binding.closeButton.performClick()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun theSwitchTurnsToTheFrontCamera() {
+        val fragment = openCamera(AppStart.main())
+        fragment.binding.changeCameraButton.performClick()
+        AppStart.waitUntil { fragment.cameraId == "1" && fragment.camera.cameraDevice != null }
+        assertEquals("1", fragment.cameraId)
+    }
+
+    @Test
+    fun theShutterShowsTheShotWithTheFrameWhichIsSavedAndShared() {
+        val main = AppStart.main()
+        val fragment = openCamera(main)
+        AppStart.waitUntil { fragment.binding.framePreview.drawable != null }
+        fragment.binding.shutterButton.performClick()
+        assertEquals(View.VISIBLE, fragment.binding.previewButtons.visibility)
+        val shot = (fragment.binding.picturePreview.drawable as BitmapDrawable).bitmap
+        assertEquals(fragment.binding.cameraPreview.width, shot.width)
+        AppStart.waitUntil { records().any { it.contains("\"action\":\"shutter\"") } }
+        assertTrue(records().any { it.contains("\"action\":\"shutter\"") && it.contains("\"label\":\"flowers\"") })
+
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        val stored = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString() + "/1")
+        val saved = ByteArrayOutputStream()
+        shadowOf(main.contentResolver).registerOutputStream(stored, saved)
+        pass(1_100)
+        fragment.binding.saveShareButton.performClick()
+        val share = shadowOf(main).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("With flowers", share.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(stored, share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+        assertTrue(saved.size() > 0)
     }
 
     @Test

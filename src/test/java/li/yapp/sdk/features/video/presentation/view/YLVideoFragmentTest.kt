@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
+import li.yapp.sdk.config.YLRouter
 import li.yapp.stubs.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,6 +72,15 @@ class YLVideoFragmentTest {
 
         tap(list, 2)
         assertEquals("xyz789", shadowOf(main).nextStartedActivity.getStringExtra(YoutubeVideoPlayerActivity.EXTRA_VIDEO_ID))
+    }
+
+    @Test
+    fun aVideoLinkNamingAnIdPlaysThatVideoOfTheFeed() {
+        val main = AppStart.main()
+        drainStarted(main)
+        YLRouter.redirectToUrl(AppStart.content(main)!!, main.getString(R.string.api_base_url) + "api/v1.1/tab/video/v1?id=e1")
+        AppStart.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals("abc123", shadowOf(main).nextStartedActivity.getStringExtra(YoutubeVideoPlayerActivity.EXTRA_VIDEO_ID))
     }
 
     @Test

@@ -120,8 +120,9 @@ internal fun VideoPlayerScreen(
             )
         )
         player.setMediaItem(MediaItem.fromUri(videoUri))
-        // Applies the saved playing flag, so a restored screen resumes or stays paused as before.
-        player.playWhenReady = isPlayingState.value
+        // Plays at once when asked (the third parameter, as VideoPlayerDisposableEffect ORs it in),
+        // else as the saved playing flag says.
+        player.playWhenReady = enableCache || isPlayingState.value
         player.prepare()
         VideoPlayerDisposable(player, positionState)
     }
