@@ -7,8 +7,8 @@ import li.yapp.sdk.features.video.presentation.view.YoutubeVideoPlayerActivity
 
 /**
  * Opens one video of a video feed: a youtube.com video (its id the query v of a watch link or the
- * third part of an /embed/ID path) in the in-app YouTube player, any other link in the mp4 player. A failed fetch opens
- * nothing and is returned.
+ * third part of an /embed/ID path) in the in-app YouTube player, any other link in the mp4 player.
+ * A failed fetch opens nothing and is returned.
  */
 class VideoDetailScreenLauncher(private val useCase: VideoDetailContentUseCase) {
 
