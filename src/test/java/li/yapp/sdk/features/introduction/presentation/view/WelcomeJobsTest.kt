@@ -105,7 +105,9 @@ class WelcomeJobsTest {
         shadowOf(splash).receiveResult(intent, Activity.RESULT_OK, shadowOf(welcome).resultIntent)
         assertEquals(YLMainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
 
-        // Both pages are shown only once: the next start goes straight to the main screen.
+        // Both pages are shown only once: the next start goes straight to the main screen. (The
+        // carousel page's permission request is still listed among the started screens: dropped.)
+        while (shadowOf(splash).nextStartedActivity != null) Unit
         val again = Robolectric.buildActivity(YLSplashActivity::class.java).setup().get()
         AppStart.waitUntil { shadowOf(again).peekNextStartedActivity() != null }
         assertEquals(YLMainActivity::class.java.name, shadowOf(again).nextStartedActivity.component?.className)
