@@ -4,10 +4,17 @@ import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.camera.core.TorchState
 import androidx.recyclerview.widget.RecyclerView
 import app.injection.AppComponent
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import kotlinx.coroutines.runBlocking
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
@@ -17,9 +24,12 @@ import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.features.barcode.data.YLBarcodeReaderHistoryLocalDataSource
 import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel
+import li.yapp.sdk.features.form2.presentation.view.Form2Fragment
+import li.yapp.stubs.CameraXDevice
 import li.yapp.stubs.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,10 +40,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import java.time.Duration
 
 /**
- * The barcode reader, started from the app's start by the link api/v1.1/tab/barcode. No camera is
- * bound under the tests (CameraX finds no camera), so no code is read here.
+ * The barcode reader, started from the app's start by the link api/v1.1/tab/barcode or by a form's
+ * barcode button; its camera is the stand-in CameraXDevice, shown pictures with codes in them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -43,6 +54,8 @@ class YLBarcodeReaderActivityTest {
     @Before
     fun setUp() {
         server.start()
+        // What ML Kit's provider does at the app's start on a phone (Robolectric creates no providers).
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
     }
 
     @After
@@ -66,6 +79,19 @@ class YLBarcodeReaderActivityTest {
     private fun screen(reader: YLBarcodeReaderActivity): View = reader.window.decorView
 
     private fun grantCamera() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+
+    /** Waits until the camera is bound: its light button shows. */
+    private fun ready(reader: YLBarcodeReaderActivity) = ComposeNodes.waitUntil { "light" in ComposeNodes.texts(screen(reader)) }
+
+    /** A 640 x 480 grey picture, white but for a QR code of value (120 px wide) centred at (x, y). */
+    private fun picture(value: String, x: Int, y: Int): ByteArray {
+        val code = QRCodeWriter().encode(value, BarcodeFormat.QR_CODE, 120, 120)
+        return ByteArray(640 * 480) { i ->
+            val cx = i % 640 - x + 60
+            val cy = i / 640 - y + 60
+            if (cx in 0 until 120 && cy in 0 until 120 && code[cx, cy]) 0 else -1
+        }
+    }
 
     private fun history(): YLBarcodeReaderHistoryLocalDataSource {
         val component = (RuntimeEnvironment.getApplication() as BaseApplication).generatedComponent() as AppComponent
@@ -103,6 +129,55 @@ class YLBarcodeReaderActivityTest {
         ComposeNodes.click(screen(reader), "close")
         assertTrue(reader.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(reader).resultCode)
+    }
+
+    @Test
+    fun aCodeInsideTheFrameIsReadAndOneOutsideItIsNot() {
+        grantCamera()
+        val reader = openReader(AppStart.main())
+        ready(reader)
+        // The picture is half the screen's scale: (80, 80) is above the frame (40..280 wide, from 80 down).
+        CameraXDevice.show(picture("https://example.com/outside", 80, 80), 640, 480)
+        ComposeNodes.waitUntil(1_000) { reader.isFinishing }
+        assertFalse(reader.isFinishing)
+        CameraXDevice.show(picture("https://example.com/inside", 320, 400), 640, 480)
+        ComposeNodes.waitUntil { reader.isFinishing }
+        assertEquals("https://example.com/inside" to Barcode.FORMAT_QR_CODE, YLBarcodeReaderFragment.accessGetViewModel(fragment(reader)).foundBarcode)
+    }
+
+    @Test
+    fun theLightButtonSwitchesTheTorchAndClosingTurnsItOff() {
+        grantCamera()
+        val reader = openReader(AppStart.main())
+        ready(reader)
+        val viewModel = YLBarcodeReaderFragment.accessGetViewModel(fragment(reader))
+        for (on in listOf(true, false, true)) {
+            ComposeNodes.click(screen(reader), "light")
+            ComposeNodes.waitUntil { viewModel.isOnLightButton.value == on }
+            assertEquals(if (on) TorchState.ON else TorchState.OFF, CameraXDevice.torch.value)
+            // A frame passes before the next tap: the screen takes the new light state.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        ComposeNodes.click(screen(reader), "close")
+        assertEquals(TorchState.OFF, CameraXDevice.torch.value)
+    }
+
+    @Test
+    fun aCodeReadForAFormFillsItsField() {
+        grantCamera()
+        val main = AppStart.main()
+        AppStart.openLink<Form2Fragment>(main, "api/v1.1/tab/form2/jobs")
+        AppStart.waitUntil { main.findViewById<View>(R.id.barcode_button)?.isShown == true }
+        main.requireViewById<View>(R.id.barcode_button).performClick()
+        AppStart.waitUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(main).nextStartedActivityForResult
+        val reader = Robolectric.buildActivity(YLBarcodeReaderActivity::class.java, started.intent).setup().get()
+        ready(reader)
+        CameraXDevice.show(picture("4901234567894", 320, 400), 640, 480)
+        ComposeNodes.waitUntil { reader.isFinishing }
+        shadowOf(main).receiveResult(started.intent, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
+        AppStart.waitUntil { main.requireViewById<EditText>(R.id.input).text.toString() == "4901234567894" }
+        assertEquals("4901234567894", main.requireViewById<EditText>(R.id.input).text.toString())
     }
 
     @Test
