@@ -28,10 +28,13 @@ object CameraXDevice : Camera by uncalled() {
     @Volatile
     var hasFlash: Boolean = true
 
-    /** TorchState.ON or OFF. */
-    val torch = MutableLiveData(TorchState.OFF)
+    /** TorchState.ON or OFF, of the camera as bound last (it opens with the torch off). */
+    var torch = MutableLiveData(TorchState.OFF)
+        private set
 
-    private var owner: LifecycleOwner? = null
+    /** The lifecycle the camera is bound to. */
+    var owner: LifecycleOwner? = null
+        private set
     private var useCases: List<UseCase> = emptyList()
 
     private val info = object : CameraInfo by uncalled() {
@@ -52,6 +55,7 @@ object CameraXDevice : Camera by uncalled() {
     fun bind(owner: LifecycleOwner, useCases: List<UseCase>): Camera {
         this.owner = owner
         this.useCases = useCases
+        torch = MutableLiveData(TorchState.OFF)
         return this
     }
 

@@ -60,6 +60,9 @@ class YLBarcodeReaderActivityTest {
 
     @After
     fun tearDown() {
+        // Compose's frames still due run now: the looper's reset would drop them and stall the frames of
+        // later tests.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         server.stop()
     }
 
@@ -80,8 +83,9 @@ class YLBarcodeReaderActivityTest {
 
     private fun grantCamera() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
 
-    /** Waits until the camera is bound: its light button shows. */
-    private fun ready(reader: YLBarcodeReaderActivity) = ComposeNodes.waitUntil { "light" in ComposeNodes.texts(screen(reader)) }
+    /** Waits until the reader's screen has bound the camera. */
+    private fun ready(reader: YLBarcodeReaderActivity) =
+        ComposeNodes.waitUntil { CameraXDevice.owner === fragment(reader).viewLifecycleOwner }
 
     /** A 640 x 480 grey picture, white but for a QR code of value (120 px wide) centred at (x, y). */
     private fun picture(value: String, x: Int, y: Int): ByteArray {
@@ -136,7 +140,8 @@ class YLBarcodeReaderActivityTest {
         grantCamera()
         val reader = openReader(AppStart.main())
         ready(reader)
-        // The picture is half the screen's scale: (80, 80) is above the frame (40..280 wide, from 80 down).
+        // The screen (320 px wide) shows the picture at half size: (80, 80) falls at (40, 40), above the frame
+        // (x 40..280, y from 80).
         CameraXDevice.show(picture("https://example.com/outside", 80, 80), 640, 480)
         ComposeNodes.waitUntil(1_000) { reader.isFinishing }
         assertFalse(reader.isFinishing)
@@ -150,6 +155,7 @@ class YLBarcodeReaderActivityTest {
         grantCamera()
         val reader = openReader(AppStart.main())
         ready(reader)
+        ComposeNodes.waitUntil { "light" in ComposeNodes.texts(screen(reader)) }
         val viewModel = YLBarcodeReaderFragment.accessGetViewModel(fragment(reader))
         for (on in listOf(true, false, true)) {
             ComposeNodes.click(screen(reader), "light")
