@@ -7,6 +7,7 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The app's start for the tests of its jobs (under @Config(application = BaseApplication::class),
@@ -19,6 +20,18 @@ object AppStart {
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
+        }
+    }
+
+    /**
+     * As waitUntil, for screens that animate (a Compose spinner asks for a frame after each
+     * frame, so idle() runs frames for ever): the main looper's clock moves on a frame at a time.
+     */
+    fun waitFrames(timeoutMillis: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(5)
         }
     }
 
@@ -46,7 +59,7 @@ object AppStart {
      */
     inline fun <reified T : Fragment> openLink(main: YLMainActivity, path: String): T {
         YLRouter.redirectToUrl(content(main)!!, main.getString(R.string.api_base_url) + path)
-        waitUntil { content(main) is T }
+        waitFrames { content(main) is T }
         return content(main) as T
     }
 }

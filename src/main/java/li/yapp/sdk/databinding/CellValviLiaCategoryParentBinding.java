@@ -75,7 +75,7 @@ public class CellValviLiaCategoryParentBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return true;
     }
 
     @Override

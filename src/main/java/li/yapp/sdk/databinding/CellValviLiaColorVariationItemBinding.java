@@ -73,7 +73,7 @@ public class CellValviLiaColorVariationItemBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return true;
     }
 
     @Override

@@ -56,7 +56,7 @@ public class CellValviLiaLabelBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return true;
     }
 
     @Override

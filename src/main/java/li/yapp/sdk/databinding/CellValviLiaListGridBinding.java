@@ -98,7 +98,7 @@ public class CellValviLiaListGridBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return true;
     }
 
     @Override

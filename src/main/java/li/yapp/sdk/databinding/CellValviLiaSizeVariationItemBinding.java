@@ -74,7 +74,7 @@ public class CellValviLiaSizeVariationItemBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return true;
     }
 
     @Override

@@ -57,7 +57,7 @@ public class ContentValviliaDetailDescriptionBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return true;
     }
 
     @Override

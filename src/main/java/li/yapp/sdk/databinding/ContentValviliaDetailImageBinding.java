@@ -83,7 +83,7 @@ public class ContentValviliaDetailImageBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return true;
     }
 
     @Override

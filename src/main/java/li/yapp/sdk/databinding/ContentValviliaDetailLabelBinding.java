@@ -54,7 +54,7 @@ public class ContentValviliaDetailLabelBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return true;
     }
 
     @Override

@@ -54,7 +54,7 @@ public class ContentValviliaDetailMessageBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return true;
     }
 
     @Override

@@ -72,7 +72,7 @@ public class ContentValviliaDetailPriceBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return true;
     }
 
     @Override

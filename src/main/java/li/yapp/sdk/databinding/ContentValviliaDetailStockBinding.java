@@ -70,7 +70,7 @@ public class ContentValviliaDetailStockBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return true;
     }
 
     @Override

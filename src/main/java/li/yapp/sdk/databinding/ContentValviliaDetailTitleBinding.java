@@ -54,7 +54,7 @@ public class ContentValviliaDetailTitleBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return true;
     }
 
     @Override

@@ -57,7 +57,7 @@ public class ContentValviliaDetailVariationBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return true;
     }
 
     @Override

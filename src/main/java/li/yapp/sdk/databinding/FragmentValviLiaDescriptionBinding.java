@@ -62,7 +62,7 @@ public class FragmentValviLiaDescriptionBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return true;
     }
 
     @Override

@@ -94,7 +94,7 @@ public class FragmentValviLiaItemDetailBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return true;
     }
 
     @Override

@@ -5,7 +5,6 @@ import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.ComposeNodes
 import li.yapp.sdk.R
-import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.stubs.ContentServer
 import org.junit.After
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 
 /**
@@ -36,20 +34,13 @@ class YLScrollMenuFragmentTest {
 
     @After
     fun tearDown() {
-        ShadowChoreographer.setPaused(false)
         server.stop()
     }
 
     @Test
     fun picksInTheLoopingStripTurnThePagerModuloTheList() {
         val main = AppStart.main()
-        // Opened as AppStart.openLink does, with frames paced by the clock: the screen's loading
-        // spinner asks for a frame after every frame, which an unpaused Choreographer runs at once,
-        // for ever.
-        ShadowChoreographer.setPaused(true)
-        YLRouter.redirectToUrl(AppStart.content(main)!!, main.getString(R.string.api_base_url) + "api/v1.1/tab/scroll_menu/s1")
-        ComposeNodes.waitUntil { AppStart.content(main) is YLScrollMenuFragment }
-        val menu = AppStart.content(main) as YLScrollMenuFragment
+        val menu = AppStart.openLink<YLScrollMenuFragment>(main, "api/v1.1/tab/scroll_menu/s1")
         val pager = menu.requireView().requireViewById<ViewPager2>(R.id.pager)
         ComposeNodes.waitUntil { pager.adapter?.itemCount == 2 }
         assertEquals(listOf("First", "Second"), menu.viewModel.scrollMenuData.value!!.items.map { it.title })

@@ -1,0 +1,62 @@
+package li.yapp.sdk.features.valvilia.presentation.view
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import li.yapp.sdk.AppStart
+import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.R
+import li.yapp.stubs.ContentServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** The product detail, opened from the app's start by a tap on a product of the list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class YLValviLiaDetailFragmentTest {
+    private val server = ContentServer(File("src/test/resources/content"))
+
+    @Before
+    fun setUp() {
+        server.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun aTapOnAProductOpensItsDetailWithTheRowsOfTheAppearance() {
+        val main = AppStart.main()
+        val list = YLValviLiaListFragmentTest.open(main)
+
+        // The bag (out of stock) opens over the list, in the tab's content.
+        YLValviLiaListFragmentTest.cells(list)[1].performClick()
+        val root = AppStart.root(main)
+        AppStart.waitFrames { root.childFragmentManager.findFragmentById(R.id.content_fragment) is YLValviLiaDetailFragment }
+        val view = root.childFragmentManager.findFragmentById(R.id.content_fragment)!!.requireView()
+        val rows = view.findViewById<LinearLayout>(R.id.detailContainer)!!
+        AppStart.waitFrames { rows.childCount == 5 }
+
+        assertEquals("バッグ", view.findViewById<TextView>(R.id.headerText)!!.text.toString())
+        assertEquals("バッグ", rows.getChildAt(0).findViewById<TextView>(R.id.itemName)!!.text.toString())
+        assertEquals("¥8,000", rows.getChildAt(1).findViewById<TextView>(R.id.priceLabel)!!.text.toString())
+        assertEquals("(税込)", rows.getChildAt(1).findViewById<TextView>(R.id.taxLabel)!!.text.toString())
+        // No stock: the note shows and the add-to-cart button is off.
+        assertEquals(View.VISIBLE, rows.getChildAt(2).findViewById<TextView>(R.id.stockLabel)!!.visibility)
+        assertFalse(view.findViewById<View>(R.id.buyButtonContainer)!!.isEnabled)
+        assertEquals("商品説明", rows.getChildAt(3).findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals(2, rows.getChildAt(4).findViewById<RecyclerView>(R.id.variationList)!!.adapter!!.itemCount)
+        // Back goes to the list: the detail is the last entry of the tab's back stack.
+        assertEquals("detail", root.childFragmentManager.run { getBackStackEntryAt(backStackEntryCount - 1).name })
+    }
+}

@@ -1,0 +1,94 @@
+package li.yapp.sdk.features.valvilia.presentation.view
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import li.yapp.sdk.AppStart
+import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaListViewModel
+import li.yapp.stubs.ContentServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** The product list, opened from the app's start as a tapped link opens it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class YLValviLiaListFragmentTest {
+    private val server = ContentServer(File("src/test/resources/content"))
+
+    @Before
+    fun setUp() {
+        server.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun listShowsTheServedProductsInTheGrid() {
+        val list = open(AppStart.main())
+        val cells = cells(list)
+        assertEquals(listOf("シャツ", "バッグ"), cells.map { it.findViewById<TextView>(R.id.itemName)!!.text.toString() })
+        // Sale price on the sale product; the grid has the served two columns; the count header.
+        assertEquals("¥3,000", cells[0].findViewById<TextView>(R.id.itemPrice)!!.text.toString())
+        assertEquals(2, (list.binding.list.layoutManager as GridLayoutManager).spanCount)
+        assertEquals("2件", list.binding.countHeader.text.toString())
+        assertTrue(list.binding.filterButton.isEnabled)
+    }
+
+    @Test
+    fun theHeartMakesTheProductAFavourite() {
+        val list = open(AppStart.main())
+        cells(list)[0].findViewById<View>(R.id.favorite)!!.performClick()
+        AppStart.waitFrames { list.viewModel.productListCells.value!![0].isFavorite }
+        assertTrue(list.viewModel.productListCells.value!![0].isFavorite)
+    }
+
+    @Test
+    fun theFilterScreenGetsTheDefaultSortAndItsChangedSortSearchesTheListAgain() {
+        val main = AppStart.main()
+        val list = open(main)
+        list.binding.filterButton.performClick()
+        val started = shadowOf(main).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(FullScreenFragmentActivity::class.java, started.intent).setup().get()
+        AppStart.waitFrames { screen.supportFragmentManager.fragments.any { it is YLValviLiaSearchFragment } }
+        val filter = screen.supportFragmentManager.fragments.filterIsInstance<YLValviLiaSearchFragment>().first()
+        assertEquals("recommend", filter.info.currentParams.sort)
+
+        filter.closeWithParam(filter.info.currentParams.copy(sort = "new"))
+        shadowOf(main).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        AppStart.waitFrames { list.viewModel.state.value is YLValviLiaListViewModel.State.Loaded }
+        assertEquals("new", list.viewModel.nowSearchParam.value.sort)
+        assertTrue(list.viewModel.state.value is YLValviLiaListViewModel.State.Loaded)
+    }
+
+    companion object {
+        /** Opens the served list (tab t1) and waits for its two products. */
+        fun open(main: YLMainActivity): YLValviLiaListFragment {
+            val list = AppStart.openLink<YLValviLiaListFragment>(main, "api/v1.1/tab/valvilia/t1")
+            AppStart.waitFrames { list.binding.list.adapter?.itemCount == 2 }
+            return list
+        }
+
+        /** The grid's cells, laid out as on a phone. */
+        fun cells(list: YLValviLiaListFragment): List<View> = list.binding.list.run {
+            measure(1080, 1920)
+            layout(0, 0, 1080, 1920)
+            (0 until childCount).map { getChildAt(it) }
+        }
+    }
+}
