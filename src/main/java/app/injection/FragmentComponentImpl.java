@@ -395,6 +395,14 @@ public final class FragmentComponentImpl implements FragmentComponent, B9.b_2, F
         map.put(li.yapp.sdk.features.atom.presentation.entity.item.EmptyItemViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.EmptyItemViewBuilder());
         map.put(li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemAViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.VerticalItemAComposeViewBuilder());
         map.put(li.yapp.sdk.features.atom.presentation.entity.item.TextItemAViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.TextItemAComposeViewBuilder());
+        map.put(li.yapp.sdk.features.atom.presentation.entity.item.HorizontalItemAViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.HorizontalItemAComposeViewBuilder());
+        map.put(li.yapp.sdk.features.atom.presentation.entity.item.HorizontalItemBViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.HorizontalItemBComposeViewBuilder());
+        map.put(li.yapp.sdk.features.atom.presentation.entity.item.HorizontalItemCViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.HorizontalItemCComposeViewBuilder());
+        map.put(li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemBViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.VerticalItemBComposeViewBuilder());
+        map.put(li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemCViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.VerticalItemCComposeViewBuilder());
+        map.put(li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemDViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.VerticalItemDComposeViewBuilder());
+        map.put(li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemEViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.VerticalItemEComposeViewBuilder());
+        map.put(li.yapp.sdk.features.atom.presentation.entity.item.ImageItemAViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.ImageItemAComposeViewBuilder());
         return map;
     }
 

@@ -105,6 +105,7 @@ class LayoutAppearanceMapper {
                 else -> Image.ErrorContent.NoImage
             },
             noImageBackgroundColor = color(image.noImageBackgroundColor, DEFAULT_NO_IMAGE_COLOR),
+            width = image.width,
         )
     }
 

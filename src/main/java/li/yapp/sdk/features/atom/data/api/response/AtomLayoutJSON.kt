@@ -147,6 +147,7 @@ data class ImageJSON(
     val verticalAlignment: String = "",
     val errorContent: String = "",
     val noImageBackgroundColor: String = "",
+    val width: Float = 0f,
 )
 
 /**

@@ -180,10 +180,10 @@ private fun Preview_ImageEnd_DisclosureIndicatorContents() {
         disclosureIndicatorAppearance =
             DisclosureIndicatorAppearance(
                 position = DisclosureIndicatorAppearance.Position.CONTENTS,
-                iconUri = Uri.EMPTY,
+                iconImageUri = Uri.EMPTY,
                 iconColor = DisclosureIndicatorAppearance.IconColor.Tint(android.graphics.Color.BLUE),
                 iconSize = li.yapp.sdk.core.domain.util.Dp(30.0f),
-                horizontalMargin = li.yapp.sdk.core.domain.util.Dp(10.0f),
+                contentMargin = li.yapp.sdk.core.domain.util.Dp(10.0f),
             ),
         contentsAccessories = listOf(),
         imageAccessories = listOf(),
@@ -206,10 +206,10 @@ private fun Preview_ImageStart_DisclosureIndicatorContents() {
         disclosureIndicatorAppearance =
             DisclosureIndicatorAppearance(
                 position = DisclosureIndicatorAppearance.Position.CONTENTS,
-                iconUri = Uri.EMPTY,
+                iconImageUri = Uri.EMPTY,
                 iconColor = DisclosureIndicatorAppearance.IconColor.Tint(android.graphics.Color.BLUE),
                 iconSize = li.yapp.sdk.core.domain.util.Dp(30.0f),
-                horizontalMargin = li.yapp.sdk.core.domain.util.Dp(10.0f),
+                contentMargin = li.yapp.sdk.core.domain.util.Dp(10.0f),
             ),
         contentsAccessories = listOf(),
         imageAccessories = listOf(),
@@ -270,10 +270,10 @@ private fun Preview_ImageEnd_DisclosureIndicatorTextContents() {
         disclosureIndicatorAppearance =
             DisclosureIndicatorAppearance(
                 position = DisclosureIndicatorAppearance.Position.TEXT_CONTENTS,
-                iconUri = Uri.EMPTY,
+                iconImageUri = Uri.EMPTY,
                 iconColor = DisclosureIndicatorAppearance.IconColor.Tint(android.graphics.Color.BLUE),
                 iconSize = li.yapp.sdk.core.domain.util.Dp(30.0f),
-                horizontalMargin = li.yapp.sdk.core.domain.util.Dp(10.0f),
+                contentMargin = li.yapp.sdk.core.domain.util.Dp(10.0f),
             ),
         contentsAccessories = listOf(),
         imageAccessories = listOf(),
@@ -296,10 +296,10 @@ private fun Preview_ImageStart_DisclosureIndicatorTextContents() {
         disclosureIndicatorAppearance =
             DisclosureIndicatorAppearance(
                 position = DisclosureIndicatorAppearance.Position.TEXT_CONTENTS,
-                iconUri = Uri.EMPTY,
+                iconImageUri = Uri.EMPTY,
                 iconColor = DisclosureIndicatorAppearance.IconColor.Tint(android.graphics.Color.BLUE),
                 iconSize = li.yapp.sdk.core.domain.util.Dp(30.0f),
-                horizontalMargin = li.yapp.sdk.core.domain.util.Dp(10.0f),
+                contentMargin = li.yapp.sdk.core.domain.util.Dp(10.0f),
             ),
         contentsAccessories = listOf(),
         imageAccessories = listOf(),
