@@ -1,13 +1,17 @@
 package li.yapp.sdk
 
 import android.os.Looper
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The app's start for the tests of its jobs (under @Config(application = BaseApplication::class),
@@ -24,10 +28,23 @@ object AppStart {
     }
 
     /**
-     * As waitUntil, for screens that animate (a Compose spinner asks for a frame after each
-     * frame, so idle() runs frames for ever): the main looper's clock moves on a frame at a time.
+     * As waitUntil, for Compose screens, whose frames run as the main looper's clock moves on a
+     * frame at a time: Compose's UI dispatcher is started again (see resetCompose) and the
+     * Choreographer paused for the rest of the test (see stepFrames).
      */
     fun waitFrames(timeoutMillis: Long = 15_000, condition: () -> Boolean) {
+        ShadowChoreographer.setPaused(true)
+        resetCompose()
+        stepFrames(timeoutMillis, condition)
+    }
+
+    /**
+     * Waits for condition while the clock moves on a frame at a time, the Choreographer paused so
+     * that frames come only as the clock moves (a Compose spinner asks for a frame after each
+     * frame, which an unpaused Choreographer runs at once, for ever, within idle()).
+     */
+    fun stepFrames(timeoutMillis: Long = 15_000, condition: () -> Boolean) {
+        ShadowChoreographer.setPaused(true)
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
@@ -44,6 +61,19 @@ object AppStart {
         return main
     }
 
+    /**
+     * Compose's UI dispatcher outlives a test: what it had scheduled went with that test's looper,
+     * and it would wait for it for ever. It is told it has nothing scheduled, and kicked (earlier
+     * tests' screens then run again too, so only with the Choreographer paused).
+     */
+    private fun resetCompose() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+    }
+
     /** The current tab's root fragment. */
     fun root(main: YLMainActivity): YLRootFragment =
         main.supportFragmentManager.fragments.filterIsInstance<YLRootFragment>().first { it.isVisible }
@@ -55,11 +85,14 @@ object AppStart {
 
     /**
      * Opens path (e.g. "api/v1.1/tab/coupon/list") on the content server as a link tapped on the
-     * current tab (YLRouter.redirectToUrl); returns the screen it shows, once it is a T.
+     * current tab (YLRouter.redirectToUrl); returns the screen it shows, once it is a T (waited
+     * for a frame at a time).
      */
     inline fun <reified T : Fragment> openLink(main: YLMainActivity, path: String): T {
         YLRouter.redirectToUrl(content(main)!!, main.getString(R.string.api_base_url) + path)
-        waitFrames { content(main) is T }
+        val paused = ShadowChoreographer.isPaused()
+        stepFrames { content(main) is T }
+        ShadowChoreographer.setPaused(paused)
         return content(main) as T
     }
 }

@@ -1,6 +1,5 @@
 package li.yapp.sdk.features.atom.presentation.view
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -12,6 +11,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.sdk.features.atom.presentation.entity.ErrorViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.page.BasicPageViewBlueprint
 import li.yapp.stubs.ContentServer
@@ -24,8 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
 
 /** The atom tab, opened as a tapped link from the app's start, on the page t1 the server serves. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,20 +60,37 @@ class AtomFragmentTest {
         assertEquals(null, atom.viewModel.errorType.value)
     }
 
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun eachBlockAndItemKindOfAServedPageShowsAndATappedItemFollowsItsLink() {
+        val main = AppStart.main()
+        val atom = AppStart.openLink<AtomFragment>(main, "api/v1.1/tab/atom/t2")
+        // Title, title+button, button, carousel and horizontal scroll blocks; text A, vertical A-E,
+        // horizontal A-C, image A (its accessory) and (for a kind the app doesn't know) empty items.
+        val shown = listOf("T1", "T2", "B2", "B3", "C1", "H1", "H2", "G1", "このコンテンツは表示できません") +
+            listOf("HA", "HB", "HC", "VB", "VC", "VD", "VE", "IA")
+        waitFrames(atom) { texts(atom).containsAll(shown) }
+        assertTrue(texts(atom).toString(), texts(atom).containsAll(shown))
+        // The carousel moves on by itself, past its last item to the first again (looping).
+        waitFrames(atom) { onScreen(atom, "C2") && !onScreen(atom, "C1") }
+        assertTrue(onScreen(atom, "C2") && !onScreen(atom, "C1"))
+        waitFrames(atom) { onScreen(atom, "C1") && !onScreen(atom, "C2") }
+        assertTrue(onScreen(atom, "C1") && !onScreen(atom, "C2"))
+
+        click(atom, "G1")
+        AppStart.waitFrames { AppStart.content(main) is YLLegalFragment }
+        assertTrue(AppStart.content(main) is YLLegalFragment)
+    }
+
     companion object {
         /**
-         * Runs the main looper, frames included, until condition holds (at most about 15 s). The
-         * screen's Compose root is measured and laid out on each frame, as its draw pass would
-         * (Robolectric draws nothing), so lazy layouts compose their children.
+         * AppStart.waitFrames, with the screen's Compose root measured and laid out on each frame,
+         * as its draw pass would (Robolectric draws nothing), so lazy layouts compose their children.
          */
         @OptIn(ExperimentalComposeUiApi::class)
-        fun waitFrames(fragment: AtomFragment, condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + 15_000
-            while (!condition() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-                fragment.view?.let { rootOrNull(it) }?.measureAndLayoutForTest()
-                Thread.sleep(5)
-            }
+        fun waitFrames(fragment: AtomFragment, condition: () -> Boolean) = AppStart.waitFrames {
+            fragment.view?.let { rootOrNull(it) }?.measureAndLayoutForTest()
+            condition()
         }
 
         private fun rootOrNull(view: View): ViewRootForTest? = view as? ViewRootForTest
@@ -88,6 +103,12 @@ class AtomFragmentTest {
         /** The texts the screen shows. */
         fun texts(fragment: AtomFragment): List<String> =
             nodes(fragment).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+        /** Whether what shows text can be seen (a pager's other pages are not placed, or clipped away). */
+        fun onScreen(fragment: AtomFragment, text: String): Boolean = nodes(fragment).any { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
+                node.layoutInfo.isPlaced && !node.boundsInRoot.isEmpty
+        }
 
         /** Taps what shows text (or holds it). */
         fun click(fragment: AtomFragment, text: String) {

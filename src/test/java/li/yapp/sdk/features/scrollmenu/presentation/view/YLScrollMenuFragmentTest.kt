@@ -3,7 +3,6 @@ package li.yapp.sdk.features.scrollmenu.presentation.view
 import androidx.viewpager2.widget.ViewPager2
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
-import li.yapp.sdk.ComposeNodes
 import li.yapp.sdk.R
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.stubs.ContentServer
@@ -42,10 +41,10 @@ class YLScrollMenuFragmentTest {
         val main = AppStart.main()
         val menu = AppStart.openLink<YLScrollMenuFragment>(main, "api/v1.1/tab/scroll_menu/s1")
         val pager = menu.requireView().requireViewById<ViewPager2>(R.id.pager)
-        ComposeNodes.waitUntil { pager.adapter?.itemCount == 2 }
+        AppStart.waitFrames { pager.adapter?.itemCount == 2 }
         assertEquals(listOf("First", "Second"), menu.viewModel.scrollMenuData.value!!.items.map { it.title })
         assertEquals(0, pager.currentItem)
-        ComposeNodes.waitUntil { menu.childFragmentManager.fragments.any { it is YLLegalFragment } }
+        AppStart.waitFrames { menu.childFragmentManager.fragments.any { it is YLLegalFragment } }
         assertTrue(menu.childFragmentManager.fragments.first() is YLLegalFragment)
 
         assertTrue(menu.viewModel.scrollMenuData.value!!.settings.enableLoop)
@@ -53,13 +52,13 @@ class YLScrollMenuFragmentTest {
         // In loop mode the strip's row sends the picked item's index in the current index's round
         // (current - current % size + item: from 3, First is 2): the pager shows it modulo the list.
         menu.viewModel.onTabSelected(1)
-        ComposeNodes.waitUntil { pager.currentItem == 1 }
+        AppStart.waitFrames { pager.currentItem == 1 }
         assertEquals(1, pager.currentItem)
         menu.viewModel.onTabSelected(3)
-        ComposeNodes.waitUntil { menu.viewModel.currentIndex.value == 3 }
+        AppStart.waitFrames { menu.viewModel.currentIndex.value == 3 }
         assertEquals(1, pager.currentItem)
         menu.viewModel.onTabSelected(2)
-        ComposeNodes.waitUntil { pager.currentItem == 0 }
+        AppStart.waitFrames { pager.currentItem == 0 }
         assertEquals(0, pager.currentItem)
         assertEquals(2, menu.viewModel.currentIndex.value)
     }

@@ -11,6 +11,7 @@ import li.yapp.stubs.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +36,7 @@ class YLValviLiaDetailFragmentTest {
     }
 
     @Test
-    fun aTapOnAProductOpensItsDetailWithTheRowsOfTheAppearance() {
+    fun aTapOnAProductOpensItsDetailWithTheRowsOfTheAppearanceWhoseHeartTurnsTheFavourite() {
         val main = AppStart.main()
         val list = YLValviLiaListFragmentTest.open(main)
 
@@ -45,7 +46,7 @@ class YLValviLiaDetailFragmentTest {
         AppStart.waitFrames { root.childFragmentManager.findFragmentById(R.id.content_fragment) is YLValviLiaDetailFragment }
         val view = root.childFragmentManager.findFragmentById(R.id.content_fragment)!!.requireView()
         val rows = view.findViewById<LinearLayout>(R.id.detailContainer)!!
-        AppStart.waitFrames { rows.childCount == 5 }
+        AppStart.waitFrames { rows.childCount == 6 }
 
         assertEquals("バッグ", view.findViewById<TextView>(R.id.headerText)!!.text.toString())
         assertEquals("バッグ", rows.getChildAt(0).findViewById<TextView>(R.id.itemName)!!.text.toString())
@@ -56,6 +57,11 @@ class YLValviLiaDetailFragmentTest {
         assertFalse(view.findViewById<View>(R.id.buyButtonContainer)!!.isEnabled)
         assertEquals("商品説明", rows.getChildAt(3).findViewById<TextView>(R.id.title)!!.text.toString())
         assertEquals(2, rows.getChildAt(4).findViewById<RecyclerView>(R.id.variationList)!!.adapter!!.itemCount)
+        // The heart on the images turns the favourite (the bag is one) off; the list follows.
+        assertTrue(list.viewModel.productListCells.value!![1].isFavorite)
+        rows.getChildAt(5).findViewById<View>(R.id.favorite)!!.performClick()
+        AppStart.waitFrames { !list.viewModel.productListCells.value!![1].isFavorite }
+        assertFalse(list.viewModel.productListCells.value!![1].isFavorite)
         // Back goes to the list: the detail is the last entry of the tab's back stack.
         assertEquals("detail", root.childFragmentManager.run { getBackStackEntryAt(backStackEntryCount - 1).name })
     }

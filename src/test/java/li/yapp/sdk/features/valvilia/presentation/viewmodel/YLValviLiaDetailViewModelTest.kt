@@ -125,7 +125,7 @@ class YLValviLiaDetailViewModelTest {
         waitFor { callback.images != null }
 
         // Rows follow the detail appearance; images the lower priority first.
-        assertEquals(listOf("ProductName", "ProductPrice", "ProductStock", "Description", "ProductColor"), callback.components)
+        assertEquals(listOf("ProductName", "ProductPrice", "ProductStock", "Description", "ProductColor", "Carousel"), callback.components)
         assertEquals(listOf("正面", "横"), callback.images!!.map { it.alt })
         // The variation of the shown product is the selected one.
         assertEquals(listOf(true, false), callback.colors!!.map { it.isSelected })

@@ -325,7 +325,8 @@ private fun InnerCarousel(
             )
             if (isUserScrollEnabled) {
                 delay(blueprint.animationSettings.autoScrollInterval)
-                pagerScroll?.animateScrollToNext()
+                // Launched apart, as the arrows do: the page changing half-way would cancel it here.
+                coroutineScope.launch { pagerScroll?.animateScrollToNext() }
             }
         }
     }

@@ -21,10 +21,11 @@ internal data class PagerScroller(
         // width 300 and spacing 16 give 0.75 × 300 + 16 = 241px. The launched step then settles on
         // the next page index.
         val offset = (1 - pagerState.currentPageOffsetFraction) * itemWidthPx + itemSpacingPx
+        val next = pagerState.currentPage + 1
         pagerState.animateScrollBy(offset, tween(durationMillis))
         coroutineScope {
             scrollJob = launch {
-                pagerState.scrollToPage(pagerState.currentPage + 1)
+                pagerState.scrollToPage(next)
             }
         }
     }
@@ -34,10 +35,11 @@ internal data class PagerScroller(
         // Scrolls back by a full page plus the gap. With offset fraction 0 this is -(300 + 16) =
         // -316px.
         val offset = -((pagerState.currentPageOffsetFraction + 1) * itemWidthPx + itemSpacingPx)
+        val previous = pagerState.currentPage - 1
         pagerState.animateScrollBy(offset, tween(durationMillis))
         coroutineScope {
             scrollJob = launch {
-                pagerState.scrollToPage(pagerState.currentPage - 1)
+                pagerState.scrollToPage(previous)
             }
         }
     }
