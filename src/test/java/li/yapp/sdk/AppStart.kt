@@ -28,23 +28,14 @@ object AppStart {
     }
 
     /**
-     * As waitUntil, for Compose screens, whose frames run as the main looper's clock moves on a
-     * frame at a time: Compose's UI dispatcher is started again (see resetCompose) and the
-     * Choreographer paused for the rest of the test (see stepFrames).
+     * As waitUntil, for Compose screens, whose frames then run as the main looper's clock moves on
+     * a frame at a time: the Choreographer is paused for the rest of the test (a Compose spinner
+     * asks for a frame after each frame, which an unpaused Choreographer runs at once, for ever,
+     * within idle()), and Compose's UI dispatcher started again (see resetCompose).
      */
     fun waitFrames(timeoutMillis: Long = 15_000, condition: () -> Boolean) {
         ShadowChoreographer.setPaused(true)
         resetCompose()
-        stepFrames(timeoutMillis, condition)
-    }
-
-    /**
-     * Waits for condition while the clock moves on a frame at a time, the Choreographer paused so
-     * that frames come only as the clock moves (a Compose spinner asks for a frame after each
-     * frame, which an unpaused Choreographer runs at once, for ever, within idle()).
-     */
-    fun stepFrames(timeoutMillis: Long = 15_000, condition: () -> Boolean) {
-        ShadowChoreographer.setPaused(true)
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
@@ -85,14 +76,12 @@ object AppStart {
 
     /**
      * Opens path (e.g. "api/v1.1/tab/coupon/list") on the content server as a link tapped on the
-     * current tab (YLRouter.redirectToUrl); returns the screen it shows, once it is a T (waited
-     * for a frame at a time).
+     * current tab (YLRouter.redirectToUrl); returns the screen it shows, once it is a T (with
+     * frames, waited for with waitFrames, as a Compose screen needs).
      */
-    inline fun <reified T : Fragment> openLink(main: YLMainActivity, path: String): T {
+    inline fun <reified T : Fragment> openLink(main: YLMainActivity, path: String, frames: Boolean = false): T {
         YLRouter.redirectToUrl(content(main)!!, main.getString(R.string.api_base_url) + path)
-        val paused = ShadowChoreographer.isPaused()
-        stepFrames { content(main) is T }
-        ShadowChoreographer.setPaused(paused)
+        if (frames) waitFrames { content(main) is T } else waitUntil { content(main) is T }
         return content(main) as T
     }
 }

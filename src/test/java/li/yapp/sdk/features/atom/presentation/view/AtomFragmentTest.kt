@@ -46,7 +46,7 @@ class AtomFragmentTest {
         val main = AppStart.main()
         // The server goes away: the page can't load and shows the error with a retry.
         server.stop()
-        val atom = AppStart.openLink<AtomFragment>(main, "api/v1.1/tab/atom/t1")
+        val atom = AppStart.openLink<AtomFragment>(main, "api/v1.1/tab/atom/t1", frames = true)
         waitFrames(atom) { texts(atom).contains("再読み込み") }
         assertTrue(atom.viewModel.viewHierarchy.value is ErrorViewBlueprint)
         assertTrue(texts(atom).toString(), texts(atom).contains("再読み込み"))
@@ -64,7 +64,7 @@ class AtomFragmentTest {
     @Config(qualifiers = "h2000dp")
     fun eachBlockAndItemKindOfAServedPageShowsAndATappedItemFollowsItsLink() {
         val main = AppStart.main()
-        val atom = AppStart.openLink<AtomFragment>(main, "api/v1.1/tab/atom/t2")
+        val atom = AppStart.openLink<AtomFragment>(main, "api/v1.1/tab/atom/t2", frames = true)
         // Title, title+button, button, carousel and horizontal scroll blocks; text A, vertical A-E,
         // horizontal A-C, image A (its accessory) and (for a kind the app doesn't know) empty items.
         val shown = listOf("T1", "T2", "B2", "B3", "C1", "H1", "H2", "G1", "このコンテンツは表示できません") +

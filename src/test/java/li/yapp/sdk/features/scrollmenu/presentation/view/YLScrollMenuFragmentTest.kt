@@ -39,7 +39,7 @@ class YLScrollMenuFragmentTest {
     @Test
     fun picksInTheLoopingStripTurnThePagerModuloTheList() {
         val main = AppStart.main()
-        val menu = AppStart.openLink<YLScrollMenuFragment>(main, "api/v1.1/tab/scroll_menu/s1")
+        val menu = AppStart.openLink<YLScrollMenuFragment>(main, "api/v1.1/tab/scroll_menu/s1", frames = true)
         val pager = menu.requireView().requireViewById<ViewPager2>(R.id.pager)
         AppStart.waitFrames { pager.adapter?.itemCount == 2 }
         assertEquals(listOf("First", "Second"), menu.viewModel.scrollMenuData.value!!.items.map { it.title })

@@ -79,7 +79,7 @@ class YLValviLiaListFragmentTest {
     companion object {
         /** Opens the served list (tab t1) and waits for its two products and their count. */
         fun open(main: YLMainActivity): YLValviLiaListFragment {
-            val list = AppStart.openLink<YLValviLiaListFragment>(main, "api/v1.1/tab/valvilia/t1")
+            val list = AppStart.openLink<YLValviLiaListFragment>(main, "api/v1.1/tab/valvilia/t1", frames = true)
             AppStart.waitFrames { list.binding.list.adapter?.itemCount == 2 && list.binding.countHeader.text.isNotEmpty() }
             return list
         }
