@@ -9,8 +9,11 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The app's start for the tests of its jobs (under @Config(application = BaseApplication::class),
@@ -27,26 +30,44 @@ object AppStart {
     }
 
     /**
-     * Compose's main dispatcher (AndroidUiDispatcher.Main) is one for the whole test JVM, while
-     * Robolectric drops what was posted to the main looper and the Choreographer after each test: a
-     * dispatch pending when a test ended stays marked as posted, and no later screen recomposes.
-     * The screens of earlier tests are stopped (their recomposers cancelled) and the mark cleared.
+     * As waitUntil, for Compose screens, whose frames then run as the main looper's clock moves on
+     * a frame at a time: the Choreographer is paused for the rest of the test (a Compose spinner
+     * asks for a frame after each frame, which an unpaused Choreographer runs at once, for ever,
+     * within idle()), and Compose's UI dispatcher started again (see resetCompose).
      */
-    private fun resetCompose() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
-        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
-        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
-        Recomposer.runningRecomposers.value.forEach { ReflectionHelpers.getField<Recomposer>(it, "this\$0").cancel() }
+    fun waitFrames(timeoutMillis: Long = 15_000, condition: () -> Boolean) {
+        ShadowChoreographer.setPaused(true)
+        resetCompose(atStart = false)
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(5)
+        }
     }
 
     /** Runs the launcher; returns the main screen once its first tab shows its content. */
     fun main(): YLMainActivity {
-        resetCompose()
+        resetCompose(atStart = true)
         val splash = Robolectric.buildActivity(YLSplashActivity::class.java).setup().get()
         waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
         val main = Robolectric.buildActivity(YLMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         waitUntil { content(main) != null }
         return main
+    }
+
+    /**
+     * Compose's main dispatcher (AndroidUiDispatcher.Main) is one for the whole test JVM, while
+     * Robolectric drops what was posted to the main looper and the Choreographer after each test: a
+     * dispatch pending when a test ended stays marked as posted, and no later screen recomposes.
+     * The mark is cleared; at a start the screens of earlier tests are stopped (their recomposers
+     * cancelled), otherwise the dispatcher is kicked.
+     */
+    private fun resetCompose(atStart: Boolean) {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+        if (atStart) Recomposer.runningRecomposers.value.forEach { ReflectionHelpers.getField<Recomposer>(it, "this\$0").cancel() }
+        else dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
     /** The current tab's root fragment. */
@@ -60,11 +81,12 @@ object AppStart {
 
     /**
      * Opens path (e.g. "api/v1.1/tab/coupon/list") on the content server as a link tapped on the
-     * current tab (YLRouter.redirectToUrl); returns the screen it shows, once it is a T.
+     * current tab (YLRouter.redirectToUrl); returns the screen it shows, once it is a T (with
+     * frames, waited for with waitFrames, as a Compose screen needs).
      */
-    inline fun <reified T : Fragment> openLink(main: YLMainActivity, path: String): T {
+    inline fun <reified T : Fragment> openLink(main: YLMainActivity, path: String, frames: Boolean = false): T {
         YLRouter.redirectToUrl(content(main)!!, main.getString(R.string.api_base_url) + path)
-        waitUntil { content(main) is T }
+        if (frames) waitFrames { content(main) is T } else waitUntil { content(main) is T }
         return content(main) as T
     }
 }
