@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.camera.core.TorchState
 import androidx.recyclerview.widget.RecyclerView
 import app.injection.AppComponent
 import com.google.mlkit.common.sdkinternal.MlKitContext
@@ -147,6 +148,24 @@ class YLBarcodeReaderActivityTest {
         CameraXDevice.show(picture("https://example.com/inside", 320, 400), 640, 480)
         ComposeNodes.waitUntil { reader.isFinishing }
         assertEquals("https://example.com/inside" to Barcode.FORMAT_QR_CODE, YLBarcodeReaderFragment.accessGetViewModel(fragment(reader)).foundBarcode)
+    }
+
+    @Test
+    fun theLightButtonSwitchesTheTorchAndClosingTurnsItOff() {
+        grantCamera()
+        val reader = openReader(AppStart.main())
+        ready(reader)
+        ComposeNodes.waitUntil { "light" in ComposeNodes.texts(screen(reader)) }
+        val viewModel = YLBarcodeReaderFragment.accessGetViewModel(fragment(reader))
+        for (on in listOf(true, false, true)) {
+            ComposeNodes.click(screen(reader), "light")
+            ComposeNodes.waitUntil { viewModel.isOnLightButton.value == on }
+            assertEquals(if (on) TorchState.ON else TorchState.OFF, CameraXDevice.torch.value)
+            // A frame passes before the next tap: the screen takes the new light state.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        ComposeNodes.click(screen(reader), "close")
+        assertEquals(TorchState.OFF, CameraXDevice.torch.value)
     }
 
     @Test
