@@ -72,7 +72,8 @@ class YLValviLiaCategoryFragment : Hilt_YLValviLiaCategoryFragment(), YLValviLia
     private var pagerAdapter: CategoryPagerAdapter? = null
 
     // Guards against overlapping page transitions
-    private var isTransitioning = false
+    @JvmField
+    var isTransitioning = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

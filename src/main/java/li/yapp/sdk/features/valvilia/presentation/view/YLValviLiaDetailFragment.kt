@@ -243,6 +243,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDeta
     lateinit var textAppearanceMapper: TextAppearanceMapper
 
     // 状態変更Listener
+    @JvmField
     var stateChangeListener: StateChangeListener? = null
 
     // アニメーション制御用のコールバック

@@ -19,7 +19,7 @@ import javax.inject.Provider
  * atomScreenState.mainSpaceState.
  */
 class MainSpaceViewBuilder(
-    private val builders: Map<Class<out ViewBlueprint>, Provider<ComposableBuilder>>
+    @JvmField val builders: Map<Class<out ViewBlueprint>, Provider<ComposableBuilder>>
 ) : ComposableBuilder {
 
     @OptIn(ExperimentalFoundationApi::class)

@@ -21,6 +21,7 @@ import li.yapp.sdk.core.domain.util.Ratio
  * applied before these.
  */
 @Composable
+@JvmName("AtomNoImage_3IgeMak")
 fun AtomNoImage(
     modifier: Modifier = Modifier,
     color: Color,
