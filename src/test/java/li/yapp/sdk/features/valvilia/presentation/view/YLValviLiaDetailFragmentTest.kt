@@ -46,7 +46,8 @@ class YLValviLiaDetailFragmentTest {
         AppStart.waitFrames { root.childFragmentManager.findFragmentById(R.id.content_fragment) is YLValviLiaDetailFragment }
         val view = root.childFragmentManager.findFragmentById(R.id.content_fragment)!!.requireView()
         val rows = view.findViewById<LinearLayout>(R.id.detailContainer)!!
-        AppStart.waitFrames { rows.childCount == 6 }
+        // The rows' texts are bound a frame after the rows are added.
+        AppStart.waitFrames { rows.childCount == 6 && view.findViewById<TextView>(R.id.headerText)!!.text.isNotEmpty() && rows.getChildAt(1).findViewById<TextView>(R.id.priceLabel)!!.text.isNotEmpty() }
 
         assertEquals("バッグ", view.findViewById<TextView>(R.id.headerText)!!.text.toString())
         assertEquals("バッグ", rows.getChildAt(0).findViewById<TextView>(R.id.itemName)!!.text.toString())
