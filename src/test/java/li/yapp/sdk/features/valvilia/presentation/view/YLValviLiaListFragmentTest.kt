@@ -77,10 +77,14 @@ class YLValviLiaListFragmentTest {
     }
 
     companion object {
-        /** Opens the served list (tab t1) and waits for its two products and their count. */
+        /** Opens the served list (tab t1) and waits for its two products, bound, and their count. */
         fun open(main: YLMainActivity): YLValviLiaListFragment {
             val list = AppStart.openLink<YLValviLiaListFragment>(main, "api/v1.1/tab/valvilia/t1", frames = true)
-            AppStart.waitFrames { list.binding.list.adapter?.itemCount == 2 && list.binding.countHeader.text.isNotEmpty() }
+            // The cells' texts are bound a frame after the cells are made.
+            AppStart.waitFrames {
+                list.binding.list.adapter?.itemCount == 2 && list.binding.countHeader.text.isNotEmpty() &&
+                    cells(list).let { it.size == 2 && it.all { cell -> cell.findViewById<TextView>(R.id.itemName)?.text?.isNotEmpty() == true } }
+            }
             return list
         }
 
