@@ -392,6 +392,7 @@ public final class FragmentComponentImpl implements FragmentComponent, B9.b_2, F
         map.put(li.yapp.sdk.features.atom.presentation.entity.block.ButtonBlockViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.block.ButtonBlockViewBuilder());
         map.put(li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.block.HorizontalScrollBlockViewBuilder(viewBuilders()));
         map.put(li.yapp.sdk.features.atom.presentation.entity.block.CarouselBlockViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.block.CarouselBlockViewBuilder(viewBuilders()));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.block.PointCardBlockViewBuilder());
         map.put(li.yapp.sdk.features.atom.presentation.entity.item.EmptyItemViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.EmptyItemViewBuilder());
         map.put(li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemAViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.VerticalItemAComposeViewBuilder());
         map.put(li.yapp.sdk.features.atom.presentation.entity.item.TextItemAViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.TextItemAComposeViewBuilder());

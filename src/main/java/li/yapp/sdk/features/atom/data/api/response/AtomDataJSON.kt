@@ -26,6 +26,7 @@ data class PointCardDataJSON(
     val code: String = "",
     val codeType: String = "",
     val pointText: String = "",
+    val pointUnit: String = "",
     val accessoryTexts: List<String> = emptyList(),
     val action: ActionJSON = ActionJSON(),
     val analytics: AnalyticsJSON = AnalyticsJSON(),

@@ -7,7 +7,7 @@ import android.net.Uri
  */
 data class Background(
     val color: Int,
-    val imageUri: Uri,
+    val imageUri: Uri = Uri.EMPTY,
 ) {
     companion object {
         @JvmField

@@ -8,5 +8,5 @@ import li.yapp.sdk.core.domain.util.Sp
 data class Font(
     val color: Int,
     val size: Sp,
-    val typeface: Int,
+    val typeface: Int = 0,
 )

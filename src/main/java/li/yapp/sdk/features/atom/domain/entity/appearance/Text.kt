@@ -5,8 +5,8 @@ package li.yapp.sdk.features.atom.domain.entity.appearance
  */
 data class Text(
     val font: Font,
-    val lineCount: Int,
-    val align: Align,
+    val lineCount: Int = 0,
+    val align: Align = Align.START,
 ) {
     enum class Align { START, CENTER, END }
 }

@@ -21,11 +21,12 @@ sealed interface PointCardData {
         val registerAction: Action,
     ) : PointCardData
 
-    /** The member's code (a barcode, or a QR code when codeType is "QR") and points. */
+    /** The member's code (a barcode, or a QR code when codeType is "QR") and points (value and unit). */
     data class Card(
         val code: String,
         val codeType: String,
         val pointText: String,
+        val pointUnit: String,
         val accessoryTexts: List<String>,
         val action: Action,
         val eventAnalytics: EventAnalytics,

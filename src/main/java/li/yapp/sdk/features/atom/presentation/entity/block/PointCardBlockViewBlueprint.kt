@@ -11,6 +11,8 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.Background
 import li.yapp.sdk.features.atom.domain.entity.appearance.Border
 import li.yapp.sdk.features.atom.domain.entity.appearance.Text
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.PointCardBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.PointCardItemAppearance
+import li.yapp.sdk.features.point2.domain.value.CodeType
 
 /**
  * A point card. item starts as Loading and then says what the card shows.
@@ -64,23 +66,75 @@ data class PointCardBlockViewBlueprint(
             )
         }
 
+        /** A signed-in card whose code is drawn as a barcode (or as a QR code when type is QR). */
         data class Barcode(
-            val code: String,
-            val type: String,
-            val pointText: String,
-            val accessoryTexts: List<String>,
+            val background: Background,
+            val backgroundImagePosition: PointCardBlockAppearance.Login.BackgroundImagePosition,
+            val border: Border,
+            val padding: RectDp,
+            val margin: RectDp,
+            val cornerRadius: Dp,
+            val elevation: Dp,
+            val pointText: PointText,
+            val barcode: BarcodeItem,
+            val accessoryText1: AccessoryText,
+            val accessoryText2: AccessoryText,
+            val accessoryText3: AccessoryText,
+            val accessoryText4: AccessoryText,
+            val accessoryText5: AccessoryText,
             val action: Action,
             val analyticsData: EventAnalytics,
-        ) : Item
+        ) : Item {
+            data class BarcodeItem(
+                val appearance: PointCardItemAppearance.BarcodeLayout.Barcode,
+                val code: String,
+                val type: CodeType,
+            )
+        }
 
+        /** A signed-in card whose code sits beside the texts. */
         data class QRCode(
-            val code: String,
-            val pointText: String,
-            val accessoryTexts: List<String>,
+            val background: Background,
+            val backgroundImagePosition: PointCardBlockAppearance.Login.BackgroundImagePosition,
+            val border: Border,
+            val margin: RectDp,
+            val padding: RectDp,
+            val cornerRadius: Dp,
+            val elevation: Dp,
+            val pointText: PointText,
+            val qrCode: QRCode,
+            val accessoryText1: AccessoryText,
+            val accessoryText2: AccessoryText,
+            val accessoryText3: AccessoryText,
             val action: Action,
-            val analyticsData: EventAnalytics,
-        ) : Item
+            val analytics: EventAnalytics,
+        ) : Item {
+            data class QRCode(
+                val appearance: PointCardItemAppearance.QRCodeLayout.QRCode,
+                val code: String,
+                val type: CodeType,
+            )
+        }
 
-        data class Error(val message: String) : Item
+        data class Error(
+            val background: Background,
+            val border: Border,
+            val margin: RectDp,
+            val cornerRadius: Dp,
+            val elevation: Dp,
+            val textColor: Int,
+            val message: String,
+        ) : Item
     }
+
+    data class PointText(
+        val appearance: PointCardItemAppearance.PointText,
+        val point: String,
+        val unit: String,
+    )
+
+    data class AccessoryText(
+        val appearance: PointCardItemAppearance.AccessoryText,
+        val text: String,
+    )
 }

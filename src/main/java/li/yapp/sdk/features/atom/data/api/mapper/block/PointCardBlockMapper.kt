@@ -50,6 +50,7 @@ class PointCardBlockMapper(
             code = json.code,
             codeType = json.codeType,
             pointText = json.pointText,
+            pointUnit = json.pointUnit,
             accessoryTexts = json.accessoryTexts,
             action = actionMapper.map(json.action),
             eventAnalytics = actionMapper.map(json.analytics),

@@ -2,6 +2,7 @@ package li.yapp.sdk.features.atom.domain.entity.appearance.block
 
 import li.yapp.sdk.core.domain.util.Dp
 import li.yapp.sdk.core.domain.util.RectDp
+import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 
 /**
  * The parts of a point card's look that its states share.
@@ -15,6 +16,14 @@ object PointCardBlockAppearance {
             val elevation: Dp,
             val hidden: Boolean,
             val backgroundColor: Int,
+        )
+    }
+
+    object Login {
+        /** Where the background image sits; excludeCodeArea draws it behind the texts only. */
+        data class BackgroundImagePosition(
+            val excludeCodeArea: Boolean,
+            val alignment: VerticalAlignment,
         )
     }
 }

@@ -31,10 +31,10 @@ internal class PointCardBlockViewBuilder: ComposableBuilder {
             // Loading is matched by equality, the other cases by type. Error is the only view that
             // gets no atomInterface.
             Item.Loading     -> PointCardLoading(modifier = modifier)
-            is Item.NoLogin  -> PointCardNoLogin(modifier = modifier, item = item, atomInterface = atomInterface)
-            is Item.Barcode  -> PointCardBarcode(modifier = modifier, item = item, atomInterface = atomInterface)
-            is Item.QRCode   -> PointCardQRCode(modifier = modifier, item = item, atomInterface = atomInterface)
-            is Item.Error    -> PointCardError(modifier = modifier, item = item)
+            is Item.NoLogin  -> PointCardNoLogin(modifier = modifier, blueprint = item, atomInterface = atomInterface)
+            is Item.Barcode  -> PointCardBarcode(modifier = modifier, blueprint = item, atomInterface = atomInterface)
+            is Item.QRCode   -> PointCardQRCode(modifier = modifier, blueprint = item, atomInterface = atomInterface)
+            is Item.Error    -> PointCardError(modifier = modifier, blueprint = item)
         }
     }
 }

@@ -15,18 +15,25 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.Button
 import li.yapp.sdk.features.atom.domain.entity.appearance.Font
 import li.yapp.sdk.features.atom.domain.entity.appearance.HorizontalAlignment
 import li.yapp.sdk.features.atom.domain.entity.appearance.Text
+import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.PointCardBlockAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.PointCardItemAppearance
 import li.yapp.sdk.features.atom.domain.entity.block.Block
 import li.yapp.sdk.features.atom.domain.entity.block.PointCardBlock
 import li.yapp.sdk.features.atom.domain.entity.pointcard.PointCardData
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint.AccessoryText
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint.Item
+import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint.PointText
 import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.ViewBlueprintMapper
+import li.yapp.sdk.features.point2.domain.value.CodeType
 
 /**
- * PointCardBlock → PointCardBlockViewBlueprint. A card whose codeType is "QR" shows a QR code,
- * any other a barcode; an error without a message shows the "load failed" message.
+ * PointCardBlock → PointCardBlockViewBlueprint. A card whose codeType is "QR" shows a QR code beside
+ * its texts, any other a barcode under them (EAN13 for a type the app doesn't know); its accessory
+ * texts fill rows 1-5 (3 beside a QR code) in order, an empty one hidden. An error without a
+ * message shows the "load failed" message. The block's box frames every state.
  */
 class PointCardBlockMapper(
     private val resources: Resources,
@@ -69,12 +76,34 @@ class PointCardBlockMapper(
                 registerButton = button(data.registerButtonText, data.registerAction),
             )
         }
-        is PointCardData.Card -> if (data.codeType == "QR") {
-            Item.QRCode(data.code, data.pointText, data.accessoryTexts, data.action, data.eventAnalytics)
-        } else {
-            Item.Barcode(data.code, data.codeType, data.pointText, data.accessoryTexts, data.action, data.eventAnalytics)
+        is PointCardData.Card -> {
+            val box = block.appearance
+            val imagePosition = PointCardBlockAppearance.Login.BackgroundImagePosition(false, VerticalAlignment.Top)
+            val pointText = PointText(POINT_TEXT, data.pointText, data.pointUnit)
+            val texts = List(5) { i -> data.accessoryTexts.getOrElse(i) { "" } }.map { text ->
+                AccessoryText(ACCESSORY_TEXT.copy(hidden = text.isEmpty()), text)
+            }
+            if (data.codeType == CodeType.QR.name) {
+                val qrCode = Item.QRCode.QRCode(QR_CODE, data.code, CodeType.QR)
+                Item.QRCode(
+                    box.background, imagePosition, box.border, box.margin, box.padding, box.cornerRadius, box.elevation,
+                    pointText, qrCode, texts[0], texts[1], texts[2], data.action, data.eventAnalytics,
+                )
+            } else {
+                val type = CodeType.entries.firstOrNull { it.name == data.codeType } ?: CodeType.EAN13
+                Item.Barcode(
+                    box.background, imagePosition, box.border, box.padding, box.margin, box.cornerRadius, box.elevation,
+                    pointText, Item.Barcode.BarcodeItem(BARCODE, data.code, type), texts[0], texts[1], texts[2], texts[3], texts[4],
+                    data.action, data.eventAnalytics,
+                )
+            }
         }
-        is PointCardData.Error -> Item.Error(data.message.ifEmpty { resources.getString(R.string.atom_message_load_error) })
+        is PointCardData.Error -> block.appearance.let { box ->
+            Item.Error(
+                box.background, box.border, box.margin, box.cornerRadius, box.elevation, MESSAGE_TEXT.font.color,
+                data.message.ifEmpty { resources.getString(R.string.atom_message_load_error) },
+            )
+        }
     }
 
     private fun button(text: String, action: Action) = Item.NoLogin.Button(
@@ -87,6 +116,18 @@ class PointCardBlockMapper(
 
     private companion object {
         val MESSAGE_TEXT = Text(Font(0xFF000000.toInt(), Sp(14f), 0), 0, Text.Align.CENTER)
+        val POINT_TEXT = PointCardItemAppearance.PointText(
+            RectDp.EMPTY, Text(Font(0xFF000000.toInt(), Sp(24f), 1)), MESSAGE_TEXT, HorizontalAlignment.Right, false,
+        )
+        val ACCESSORY_TEXT = PointCardItemAppearance.AccessoryText(
+            Background.EMPTY, Border.EMPTY, RectDp.EMPTY, RectDp.EMPTY, Dp(0f), Dp(0f), MESSAGE_TEXT, HorizontalAlignment.Left, false,
+        )
+        val BARCODE = PointCardItemAppearance.BarcodeLayout.Barcode(
+            PointCardItemAppearance.BarcodeLayout.Barcode.Position.Bottom, PointCardItemAppearance.Size.Medium, RectDp.EMPTY, false, false,
+        )
+        val QR_CODE = PointCardItemAppearance.QRCodeLayout.QRCode(
+            PointCardItemAppearance.QRCodeLayout.QRCode.Position.Left, PointCardItemAppearance.Size.Medium, RectDp.EMPTY, false,
+        )
         val BUTTON = Button(
             background = Background(0xFF333333.toInt(), android.net.Uri.EMPTY),
             border = Border.EMPTY,

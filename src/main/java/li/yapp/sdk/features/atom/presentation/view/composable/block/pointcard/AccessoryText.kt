@@ -15,7 +15,7 @@ internal fun AccessoryText(item: PointCardBlockViewBlueprint.AccessoryText) {
     AtomContainer(
         modifier = Modifier.fillMaxWidth(),
         background = item.appearance.background,
-        alignment = VerticalAlignment.Top,
+        backgroundImageAlignment = VerticalAlignment.Top,
         border = item.appearance.border,
         margin = item.appearance.margin,
         padding = item.appearance.padding,

@@ -30,7 +30,7 @@ internal fun Barcode(
     code: String,
     codeType: CodeType,
     size: PointCardItemAppearance.Size,
-    showCode: Boolean
+    isHriHidden: Boolean
 ) {
     // バーコードのサイズ
     val density = LocalDensity.current
@@ -75,7 +75,7 @@ internal fun Barcode(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(bitmap = bitmap!!.asImageBitmap(), contentDescription = null)
-        if (!showCode) {
+        if (!isHriHidden) {
             Spacer(modifier = Modifier.height(8.dp))
             Text(
                 text = code,
@@ -97,6 +97,6 @@ private fun Preview() {
         code = "0123456789012",
         codeType = CodeType.EAN13,
         size = PointCardItemAppearance.Size.Medium,
-        showCode = false
+        isHriHidden = false
     )
 }

@@ -57,7 +57,7 @@ internal fun PointCardBarcode(
             true -> blueprint.background.copy(imageUri = Uri.EMPTY)
             false -> blueprint.background
         },
-        backgroundAlignment = blueprint.backgroundImagePosition.alignment,
+        backgroundImageAlignment = blueprint.backgroundImagePosition.alignment,
         border = blueprint.border,
         margin = blueprint.margin,
         padding = RectDp.EMPTY,
@@ -162,7 +162,7 @@ private fun TextArea(
                             contentAlignment = text.appearance.alignment.composeAlignment,
                         ) {
                             AccessoryText(
-                                text = text,
+                                item = text,
                             )
                         }
                     }
@@ -174,7 +174,7 @@ private fun TextArea(
                             contentAlignment = text.appearance.alignment.composeAlignment,
                         ) {
                             AccessoryText(
-                                text = text,
+                                item = text,
                             )
                         }
                     }
@@ -197,7 +197,7 @@ private fun TextArea(
                             contentAlignment = text.appearance.alignment.composeAlignment,
                         ) {
                             AccessoryText(
-                                text = text,
+                                item = text,
                             )
                         }
                     }
@@ -229,7 +229,7 @@ private fun TextArea(
                             contentAlignment = text.appearance.alignment.composeAlignment,
                         ) {
                             AccessoryText(
-                                text = text,
+                                item = text,
                             )
                         }
                     }
@@ -241,7 +241,7 @@ private fun TextArea(
                             contentAlignment = text.appearance.alignment.composeAlignment,
                         ) {
                             AccessoryText(
-                                text = text,
+                                item = text,
                             )
                         }
                     }
@@ -285,15 +285,15 @@ private fun BarcodeArea(
             when (barcode.type) {
                 CodeType.QR -> {
                     QRCode(
-                        code = barcode.code,
+                        text = barcode.code,
                         size = barcode.appearance.size,
                     )
                 }
                 else -> {
                     Barcode(
                         modifier = Modifier.fillMaxWidth(),
-                        text = barcode.code,
-                        type = barcode.type,
+                        code = barcode.code,
+                        codeType = barcode.type,
                         size = barcode.appearance.size,
                         isHriHidden = barcode.appearance.hriHidden,
                     )
@@ -412,8 +412,8 @@ private fun Preview() {
                         bottom = 0.dp,
                         left = 0.dp,
                     ),
-                    padding1 = 4.dp,
-                    padding2 = 10.dp,
+                    cornerRadius = 4.dp,
+                    elevation = 10.dp,
                     text = Text(
                         font = Font(
                             color = Color.White.toArgb(),
@@ -451,8 +451,8 @@ private fun Preview() {
                         bottom = 0.dp,
                         left = 0.dp,
                     ),
-                    padding1 = 4.dp,
-                    padding2 = 10.dp,
+                    cornerRadius = 4.dp,
+                    elevation = 10.dp,
                     text = Text(
                         font = Font(
                             color = Color.White.toArgb(),
@@ -490,8 +490,8 @@ private fun Preview() {
                         bottom = 0.dp,
                         left = 0.dp,
                     ),
-                    padding1 = 4.dp,
-                    padding2 = 10.dp,
+                    cornerRadius = 4.dp,
+                    elevation = 10.dp,
                     text = Text(
                         font = Font(
                             color = Color.White.toArgb(),
@@ -529,8 +529,8 @@ private fun Preview() {
                         bottom = 0.dp,
                         left = 0.dp,
                     ),
-                    padding1 = 4.dp,
-                    padding2 = 10.dp,
+                    cornerRadius = 4.dp,
+                    elevation = 10.dp,
                     text = Text(
                         font = Font(
                             color = Color.White.toArgb(),
@@ -568,8 +568,8 @@ private fun Preview() {
                         bottom = 0.dp,
                         left = 0.dp,
                     ),
-                    padding1 = 4.dp,
-                    padding2 = 10.dp,
+                    cornerRadius = 4.dp,
+                    elevation = 10.dp,
                     text = Text(
                         font = Font(
                             color = Color.White.toArgb(),
@@ -582,13 +582,13 @@ private fun Preview() {
                 text = "テキスト5",
             ),
             action = Action(
-                addressUri = "https://www.google.com".toUri(),
+                url = "https://www.google.com".toUri(),
                 type = "text/html",
-                relType = "alternate",
+                param = "alternate",
             ),
             analyticsData = EventAnalytics(
-                atomId = "",
-                blockId = "",
+                category = "",
+                label = "",
             ),
         ),
         atomInterface = object : AtomInterface {

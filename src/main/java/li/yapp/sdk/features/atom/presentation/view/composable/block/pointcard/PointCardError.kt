@@ -20,8 +20,8 @@ internal fun PointCardError(modifier: Modifier, blueprint: PointCardBlockViewBlu
     // Shows the error message inside the blueprint's container styling.
     AtomContainer(
         modifier = modifier,
-        background = blueprint.background.copy(uri = Uri.EMPTY),
-        alignment = VerticalAlignment.Top,
+        background = blueprint.background.copy(imageUri = Uri.EMPTY),
+        backgroundImageAlignment = VerticalAlignment.Top,
         border = blueprint.border,
         margin = blueprint.margin,
         padding = RectDp(12.dp, 60.dp, 12.dp, 60.dp),
@@ -40,10 +40,10 @@ private fun Preview() {
     PointCardError(
         modifier = Modifier,
         blueprint = PointCardBlockViewBlueprint.Item.Error(
-            background = Background(color = Color.Blue.toArgb(), uri = Uri.EMPTY),
+            background = Background(color = Color.Blue.toArgb(), imageUri = Uri.EMPTY),
             border = Border(
                 color = Color.Red.toArgb(),
-                radius = RectDp(10.dp, 10.dp, 10.dp, 10.dp)
+                width = RectDp(10.dp, 10.dp, 10.dp, 10.dp)
             ),
             margin = RectDp(10.dp, 10.dp, 10.dp, 10.dp),
             cornerRadius = 20.dp,

@@ -13,10 +13,9 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.compose.ui.unit.Dp
-import coil3.compose.SubcomposeAsyncImage
-import coil3.request.ImageRequest
-import coil3.request.crossfade
+import li.yapp.sdk.core.domain.util.Dp
+import coil.compose.SubcomposeAsyncImage
+import coil.request.ImageRequest
 import li.yapp.sdk.core.domain.util.Ratio
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.domain.util.dp
@@ -52,7 +51,7 @@ fun PointCardNoLogin(
     AtomContainer(
         modifier = modifier,
         background = blueprint.background,
-        verticalAlignment = VerticalAlignment.Top, // PointCardNoLoginの垂直方向は上寄せ
+        backgroundImageAlignment = VerticalAlignment.Top, // PointCardNoLoginの垂直方向は上寄せ
         border = blueprint.border,
         margin = blueprint.margin,
         padding = blueprint.padding,
@@ -135,8 +134,8 @@ private fun Button(
         AtomButton(
             modifier = Modifier.fillMaxWidth(),
             appearance = button.appearance,
-            text = button.text,
-            iconUri = Uri.EMPTY,
+            label = button.text,
+            iconImageUri = Uri.EMPTY,
             onClick = if (button.action.hasAction) {
                 { atomInterface.event(AtomInterface.Event.ButtonClick(button)) }
             } else {
@@ -153,7 +152,7 @@ private fun Preview() {
     PointCardNoLogin(modifier = Modifier, blueprint = PointCardBlockViewBlueprint.Item.NoLogin(
         background = Background(
             color = Color.Blue.toArgb(),
-            uri = Uri.parse("https://corp.example/assets/img/company/img-about.jpg")
+            imageUri = Uri.parse("https://corp.example/assets/img/company/img-about.jpg")
         ),
         border = Border(
             color = Color.Red.toArgb(),
@@ -176,11 +175,11 @@ private fun Preview() {
             action = Action(
                 url = Uri.parse("https://www.google.com"),
                 type = "text/html",
-                authenticationType = "alternate"
+                param = "alternate"
             ),
             analytics = EventAnalytics(
-                id = "",
-                eventName = ""
+                category = "",
+                label = ""
             )
         ),
         message = PointCardBlockViewBlueprint.Item.NoLogin.Message(
@@ -188,9 +187,9 @@ private fun Preview() {
                 font = Font(
                     color = Color.White.toArgb(),
                     size = 20.sp,
-                    style = 0,
+                    typeface = 0,
                 ),
-                lines = 0,
+                lineCount = 0,
                 align = Text.Align.CENTER,
             ),
             textMargin = RectDp(0.dp, 20.dp, 0.dp, 20.dp),
@@ -201,7 +200,7 @@ private fun Preview() {
             appearance = Button(
                 background = Background(
                     color = Color.Blue.toArgb(),
-                    uri = Uri.parse("https://corp.example/assets/img/company/img-about.jpg")
+                    imageUri = Uri.parse("https://corp.example/assets/img/company/img-about.jpg")
                 ),
                 border = Border(
                     color = Color.Red.toArgb(),
@@ -211,38 +210,38 @@ private fun Preview() {
                 padding = RectDp(10.dp, 10.dp, 10.dp, 10.dp),
                 cornerRadius = 8.dp,
                 elevation = 8.dp,
-                aspectRatio = 0.dp,
+                gap = 0.dp,
                 text = Text(
                     font = Font(
                         color = Color.White.toArgb(),
                         size = 12.sp,
-                        style = 0,
+                        typeface = 0,
                     ),
-                    lines = 0,
+                    lineCount = 0,
                     align = Text.Align.CENTER,
                 ),
-                icon = false,
-                hidden = false,
+                onlyShowLabel = false,
+                onlyShowIcon = false,
                 iconPosition = Button.IconPosition.START,
-                iconAlignment = HorizontalAlignment.Left
+                align = HorizontalAlignment.Left
             ),
             hidden = false,
             text = "ボタン1",
             action = Action(
                 url = Uri.parse("https://www.google.com"),
                 type = "text/html",
-                authenticationType = "alternate"
+                param = "alternate"
             ),
             analytics = EventAnalytics(
-                id = "",
-                eventName = ""
+                category = "",
+                label = ""
             ),
         ),
         registerButton = PointCardBlockViewBlueprint.Item.NoLogin.Button(
             appearance = Button(
                 background = Background(
                     color = Color.Green.toArgb(),
-                    uri = Uri.parse("https://corp.example/assets/img/company/img-about.jpg")
+                    imageUri = Uri.parse("https://corp.example/assets/img/company/img-about.jpg")
                 ),
                 border = Border(
                     color = Color.Red.toArgb(),
@@ -252,31 +251,31 @@ private fun Preview() {
                 padding = RectDp(10.dp, 10.dp, 10.dp, 10.dp),
                 cornerRadius = 8.dp,
                 elevation = 8.dp,
-                aspectRatio = 0.dp,
+                gap = 0.dp,
                 text = Text(
                     font = Font(
                         color = Color.Black.toArgb(),
                         size = 16.sp,
-                        style = 1,
+                        typeface = 1,
                     ),
-                    lines = 0,
+                    lineCount = 0,
                     align = Text.Align.CENTER,
                 ),
-                icon = false,
-                hidden = false,
+                onlyShowLabel = false,
+                onlyShowIcon = false,
                 iconPosition = Button.IconPosition.START,
-                iconAlignment = HorizontalAlignment.Left
+                align = HorizontalAlignment.Left
             ),
             hidden = false,
             text = "ボタン2",
             action = Action(
                 url = Uri.parse("https://www.google.com"),
                 type = "text/html",
-                authenticationType = "alternate"
+                param = "alternate"
             ),
             analytics = EventAnalytics(
-                id = "",
-                eventName = ""
+                category = "",
+                label = ""
             ),
         ),
     ), atomInterface = object : AtomInterface {

@@ -34,7 +34,7 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.block.PointCardBlockAp
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.PointCardItemAppearance
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.getComposeAlignment
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeAlignment
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 import li.yapp.sdk.features.point2.domain.value.CodeType
 
@@ -58,8 +58,8 @@ internal fun PointCardQRCode(
         cornerRadius = blueprint.cornerRadius,
         elevation = blueprint.elevation,
         // An empty action leaves the block without a click handler
-        onAtomActionClickHandler = blueprint.action.takeIf { it != Action.EMPTY }
-            ?.let { action -> { atomInterface.event(AtomInterface.Event.Click(action, blueprint.analytics)) } },
+        onClick = blueprint.action.takeIf { it != Action.EMPTY }
+            ?.let { action -> { atomInterface.event(AtomInterface.Event.ClickAction(action, blueprint.analytics)) } },
         content = {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // Only Position.Right puts the text first; every other position puts the code on
@@ -97,10 +97,10 @@ private fun QrCodeArea(
             // through to Barcode unless it is matched here.
             when (qrCode.type) {
                 CodeType.QR -> QRCode(
-                    code = qrCode.code, size = qrCode.appearance.size
+                    text = qrCode.code, size = qrCode.appearance.size
                 )
                 else -> {
-                    Barcode(modifier = Modifier, code = qrCode.code, type = qrCode.type, size = qrCode.appearance.size, preview = false)
+                    Barcode(modifier = Modifier, code = qrCode.code, codeType = qrCode.type, size = qrCode.appearance.size, isHriHidden = false)
                 }
             }
         }
@@ -150,7 +150,7 @@ private fun TextArea(
                 if (!accessoryText.appearance.hidden) {
                     Box(
                         modifier = Modifier.fillMaxWidth(),
-                        contentAlignment = accessoryText.appearance.alignment.getComposeAlignment()
+                        contentAlignment = accessoryText.appearance.alignment.composeAlignment
                     ) {
                         AccessoryText(accessoryText)
                     }
@@ -170,7 +170,7 @@ private fun TextArea(
                 if (!accessoryText.appearance.hidden) {
                     Box(
                         modifier = Modifier.fillMaxWidth(),
-                        contentAlignment = accessoryText.appearance.alignment.getComposeAlignment()
+                        contentAlignment = accessoryText.appearance.alignment.composeAlignment
                     ) {
                         AccessoryText(accessoryText)
                     }
@@ -180,7 +180,7 @@ private fun TextArea(
                 if (!accessoryText.appearance.hidden) {
                     Box(
                         modifier = Modifier.fillMaxWidth(),
-                        contentAlignment = accessoryText.appearance.alignment.getComposeAlignment()
+                        contentAlignment = accessoryText.appearance.alignment.composeAlignment
                     ) {
                         AccessoryText(accessoryText)
                     }
@@ -216,17 +216,16 @@ private fun Preview() {
             RectDp(left = 10.dp, top = 40.dp, right = 10.dp, bottom = 40.dp),
             20.dp,
             20.dp,
-            VerticalAlignment.Center,
             PointCardBlockViewBlueprint.PointText(
                 PointCardItemAppearance.PointText(
                     RectDp(left = 0.dp, top = 0.dp, right = 0.dp, bottom = 6.dp),
                     Text(
-                        Font(Color.BLACK, 35.sp, 0, null),
+                        Font(Color.BLACK, 35.sp, 0),
                         0,
                         Text.Align.START,
                     ),
                     Text(
-                        Font(Color.BLACK, 20.sp, 0, null),
+                        Font(Color.BLACK, 20.sp, 0),
                         0,
                         Text.Align.START,
                     ),
@@ -256,13 +255,12 @@ private fun Preview() {
                     4.dp,
                     10.dp,
                     Text(
-                        Font(Color.WHITE, 14.sp, 0, null),
+                        Font(Color.WHITE, 14.sp, 0),
                         0,
                         Text.Align.START,
                     ),
                     HorizontalAlignment.Left,
                     false,
-                    null
                 ),
                 "山田花子さん"
             ),
@@ -276,13 +274,12 @@ private fun Preview() {
                     4.dp,
                     10.dp,
                     Text(
-                        Font(Color.WHITE, 11.sp, 0, null),
+                        Font(Color.WHITE, 11.sp, 0),
                         0,
                         Text.Align.START,
                     ),
                     HorizontalAlignment.Center,
                     false,
-                    null
                 ),
                 "テキスト2"
             ),
@@ -296,19 +293,17 @@ private fun Preview() {
                     4.dp,
                     10.dp,
                     Text(
-                        Font(Color.WHITE, 11.sp, 0, null),
+                        Font(Color.WHITE, 11.sp, 0),
                         0,
                         Text.Align.START,
                     ),
                     HorizontalAlignment.Right,
                     false,
-                    null
                 ),
                 "現在のポイント"
             ),
             Action("https://www.google.com".toUri(), "text/html", "alternate"),
             EventAnalytics("", ""),
-            null
         ),
         atomInterface = object : AtomInterface {
             // Events are dropped, so clicking the previewed block does nothing.
