@@ -45,10 +45,11 @@ class AtomPointCardTest {
     fun eachAnswerOfTheDataAddressShowsItsCardAndTheLoginButtonFollowsItsLink() {
         val main = AppStart.main()
         val atom = AppStart.openLink<AtomFragment>(main, "api/v1.1/tab/atom/t3", frames = true)
-        // Not logged in (message and buttons), a barcode (its digits under it) and a QR code with
-        // points and accessory texts, and an error's message.
-        val shown = listOf("ログインしてください", "ログイン", "新規登録") +
-            listOf("4901234567894", "120", "pt", "会員番号") + listOf("80", "QR会員") + listOf("ただいまメンテナンス中です")
+        // Not logged in (message and buttons), a barcode (its digits under it), one whose code EAN-13
+        // refuses (drawn blank, not failing the page) and a QR code with points and accessory
+        // texts, and an error's message.
+        val shown = listOf("ログインしてください", "ログイン", "新規登録") + listOf("4901234567894", "120", "pt", "会員番号") +
+            listOf("ABC", "5") + listOf("80", "QR会員") + listOf("ただいまメンテナンス中です")
         waitFrames(atom) { texts(atom).containsAll(shown) }
         assertTrue(texts(atom).toString(), texts(atom).containsAll(shown))
 
