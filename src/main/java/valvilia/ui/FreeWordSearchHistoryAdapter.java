@@ -9,7 +9,6 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 import java.util.ArrayList;
 
-import app.ui.ItemClickListener;
 import li.yapp.sdk.databinding.ItemValviLiaFreeWordSearchHistoryBinding;
 import li.yapp.sdk.features.valvilia.domain.entity.appearance.FreeWordSearchViewAppearance;
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaFreeWordSearchFragment;
@@ -18,8 +17,7 @@ import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaFreeWordSe
 import va.Intrinsics;
 
 /**
- * Lists free-word search history strings. Row clicks go through ItemClickListener with this
- * adapter.
+ * Lists free-word search history strings. A row click searches with its word.
  */
 public final class FreeWordSearchHistoryAdapter extends RecyclerView.Adapter<HistoryViewHolder> {
     public final YLValviLiaFreeWordSearchViewModel viewModel;
@@ -63,6 +61,7 @@ public final class FreeWordSearchHistoryAdapter extends RecyclerView.Adapter<His
         itemValviLiaFreeWordSearchHistoryBinding.history.setText(this.items.get(i));
         // The listener captures the position at bind time. A row that moves without being rebound
         // reports its old position.
-        itemValviLiaFreeWordSearchHistoryBinding.getRoot().setOnClickListener(new ItemClickListener(this, i, 1));
+        // What app.ui.ItemClickListener 1 does (that merged handler stays out of the build).
+        itemValviLiaFreeWordSearchHistoryBinding.getRoot().setOnClickListener(v -> this.viewModel.onHistoryItemClick(this.items.get(i)));
     }
 }

@@ -2,7 +2,7 @@ package valvilia.ui;
 
 import android.view.View;
 
-import app.callbacks.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import li.yapp.sdk.core.presentation.extension.ActivitySoftkeyboardExtKt;
 import li.yapp.sdk.databinding.FragmentValviLiaFreeWordSearchBinding;
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaFreeWordSearchFragment;

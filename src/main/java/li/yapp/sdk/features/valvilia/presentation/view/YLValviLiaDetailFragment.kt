@@ -136,12 +136,16 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDeta
             fragment.stateChangeListener = stateChangeListener
             return fragment
         }
+
+        @JvmStatic
+        @JvmName("access\$getImageClickListener\$p")
+        fun accessGetImageClickListener(fragment: YLValviLiaDetailFragment): ImageClickListener = fragment.imageClickListener
     }
 
     /**
      * 画像クリック時のListener
      */
-    private val imageClickListener: ImageClickListener = object : ImageClickListener {
+    internal val imageClickListener: ImageClickListener = object : ImageClickListener {
         override fun onImageClick(imageView: ImageView, imageList: ArrayList<String>, position: Int) {
             // 二重押下回避
             if (isClosing) {
@@ -253,7 +257,8 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDeta
     private val imagePagerAdapter by lazy {
         // Lazy and fragment-scoped, so one adapter is reused across view recreation and every
         // refresh.
-        ImagePagerAdapter(imageLoader, imageClickListener)
+        // Made by ImagePagerAdapterProvider, with the loader and the click listener.
+        ImagePagerAdapterProvider(this).invoke() as ImagePagerAdapter
     }
 
     /**

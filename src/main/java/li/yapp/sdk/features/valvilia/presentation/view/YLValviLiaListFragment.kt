@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 
@@ -65,6 +64,7 @@ import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaListViewMo
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.features.valvilia.domain.entity.SearchParam
 import li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaListData
+import app.ui.TouchListener
 import valvilia.ui.ValviLiaListAdapter
 import valvilia.ui.ValviLiaListFactoryLambda
 import valvilia.ui.collectStateWhileStarted
@@ -286,14 +286,9 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment(), YLValviLiaListView
             })
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         }
-        // タッチしたらフォーカスがedittextに向くようにするやり方
-        binding.freeWordEdit.setOnTouchListener { v, event ->
-            if (event.action == MotionEvent.ACTION_UP) {
-                // Returning false lets the edit text handle the touch as usual.
-                v.requestFocus()
-            }
-            false
-        }
+        // A press on the search bar opens the free-word screen with the touched text position
+        // (app.ui.TouchListener 2, this listener as the Java copy of this fragment has it).
+        binding.freeWordEdit.setOnTouchListener(TouchListener(2, this))
 
         // 選択中のショップを監視する
         // The view model has no selectedShopData (another screen's); the list's state is collected

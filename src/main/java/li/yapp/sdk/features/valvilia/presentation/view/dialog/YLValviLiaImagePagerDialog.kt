@@ -8,13 +8,16 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import androidx.viewpager.widget.PagerAdapter
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
+import li.yapp.sdk.databinding.FragmentValviLiaImageBinding
 import li.yapp.sdk.features.valvilia.presentation.util.ValviLiaImageLoader
 
 /**
- * The detail's images full screen: a pager from the tapped image; on closing it tells the detail
- * the page it ended on, so the carousel shows the same one.
+ * The detail's images full screen: a pager of image pages from the tapped image, which moves from
+ * where it sat on the detail to the middle; on closing it tells the detail the page it ended on,
+ * so the carousel shows the same one.
  */
 class YLValviLiaImagePagerDialog : DialogFragment() {
 
@@ -32,26 +35,20 @@ class YLValviLiaImagePagerDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val images = requireArguments().getStringArrayList(ARGUMENT_IMAGES).orEmpty()
-        val imageLoader = ValviLiaImageLoader()
+        val arguments = requireArguments()
+        val images = arguments.getStringArrayList(ARGUMENT_IMAGES).orEmpty()
+        val position = arguments.getInt(ARGUMENT_POSITION)
         return ViewPager(inflater.context).also { viewPager ->
+            viewPager.id = View.generateViewId()
             viewPager.setBackgroundColor(Color.BLACK)
-            viewPager.adapter = object : PagerAdapter() {
+            viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 override fun getCount(): Int = images.size
-                override fun isViewFromObject(view: View, any: Any): Boolean = view == any
-                override fun instantiateItem(container: ViewGroup, position: Int): Any {
-                    val imageView = ImageView(container.context)
-                    imageLoader.loadImage(imageView, null, images[position], Color.BLACK, ImageView.ScaleType.FIT_CENTER)
-                    // A tap on the image closes the pager.
-                    imageView.setOnClickListener { dismiss() }
-                    container.addView(imageView)
-                    return imageView
-                }
-                override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
-                    container.removeView(any as View)
-                }
+                // Only the tapped image starts where it sat on the detail.
+                override fun getItem(index: Int): Fragment = YLValviLiaImageFragment.newInstance(
+                    images[index], if (index == position && savedInstanceState == null) arguments.getFloat(ARGUMENT_OFFSET_Y) else 0f,
+                )
             }
-            viewPager.currentItem = requireArguments().getInt(ARGUMENT_POSITION)
+            viewPager.currentItem = position
             pager = viewPager
         }
     }
@@ -62,9 +59,40 @@ class YLValviLiaImagePagerDialog : DialogFragment() {
         super.onDestroyView()
     }
 
-    /** Lets the user swipe between the images, or not (while an image is zoomed). */
+    /** Lets the user swipe between the images, or not (while the first image moves into place). */
     fun changeSwipeEnable(isSwipeEnable: Boolean) {
         pager?.isEnabled = isSwipeEnable
+    }
+
+    /**
+     * A page: the image, from offsetY below the middle moved to it (YLValviLiaImageFragmentGlobalLayoutListener);
+     * a tap closes the pager.
+     */
+    class YLValviLiaImageFragment : Fragment() {
+        lateinit var binding: FragmentValviLiaImageBinding
+
+        val dialogFragment: YLValviLiaImagePagerDialog
+            get() = requireParentFragment() as YLValviLiaImagePagerDialog
+
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+            binding = FragmentValviLiaImageBinding.inflate(inflater, container, false)
+            ValviLiaImageLoader().loadImage(binding.itemImage, null, requireArguments().getString(ARGUMENT_IMAGE).orEmpty(), Color.BLACK, ImageView.ScaleType.FIT_CENTER)
+            binding.itemImage.setOnClickListener { dialogFragment.dismiss() }
+            val offsetY = requireArguments().getFloat(ARGUMENT_OFFSET_Y)
+            if (offsetY != 0f) {
+                binding.itemImage.translationY = -offsetY
+                dialogFragment.changeSwipeEnable(isSwipeEnable = false)
+                binding.itemImage.viewTreeObserver.addOnGlobalLayoutListener(YLValviLiaImageFragmentGlobalLayoutListener(this))
+            }
+            return binding.root
+        }
+
+        companion object {
+            private const val ARGUMENT_IMAGE = "ARGUMENT_IMAGE"
+
+            fun newInstance(image: String, offsetY: Float): YLValviLiaImageFragment =
+                YLValviLiaImageFragment().apply { arguments = bundleOf(ARGUMENT_IMAGE to image, ARGUMENT_OFFSET_Y to offsetY) }
+        }
     }
 
     companion object {
