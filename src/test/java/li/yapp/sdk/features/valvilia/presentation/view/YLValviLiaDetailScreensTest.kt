@@ -16,6 +16,7 @@ import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment
 import li.yapp.stubs.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,7 +55,10 @@ class YLValviLiaDetailScreensTest {
         AppStart.waitFrames { detail.childFragmentManager.fragments.any { it is YLValviLiaImagePagerDialog } }
         val dialog = detail.childFragmentManager.fragments.filterIsInstance<YLValviLiaImagePagerDialog>().first()
         val fullScreen = dialog.requireView() as ViewPager
-        AppStart.waitFrames { page(dialog, 0)?.let { it.binding.itemImage.translationY == 0f && fullScreen.isEnabled } == true }
+        AppStart.waitFrames { page(dialog, 0) != null }
+        assertFalse(fullScreen.isEnabled)
+        AppStart.waitFrames { page(dialog, 0)!!.binding.itemImage.translationY == 0f && fullScreen.isEnabled }
+        assertTrue(fullScreen.isEnabled)
         assertEquals(2, fullScreen.adapter!!.count)
 
         // On the second image a tap closes it; the carousel shows that image with its text.
