@@ -21,8 +21,9 @@ import valvilia.ui.SearchActionObserver
 
 /**
  * The free-word search screen of the product list, opened full screen with the list's condition
- * and the position the list was at; it closes with the condition holding the word as the activity
- * result (KEY_MODIFIED_SEARCH_PARAM), or without one.
+ * and the text position its search bar was pressed at; the history (filtered by the text) or the
+ * search key closes it with the condition holding the word as the activity result
+ * (KEY_MODIFIED_SEARCH_PARAM), cancel without one.
  */
 @AndroidEntryPoint
 class YLValviLiaFreeWordSearchFragment : Hilt_YLValviLiaFreeWordSearchFragment() {
