@@ -16,6 +16,11 @@ import li.yapp.sdk.databinding.ContentValviliaDetailImageBinding;
 import li.yapp.sdk.databinding.ContentValviliaDetailPriceBinding;
 import li.yapp.sdk.databinding.ContentValviliaDetailStockBinding;
 import li.yapp.sdk.databinding.FragmentValviLiaListBindingImpl;
+import li.yapp.sdk.databinding.FragmentValviLiaSearchMultipleSelectionBindingImpl;
+import li.yapp.sdk.databinding.ItemValviLiaSearchDrillDownBinding;
+import li.yapp.sdk.databinding.ItemValviLiaSearchPriceBinding;
+import li.yapp.sdk.databinding.ItemValviLiaSearchSaleBinding;
+import li.yapp.sdk.databinding.ItemValviLiaSearchSortBinding;
 
 /**
  * The app's data-binding mapper, which the data-binding compiler generates (DataBindingUtil
@@ -44,6 +49,16 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 return CellValviLiaSizeVariationItemBinding.bind(view);
             } else if (layoutId == R.layout.cell_ec_connect_related_item) {
                 return CellValviLiaRelatedItemBinding.bind(view);
+            } else if (layoutId == R.layout.item_ec_connect_search_drill_down) {
+                return ItemValviLiaSearchDrillDownBinding.bind(view);
+            } else if (layoutId == R.layout.item_ec_connect_search_price) {
+                return ItemValviLiaSearchPriceBinding.bind(view);
+            } else if (layoutId == R.layout.item_ec_connect_search_sale) {
+                return ItemValviLiaSearchSaleBinding.bind(view);
+            } else if (layoutId == R.layout.item_ec_connect_search_sort) {
+                return ItemValviLiaSearchSortBinding.bind(view);
+            } else if (layoutId == R.layout.fragment_ec_connect_search_multiple_selection) {
+                return new FragmentValviLiaSearchMultipleSelectionBindingImpl(component, view);
             } else if (layoutId == R.layout.cell_bio_normal) {
                 return new CellBioNormalBindingImpl(component, view);
             } else if (layoutId == R.layout.cell_bio_divided) {
@@ -82,6 +97,16 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return R.layout.cell_ec_connect_size_variation_item;
                 case "layout/cell_ec_connect_related_item_0":
                     return R.layout.cell_ec_connect_related_item;
+                case "layout/item_ec_connect_search_drill_down_0":
+                    return R.layout.item_ec_connect_search_drill_down;
+                case "layout/item_ec_connect_search_price_0":
+                    return R.layout.item_ec_connect_search_price;
+                case "layout/item_ec_connect_search_sale_0":
+                    return R.layout.item_ec_connect_search_sale;
+                case "layout/item_ec_connect_search_sort_0":
+                    return R.layout.item_ec_connect_search_sort;
+                case "layout/fragment_ec_connect_search_multiple_selection_0":
+                    return R.layout.fragment_ec_connect_search_multiple_selection;
                 case "layout/cell_bio_normal_0":
                     return R.layout.cell_bio_normal;
                 case "layout/cell_bio_divided_0":

@@ -27,10 +27,10 @@ public final class CategoryArgumentReader extends Lambda implements Function0 {
         QueryParamInfo.SingleSelectionParam singleSelectionParam;
         Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
-            // On API 33 and later, the read goes through ApiOutlines. Below that, the untyped read
+            // On API 33 and later, the read goes through ParcelCompat. Below that, the untyped read
             // under ARGUMENT_CATEGORY_INFO turns a value of any other type into null.
             if (Build.VERSION.SDK_INT >= 33) {
-                singleSelectionParam = (QueryParamInfo.SingleSelectionParam) (Parcelable) Gd.ApiOutlines.getTypedParcelable(arguments);
+                singleSelectionParam = (QueryParamInfo.SingleSelectionParam) (Parcelable) solteren.ParcelCompat.getCategoryInfo(arguments);
             } else {
                 Object parcelable = arguments.getParcelable("ARGUMENT_CATEGORY_INFO");
                 singleSelectionParam = parcelable instanceof QueryParamInfo.SingleSelectionParam ? (QueryParamInfo.SingleSelectionParam) parcelable : null;

@@ -3,7 +3,7 @@ package valvilia.ui
 import android.os.Build
 import android.os.Parcelable
 import androidx.lifecycle.ViewModelStoreOwner
-import solteren.SelectionInfoBundleReader
+import solteren.ParcelCompat as SelectionInfoBundleReader
 import li.yapp.sdk.features.valvilia.domain.entity.components.SearchMultipleSelectionInfo
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaSearchMultipleSelectionFragment
 

@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import va.Intrinsics;
 
-import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaSearchMultipleSelectionFragment$MultipleSelectionDetailsLookup$EmptyItem;
-import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaSearchMultipleSelectionFragment$MultipleSelectionViewHolder$getItemDetails$1;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaSearchMultipleSelectionFragment;
 
 /**
  * Finds the row under a touch point. A point with no row, or with a holder of another type, yields
@@ -38,10 +37,10 @@ public final class SelectionItemDetailsLookup extends s6.T_2 {
                 selectionViewHolder = (SelectionViewHolder) childViewHolder;
             }
             if (selectionViewHolder != null) {
-                return new YLValviLiaSearchMultipleSelectionFragment$MultipleSelectionViewHolder$getItemDetails$1(selectionViewHolder);
+                return YLValviLiaSearchMultipleSelectionFragment.MultipleSelectionViewHolder.getItemDetails(selectionViewHolder);
             }
         }
         // No item under the touch point
-        return YLValviLiaSearchMultipleSelectionFragment$MultipleSelectionDetailsLookup$EmptyItem.INSTANCE;
+        return YLValviLiaSearchMultipleSelectionFragment.MultipleSelectionDetailsLookup.EmptyItem.INSTANCE;
     }
 }

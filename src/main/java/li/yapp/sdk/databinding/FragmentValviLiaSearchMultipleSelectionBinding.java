@@ -48,7 +48,7 @@ public abstract class FragmentValviLiaSearchMultipleSelectionBinding extends Vie
       int _localFieldCount, View background, TextView clear, RecyclerView list,
       LottieAnimationView loading, TextView ok, Toolbar toolbar, View toolbarBorder,
       TextView toolbarTitle) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.background = background;
     this.clear = clear;
     this.list = list;
@@ -74,15 +74,15 @@ public abstract class FragmentValviLiaSearchMultipleSelectionBinding extends Vie
    */
   public static FragmentValviLiaSearchMultipleSelectionBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper forces DataBindingUtil's static initialization.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    // Reading the default component forces DataBindingUtil's static initialization (its mapper field is private).
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static FragmentValviLiaSearchMultipleSelectionBinding inflate(
       LayoutInflater inflater) {
-    // Reading the mapper forces DataBindingUtil's static initialization.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    // Reading the default component forces DataBindingUtil's static initialization (its mapper field is private).
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -107,8 +107,8 @@ public abstract class FragmentValviLiaSearchMultipleSelectionBinding extends Vie
    * fragment_ec_connect_search_multiple_selection.
    */
   public static FragmentValviLiaSearchMultipleSelectionBinding bind(View view) {
-    // Reading the mapper forces DataBindingUtil's static initialization.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    // Reading the default component forces DataBindingUtil's static initialization (its mapper field is private).
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -115,6 +115,7 @@ class YLValviLiaCategoryChildFragment : Hilt_YLValviLiaCategoryChildFragment(),
         super.onViewCreated(view, savedInstanceState)
         LogInstrumentation.d(TAG, "[onViewCreated] position=$position")
         viewModel.setup(appearance, parentViewModel)
+        pendingCategory?.let { viewModel.lastCategory = it }
 
         adapter = CategoryChildAdapter(this)
         view.requireViewById<RecyclerView>(R.id.childList).also {
@@ -124,10 +125,11 @@ class YLValviLiaCategoryChildFragment : Hilt_YLValviLiaCategoryChildFragment(),
         view.requireViewById<ImageButton>(R.id.backButton).setOnClickListener { viewModel.onBackClick() }
         val title = view.requireViewById<TextView>(R.id.categoryTitle)
         viewModel.categoryTitle.observe(viewLifecycleOwner) { title.text = it }
-        viewModel.parentCategory.observe(viewLifecycleOwner, Observer<YLValviLiaCategoryParentCell> {
+        // A page beyond the breadcrumb gets no cells (null); the binder ignores them.
+        viewModel.parentCategory.observe(viewLifecycleOwner, Observer<YLValviLiaCategoryParentCell?> {
             CategoryChildBinder(this, 0).invoke(it)
         })
-        viewModel.childCategory.observe(viewLifecycleOwner, Observer<List<YLValviLiaCategoryChildCell>> {
+        viewModel.childCategory.observe(viewLifecycleOwner, Observer<List<YLValviLiaCategoryChildCell>?> {
             CategoryChildBinder(this, 1).invoke(it)
         })
         reloadData()
@@ -145,8 +147,15 @@ class YLValviLiaCategoryChildFragment : Hilt_YLValviLiaCategoryChildFragment(),
      * The category whose breadcrumb leads this page (the chosen or opened one).
      */
     fun setChildCategory(category: SingleSelectionParam?) {
+        // A page the pager has not attached yet (its first page) keeps it until its view is made.
+        if (!isAdded) {
+            pendingCategory = category
+            return
+        }
         viewModel.lastCategory = category
     }
+
+    private var pendingCategory: SingleSelectionParam? = null
 
     /**
      * Shows the page again for the current lastCategory; taps work again.

@@ -33,6 +33,10 @@ import li.yapp.sdk.features.valvilia.domain.entity.constants.SearchDrillDownPara
 internal class YLValviLiaSearchViewModel(application: Application, private val repository: YLValviLiaSearchRepository) : AndroidViewModel(application) {
     companion object {
         private val TAG = YLValviLiaSearchViewModel::class.simpleName
+
+        @JvmStatic
+        suspend fun `_access$updateChildSearchItems`(viewModel: YLValviLiaSearchViewModel, categoryId: String?, brandId: String?) =
+            viewModel.updateChildSearchItems(categoryId, brandId)
     }
 
     // 検索画面のアピアランス情報

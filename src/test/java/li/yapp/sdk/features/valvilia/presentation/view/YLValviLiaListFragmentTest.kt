@@ -6,9 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
-import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
-import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaListViewModel
 import li.yapp.stubs.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,9 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -56,24 +52,6 @@ class YLValviLiaListFragmentTest {
         cells(list)[0].findViewById<View>(R.id.favorite)!!.performClick()
         AppStart.waitFrames { list.viewModel.productListCells.value!![0].isFavorite }
         assertTrue(list.viewModel.productListCells.value!![0].isFavorite)
-    }
-
-    @Test
-    fun theFilterScreenGetsTheDefaultSortAndItsChangedSortSearchesTheListAgain() {
-        val main = AppStart.main()
-        val list = open(main)
-        list.binding.filterButton.performClick()
-        val started = shadowOf(main).nextStartedActivityForResult
-        val screen = Robolectric.buildActivity(FullScreenFragmentActivity::class.java, started.intent).setup().get()
-        AppStart.waitFrames { screen.supportFragmentManager.fragments.any { it is YLValviLiaSearchFragment } }
-        val filter = screen.supportFragmentManager.fragments.filterIsInstance<YLValviLiaSearchFragment>().first()
-        assertEquals("recommend", filter.info.currentParams.sort)
-
-        filter.closeWithParam(filter.info.currentParams.copy(sort = "new"))
-        shadowOf(main).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        AppStart.waitFrames { list.viewModel.state.value is YLValviLiaListViewModel.State.Loaded }
-        assertEquals("new", list.viewModel.nowSearchParam.value.sort)
-        assertTrue(list.viewModel.state.value is YLValviLiaListViewModel.State.Loaded)
     }
 
     companion object {

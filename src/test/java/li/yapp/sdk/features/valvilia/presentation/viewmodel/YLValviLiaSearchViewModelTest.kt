@@ -61,7 +61,7 @@ class YLValviLiaSearchViewModelTest {
                 ListBorderAppearanceMapper(), RadioButtonAppearanceMapper(), text),
             ChildQueryParamsMapper(),
         )
-        val list = SearchSelectionAppearance.List(0, 0, 0, 0, 14f, 0, 0, 0, 0, 0, 0, 0, 14f)
+        val list = SearchSelectionAppearance.List(0, 0, 0, 0, 14f, 0, 0, 0, 0, 0, 0, 0, 14f, 0, 0, 14f)
         val appearance = SearchViewAppearance(
             0,
             listOf(

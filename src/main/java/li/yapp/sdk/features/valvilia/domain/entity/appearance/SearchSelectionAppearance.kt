@@ -17,7 +17,8 @@ data class SearchSelectionAppearance(
 ) : Parcelable {
     /**
      * The cells: plain and selected background and text, text size (sp), the accessory icons
-     * (arrow for a node with children, check for a leaf) and their tints.
+     * (arrow for a node with children, check for a leaf) and their tints; the size and colour rows'
+     * title, plain and selected.
      */
     @Parcelize
     data class List(
@@ -34,5 +35,8 @@ data class SearchSelectionAppearance(
         val selectedTitleColor: Int,
         val selectedTitleStyle: Int,
         val selectedTitleSize: Float,
+        val titleColor: Int,
+        val titleStyle: Int,
+        val titleSize: Float,
     ) : Parcelable
 }

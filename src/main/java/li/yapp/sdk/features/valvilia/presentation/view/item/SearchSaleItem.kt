@@ -24,7 +24,7 @@ import u9.b_2
 @Instrumented
 class SearchSaleItem(
     val info: SearchSaleInfo,
-    private val onClickedChange: (Boolean) -> Unit,
+    private val onClickedChange: (List<QueryParamInfo.Toggle>) -> Unit,
     private val onClick: () -> Unit
 ) : a_2<ItemValviLiaSearchSaleBinding>() {
 
@@ -100,7 +100,7 @@ class SearchSaleItem(
             setOnCheckedChangeListener { buttonView, isChecked ->
                 setAppearance(buttonView, isChecked)
                 toggleInfo.value = isChecked
-                onClickedChange.invoke(isChecked)
+                onClickedChange.invoke(info.toggles)
             }
         }
     }
@@ -111,7 +111,7 @@ class SearchSaleItem(
         // Background, text size, color and weight all switch together between the selected and
         // unselected styles from info.
         buttonView.background =
-            info.getBackgroundDrawable(resources = resources, selected = isChecked)
+            info.getBackgroundDrawable(resources = resources, isChecked = isChecked)
         when (isChecked) {
             true -> {
                 buttonView.textSize = info.appearance.selectedTextSize

@@ -9,19 +9,20 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.core.view.get
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import com.xwray.groupie.databinding.BindableItem
-import com.xwray.groupie.databinding.GroupieViewHolder
+import u9.a_2 as BindableItem
+import u9.b_2 as GroupieViewHolder
 import li.yapp.sdk.R
 import li.yapp.sdk.databinding.ItemValviLiaSearchSortBinding
+import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo
 import li.yapp.sdk.features.valvilia.domain.entity.components.SearchSortInfo
 
 /**
  * Groupie row that builds one radio button per entry of info.sorts on every bind. It reports the
- * checked button's view id, not the index in info.sorts, and also reports taps on the whole row.
+ * checked button's entry of info.sorts, and also reports taps on the whole row.
  */
 class SearchSortItem(
     private val info: SearchSortInfo,
-    private val onCheckedChange: (selectedId: Int) -> Unit,
+    private val onCheckedChange: (QueryParamInfo.Sort) -> Unit,
     private val onClick: () -> Unit
 ) : BindableItem<ItemValviLiaSearchSortBinding>()
 {
@@ -31,19 +32,19 @@ class SearchSortItem(
         LogInstrumentation.d(TAG, "[bind] viewBinding=$viewBinding, position=$position")
         val info = info
         viewBinding.info = info
-        // Index of the entry with defaultFlg set. If several are set, the last one wins; if none
-        // is, the first button is checked.
+        // Index of the selected entry. If several are set, the last one wins; if none is, the
+        // first button is checked.
         var selectSort = 0
         info.sorts.forEachIndexed { index, s ->
             viewBinding.sortGroup.addView(
                 generateRadioButton(
                     context = viewBinding.root.context,
                     text =  s.label,
-                    isChecked = s.defaultFlg,
+                    isChecked = s.isSelected,
                     isFinal = index == info.sorts.size - 1
                 )
             )
-            if (s.defaultFlg)
+            if (s.isSelected)
             {
                 selectSort = index
             }
@@ -67,7 +68,7 @@ class SearchSortItem(
         // Set after the default button is checked, so that initial check does not reach this
         // item's callback.
         viewBinding.sortGroup.setOnCheckedChangeListener{ group: RadioGroup, idCheck: Int ->
-            onCheckedChange(idCheck)
+            onCheckedChange(info.sorts[group.indexOfChild(group.findViewById(idCheck))])
         }
         viewBinding.root.setOnClickListener{ onClick() }
     }

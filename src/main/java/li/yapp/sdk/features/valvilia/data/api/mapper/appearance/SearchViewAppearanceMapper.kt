@@ -66,6 +66,7 @@ class SearchViewAppearanceMapper(
         val title = textAppearanceMapper.mapToEntity(info.resource.properties)
         val list = info.childProperties("List")
         val selectedTitle = textAppearanceMapper.mapToEntity(info.childProperties("SelectedTitle"))
+        val itemTitle = textAppearanceMapper.mapToEntity(info.childProperties("Title"))
         return SearchSelectionAppearance(
             titleColor = title.fontColor,
             titleStyle = title.fontStyle,
@@ -84,6 +85,9 @@ class SearchViewAppearanceMapper(
                 selectedTitleColor = selectedTitle.fontColor,
                 selectedTitleStyle = selectedTitle.fontStyle,
                 selectedTitleSize = selectedTitle.fontSize,
+                titleColor = itemTitle.fontColor,
+                titleStyle = itemTitle.fontStyle,
+                titleSize = itemTitle.fontSize,
             ),
         )
     }

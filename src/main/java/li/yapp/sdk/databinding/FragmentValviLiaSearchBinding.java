@@ -1,0 +1,57 @@
+package li.yapp.sdk.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import li.yapp.sdk.R;
+
+/**
+ * Binding of fragment_ec_connect_search: the title bar, the rows' list, clear and search (no
+ * variables).
+ */
+public class FragmentValviLiaSearchBinding extends ViewDataBinding {
+    public final Toolbar toolbar;
+    public final RecyclerView list;
+    public final Button clear;
+    public final Button search;
+
+    protected FragmentValviLiaSearchBinding(View root) {
+        super((Object) null, root, 0);
+        this.toolbar = root.findViewById(R.id.toolbar);
+        this.list = root.findViewById(R.id.list);
+        this.clear = root.findViewById(R.id.clear);
+        this.search = root.findViewById(R.id.search);
+        setRootTag(root);
+    }
+
+    public static FragmentValviLiaSearchBinding bind(View root) {
+        return new FragmentValviLiaSearchBinding(root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
