@@ -73,6 +73,7 @@ class YLValviLiaSearchFragmentTest {
     fun theCategoryRowOpensTheTreeAndTheChosenCategoryComesBack() {
         val main = AppStart.main()
         val (_, filter) = openFilter(main, YLValviLiaListFragmentTest.open(main))
+        rows(filter)[6].findViewById<RadioGroup>(R.id.sortGroup)!!.getChildAt(0).performClick()
         rows(filter)[0].performClick()
         AppStart.waitFrames { filter.childFragmentManager.fragments.any { it is YLValviLiaCategoryFragment } }
         val category = filter.childFragmentManager.fragments.filterIsInstance<YLValviLiaCategoryFragment>().first()
@@ -82,6 +83,9 @@ class YLValviLiaSearchFragmentTest {
         AppStart.waitFrames { filter.childFragmentManager.fragments.none { it is YLValviLiaCategoryFragment } && value(filter, 0) == "バッグ" }
         assertEquals("bags", filter.viewModel.currentParam!!.categoryId)
         assertEquals("バッグ", value(filter, 0))
+        // The rows made again still check the chosen sort, not the server's default.
+        val sortGroup = rows(filter)[6].findViewById<RadioGroup>(R.id.sortGroup)!!
+        assertEquals(0, sortGroup.indexOfChild(sortGroup.findViewById(sortGroup.checkedRadioButtonId)))
     }
 
     @Test
