@@ -3,6 +3,7 @@ package li.yapp.sdk.core.presentation.util
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.Dispatchers
@@ -23,11 +24,13 @@ class ExoPlayerInstancePool(private val context: Context) {
     private val playersByPath = LinkedHashMap<String, ExoPlayer>()
 
     /**
-     * A player for the video at path: the one already in use for it, else a pooled or new one.
-     * Call on the main thread.
+     * A player for the video at path: the one already in use for it, else a pooled or new one
+     * given that video. Call on the main thread.
      */
     fun instanceFor(path: String, context: Context): ExoPlayer =
-        playersByPath.getOrPut(path) { idlePlayers.removeFirstOrNull() ?: newPlayer(context) }
+        playersByPath.getOrPut(path) {
+            (idlePlayers.removeFirstOrNull() ?: newPlayer(context)).apply { setMediaItem(MediaItem.fromUri(path)) }
+        }
 
     /** A free player, taken on the main thread. */
     suspend fun acquire(): ExoPlayer = withContext(Dispatchers.Main) {

@@ -17,6 +17,7 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.ContainerAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.Font
 import li.yapp.sdk.features.atom.domain.entity.appearance.HorizontalAlignment
 import li.yapp.sdk.features.atom.domain.entity.appearance.Image
+import li.yapp.sdk.features.atom.domain.entity.appearance.OverlayColor
 import li.yapp.sdk.features.atom.domain.entity.appearance.Text
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.CarouselBlockAppearance
@@ -144,6 +145,8 @@ class LayoutAppearanceMapper {
         text2Margin = rect(json.textMargins.getOrNull(1).orEmpty()),
         text3Margin = rect(json.textMargins.getOrNull(2).orEmpty()),
         disclosureIndicator = disclosureIndicator(json.disclosureIndicator),
+        textPosition = verticalAlignment(json.verticalAlignment),
+        overlayColor = OverlayColor(color(json.overlayTopColor), color(json.overlayBottomColor)),
         videoPlayType = videoPlayType(json.videoPlayType),
     )
 

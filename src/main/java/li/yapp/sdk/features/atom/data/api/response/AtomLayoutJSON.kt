@@ -97,7 +97,8 @@ data class AnalyticsJSON(
  * The appearance of any element, all keys optional. Colours are "#RRGGBB" or "#AARRGGBB";
  * lengths are dp; four-side lengths ([left, top, right, bottom]) take one value for all sides too.
  * typeface is 0 normal, 1 bold, 2 italic, 3 bold italic; align "start", "center", "end" (or "left",
- * "right"); verticalAlignment "top", "center", "bottom".
+ * "right"); verticalAlignment "top", "center", "bottom" (a card item's: where its texts lie over
+ * its image, on a gradient from overlayTopColor to overlayBottomColor).
  */
 data class AppearanceJSON(
     val backgroundColor: String = "",
@@ -114,6 +115,8 @@ data class AppearanceJSON(
     val lineCount: Int = 0,
     val align: String = "",
     val verticalAlignment: String = "",
+    val overlayTopColor: String = "",
+    val overlayBottomColor: String = "",
     val width: Float = 0f,
     val height: Float = 0f,
     val gap: Float = 0f,

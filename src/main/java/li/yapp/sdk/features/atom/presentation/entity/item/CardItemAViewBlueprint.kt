@@ -6,7 +6,9 @@ import li.yapp.sdk.features.atom.domain.entity.action.Action
 import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
 import li.yapp.sdk.features.atom.domain.entity.appearance.ContainerAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.Image
+import li.yapp.sdk.features.atom.domain.entity.appearance.OverlayColor
 import li.yapp.sdk.features.atom.domain.entity.appearance.Text
+import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.domain.entity.appearance.element.AccessoryAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.element.DisclosureIndicatorAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.HorizontalItemImagePosition
@@ -14,7 +16,8 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.item.VerticalItemImage
 import li.yapp.sdk.features.atom.domain.entity.element.Accessory
 
 /**
- * A card item, layout A: image, three texts, accessories and a disclosure indicator.
+ * A card item, layout A: image, three texts, accessories and a disclosure indicator. The texts
+ * lie over the image at textPosition, on a gradient of overlayColor.
  */
 data class CardItemAViewBlueprint(
     val appearance: ContainerAppearance,
@@ -30,6 +33,8 @@ data class CardItemAViewBlueprint(
     val textView1Margin: RectDp,
     val textView2Margin: RectDp,
     val textView3Margin: RectDp,
+    val textPosition: VerticalAlignment,
+    val overlayColor: OverlayColor,
     val disclosureIndicator: DisclosureIndicatorAppearance,
     val contentsAccessories: List<Accessory<AccessoryAppearance.Position.Outer>>,
     val textAccessories: List<Accessory<AccessoryAppearance.Position.Outer>>,

@@ -25,7 +25,7 @@ internal class VideoPlayerBlockViewBuilder(val exoPlayerInstancePool: ExoPlayerI
         // is not passed on.
         VideoPlayer(
             modifier                     = modifier,
-            viewBlueprint               = videoPlayerBlockViewBlueprint,
+            blueprint                    = videoPlayerBlockViewBlueprint,
             exoPlayerInstancePool        = exoPlayerInstancePool,
             atomInterface                = atomInterface,
         )

@@ -17,7 +17,7 @@ import li.yapp.sdk.features.atom.presentation.entity.block.VideoPlayerBlockViewB
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 
-import s6.h5_2
+import androidx.compose.ui.layout.onGloballyPositioned
 
 import androidx.compose.ui.Modifier as p_2
 
@@ -41,14 +41,14 @@ internal fun VideoPlayer(
     )
     AtomContainer(
         modifier = modifier,
-        backgroundColor = blueprint.appearance.background,
-        verticalAlignment = VerticalAlignment.Top,
+        background = blueprint.appearance.background,
+        backgroundImageAlignment = VerticalAlignment.Top,
         border = blueprint.appearance.border,
         margin = blueprint.appearance.margin,
         padding = blueprint.appearance.padding,
         cornerRadius = blueprint.appearance.cornerRadius,
         elevation = blueprint.appearance.elevation,
-        contents = {
+        content = {
             VideoPlayerBlockContainer(
                 blueprint = blueprint,
                 exoPlayer = exoPlayer
@@ -91,4 +91,4 @@ private fun rememberExoPlayer(
 }
 
 private fun p_2.onActiveChanged(onChanged: (Boolean) -> Unit): p_2 =
-    h5_2.d(this) { onChanged(it) }
+    onGloballyPositioned { onChanged(it.isAttached) }

@@ -210,7 +210,7 @@ private fun PlayerView(
 @Preview
 @Composable
 private fun PreviewAtomVideoLoaded() {
-    val image = Image(opacity = 1.0f, ratio = Ratio(4f, 3f), trimType = Image.TrimType.Circumscribed, radius = Dp(0f), imageAlignment = VerticalAlignment.Center, errorContent = Image.ErrorContent.NoImage, backgroundColor = -0x777778)
+    val image = Image(opacity = 1.0f, aspectRatio = Ratio(4f, 3f), trimType = Image.TrimType.Circumscribed, cornerRadius = Dp(0f), imageAlignment = VerticalAlignment.Center, errorContent = Image.ErrorContent.NoImage, noImageBackgroundColor = -0x777778)
     val uri = Uri.parse("http://media.example/image.jpg")
     AtomVideoContent(
         modifier = Modifier.size(width = 400.dp, height = 300.dp),
@@ -227,7 +227,7 @@ private fun PreviewAtomVideoLoaded() {
 @Preview
 @Composable
 private fun PreviewAtomVideoLoadedError() {
-    val image = Image(opacity = 0.3f, ratio = Ratio(4f, 3f), trimType = Image.TrimType.Circumscribed, radius = Dp(0f), imageAlignment = VerticalAlignment.Center, errorContent = Image.ErrorContent.NoImage, backgroundColor = -0x777778)
+    val image = Image(opacity = 0.3f, aspectRatio = Ratio(4f, 3f), trimType = Image.TrimType.Circumscribed, cornerRadius = Dp(0f), imageAlignment = VerticalAlignment.Center, errorContent = Image.ErrorContent.NoImage, noImageBackgroundColor = -0x777778)
     val uri = Uri.parse("http://media.example/image.jpg")
     AtomVideoContent(
         modifier = Modifier.size(width = 400.dp, height = 300.dp),
@@ -244,7 +244,7 @@ private fun PreviewAtomVideoLoadedError() {
 @Preview
 @Composable
 private fun PreviewAtomVideoLoadedLoadingProgress() {
-    val image = Image(opacity = 1.0f, ratio = Ratio(4f, 3f), trimType = Image.TrimType.Circumscribed, radius = Dp(0f), imageAlignment = VerticalAlignment.Center, errorContent = Image.ErrorContent.NoImage, backgroundColor = -0x777778)
+    val image = Image(opacity = 1.0f, aspectRatio = Ratio(4f, 3f), trimType = Image.TrimType.Circumscribed, cornerRadius = Dp(0f), imageAlignment = VerticalAlignment.Center, errorContent = Image.ErrorContent.NoImage, noImageBackgroundColor = -0x777778)
     val uri = Uri.parse("http://media.example/image.jpg")
     AtomVideoContent(
         modifier = Modifier.size(width = 400.dp, height = 300.dp),
@@ -261,7 +261,7 @@ private fun PreviewAtomVideoLoadedLoadingProgress() {
 @Preview
 @Composable
 private fun PreviewAtomVideoUnloaded() {
-    val image = Image(opacity = 1.0f, ratio = Ratio(4f, 3f), trimType = Image.TrimType.Circumscribed, radius = Dp(0f), imageAlignment = VerticalAlignment.Center, errorContent = Image.ErrorContent.NoImage, backgroundColor = -0x777778)
+    val image = Image(opacity = 1.0f, aspectRatio = Ratio(4f, 3f), trimType = Image.TrimType.Circumscribed, cornerRadius = Dp(0f), imageAlignment = VerticalAlignment.Center, errorContent = Image.ErrorContent.NoImage, noImageBackgroundColor = -0x777778)
     val uri = Uri.parse("http://media.example/image.jpg")
     AtomVideoContent(
         modifier = Modifier.size(width = 400.dp, height = 300.dp),
@@ -278,7 +278,7 @@ private fun PreviewAtomVideoUnloaded() {
 @Preview
 @Composable
 private fun PreviewAtomVideoUnloadedError() {
-    val image = Image(opacity = 1.0f, ratio = Ratio(4f, 3f), trimType = Image.TrimType.Circumscribed, radius = Dp(0f), imageAlignment = VerticalAlignment.Center, errorContent = Image.ErrorContent.NoImage, backgroundColor = -0x777778)
+    val image = Image(opacity = 1.0f, aspectRatio = Ratio(4f, 3f), trimType = Image.TrimType.Circumscribed, cornerRadius = Dp(0f), imageAlignment = VerticalAlignment.Center, errorContent = Image.ErrorContent.NoImage, noImageBackgroundColor = -0x777778)
     val uri = Uri.parse("http://media.example/image.jpg")
     AtomVideoContent(
         modifier = Modifier.size(width = 400.dp, height = 300.dp),
@@ -295,7 +295,7 @@ private fun PreviewAtomVideoUnloadedError() {
 @Preview
 @Composable
 private fun PreviewAtomVideoUnloadedLodingProgress() {
-    val image = Image(opacity = 1.0f, ratio = Ratio(4f, 3f), trimType = Image.TrimType.Circumscribed, radius = Dp(0f), imageAlignment = VerticalAlignment.Center, errorContent = Image.ErrorContent.NoImage, backgroundColor = -0x777778)
+    val image = Image(opacity = 1.0f, aspectRatio = Ratio(4f, 3f), trimType = Image.TrimType.Circumscribed, cornerRadius = Dp(0f), imageAlignment = VerticalAlignment.Center, errorContent = Image.ErrorContent.NoImage, noImageBackgroundColor = -0x777778)
     val uri = Uri.parse("http://media.example/image.jpg")
     AtomVideoContent(
         modifier = Modifier.size(width = 400.dp, height = 300.dp),

@@ -24,9 +24,9 @@ internal fun AtomVideoPlaceHolder(
     // modifier and appearance.
     AtomImage(
         modifier = modifier,
-        imageUri = placeHolderUri,
-        imageAppearance = placeHolderAppearance,
-        noImageContent = {
+        uri = placeHolderUri,
+        appearance = placeHolderAppearance,
+        content = {
             AtomImageNoImageContent(modifier, placeHolderAppearance, noImage)
         }
     )

@@ -11,7 +11,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
 import li.yapp.sdk.features.atom.domain.entity.action.Action
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
@@ -41,13 +40,14 @@ fun VideoItemA(
 
     // Takes a player from the pool whenever the blueprint changes
     LaunchedEffect(blueprint) {
-        val player = exoPlayerInstancePool.instanceFor(blueprint.video.videoUrl.pathname, context)
+        val player = exoPlayerInstancePool.instanceFor(blueprint.video.videoUrl.toString(), context)
         playerState.value = player
 
-        // A pooled player that is already playing is left untouched. Autoplay only sets
-        // playWhenReady and never restarts playback.
+        // A pooled player that is already playing is left untouched. Autoplay only sets the
+        // mediator's playWhenReady (it plays the block's videos by their play type) and never
+        // restarts playback.
         if (blueprint.video.isAutoPlay && !player.isPlaying) {
-            player.playWhenReady = true
+            mediator.playWhenReady = true
         }
     }
 
@@ -67,15 +67,14 @@ fun VideoItemA(
     AtomContainer(
         modifier = modifier,
         background = blueprint.appearance.background,
-        verticalAlignment = VerticalAlignment.Top,
+        backgroundImageAlignment = VerticalAlignment.Top,
         border = blueprint.appearance.border,
-        cutout = RectDp.EMPTY,
         margin = blueprint.appearance.margin,
         padding = blueprint.appearance.padding,
         cornerRadius = blueprint.appearance.cornerRadius,
         elevation = blueprint.appearance.elevation,
         onClick = blueprint.action.takeIf { it != Action.EMPTY }?.let { action -> { atomInterface.onClick(action, blueprint.block) } },
-        overlayContent = {
+        content = {
             val player = playerState.value
             if (player != null) {
                 // The factory builds the PlayerView once and attaches the player current at that
@@ -83,7 +82,7 @@ fun VideoItemA(
                 AndroidView(
                     factory = { viewContext -> PlayerView(viewContext).apply { this.player = player } },
                     modifier = Modifier.onActiveChanged { isActive ->
-                        mediator.onActiveChanged(blueprint.block, player, isActive)
+                        if (isActive) mediator.addPlayer(blueprint.index, player) else mediator.removePlayer(player)
                     }
                 )
             }
@@ -92,7 +91,12 @@ fun VideoItemA(
 }
 
 /**
- * A node counts as active while its layout coordinates are attached.
+ * A node counts as active while its layout coordinates are attached; onChanged hears of a change
+ * only (not of every layout pass, which re-added the player and paused a buffering one).
  */
-private fun Modifier.onActiveChanged(onChanged: (Boolean) -> Unit): Modifier =
-    this.onGloballyPositioned { coordinates -> onChanged(coordinates.isAttached) }
+private fun Modifier.onActiveChanged(onChanged: (Boolean) -> Unit): Modifier {
+    var active: Boolean? = null
+    return this.onGloballyPositioned { coordinates ->
+        if (coordinates.isAttached != active) onChanged(coordinates.isAttached.also { active = it })
+    }
+}

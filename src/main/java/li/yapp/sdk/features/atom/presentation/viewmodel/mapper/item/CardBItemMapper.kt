@@ -25,6 +25,8 @@ class CardBItemMapper : ViewBlueprintMapper {
             textView1Margin = a.text1Margin,
             textView2Margin = a.text2Margin,
             textView3Margin = a.text3Margin,
+            textPosition = a.textPosition,
+            overlayColor = a.overlayColor,
             disclosureIndicator = a.disclosureIndicator,
             contentsAccessories = c.contentsAccessories,
             textAccessories = c.textAccessories,
