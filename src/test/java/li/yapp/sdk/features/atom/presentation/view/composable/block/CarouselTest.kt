@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** The carousel of atom page t5 (D1-D3, looping, moving on every second), from the app's start. */
+/** The carousel of atom page t8 (D1-D3, looping, moving on every second), from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class CarouselTest {
@@ -85,7 +85,7 @@ class CarouselTest {
     @Test
     fun aDragStopsTheAutoAdvanceAndTheArrowsMoveThePage() {
         val main = AppStart.main()
-        val atom = AppStart.openLink<AtomFragment>(main, "api/v1.1/tab/atom/t5", frames = true)
+        val atom = AppStart.openLink<AtomFragment>(main, "api/v1.1/tab/atom/t8", frames = true)
         waitFrames(atom) { shown(atom) == "D1" }
         assertEquals("D1", shown(atom))
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** The videos of atom page t3 (a video block, a grid with an autoplaying video item A), from the app's start. */
+/** The videos of atom page t6 (a video block, a grid with an autoplaying video item A), from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class VideoPlayerTest {
@@ -54,7 +54,7 @@ class VideoPlayerTest {
     @Config(qualifiers = "h2000dp")
     fun theVideoBlockPlaysItsVideoOverAndOverWithARetryOnAnErrorAndTheVideoItemAutoPlaysItsVideo() {
         val main = AppStart.main()
-        val atom = AppStart.openLink<AtomFragment>(main, "api/v1.1/tab/atom/t3", frames = true)
+        val atom = AppStart.openLink<AtomFragment>(main, "api/v1.1/tab/atom/t6", frames = true)
         waitFrames(atom) { playerViews(atom.requireView()).size == 2 }
         players = playerViews(atom.requireView()).map { it.player!! }
         val byVideo = players.associateBy { it.currentMediaItem?.localConfiguration?.uri.toString() }

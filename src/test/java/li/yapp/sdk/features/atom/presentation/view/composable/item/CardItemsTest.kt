@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** The card items of atom page t4, from the app's start. */
+/** The card items of atom page t7, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class CardItemsTest {
@@ -38,7 +38,7 @@ class CardItemsTest {
     @Test
     fun cardItemsAToCShowTheirTextsImageAndAccessoryAndATappedCardFollowsItsLink() {
         val main = AppStart.main()
-        val atom = AppStart.openLink<AtomFragment>(main, "api/v1.1/tab/atom/t4", frames = true)
+        val atom = AppStart.openLink<AtomFragment>(main, "api/v1.1/tab/atom/t7", frames = true)
         val shown = listOf("CA", "NEW", "CB", "CC")
         waitFrames(atom) { texts(atom).containsAll(shown) }
         assertTrue(texts(atom).toString(), texts(atom).containsAll(shown))
