@@ -15,7 +15,7 @@ class PhotoFrameErrorAction(
         // Any kind other than 0 navigates back. Nothing happens when the fragment has no activity.
         when (kind) {
             0 -> {
-                fragment.hideErrorView(parent = fragment.binding.root)
+                fragment.hideErrorView(container = fragment.binding.root)
                 fragment.reloadData()
             }
             else -> fragment.activity?.onBackPressedDispatcher?.onBackPressed()

@@ -3,7 +3,7 @@ package solteren;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.callbacks.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ImageView imageView = (ImageView) pl;
                 Intrinsics.checkNotNullParameter(imageView, "$view");
                 ArrayList images = adapter.images;
-                adapter.listener.onImageClick(imageView, images, p);
+                adapter.imageClickListener.onImageClick(imageView, images, p);
                 break;
             }
             default: {

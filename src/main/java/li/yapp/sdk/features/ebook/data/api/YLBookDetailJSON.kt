@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.ebook.data.api
 
 import com.google.gson.annotations.SerializedName
+import li.yapp.sdk.model.gson.YLEntry
 import li.yapp.sdk.model.gson.YLLink
 
 /**
@@ -20,22 +21,13 @@ data class YLBookDetailJSON(
      * One volume: its links are the preview the reader opens (rel "preview") and the purchase
      * page (rel "purchase").
      */
-    class Entry {
-        @JvmField
-        var id: String = ""
-
-        @JvmField
-        var title: String = ""
-
+    class Entry : YLEntry() {
         @JvmField
         var summary: String = ""
 
         @JvmField
         @SerializedName("image_url")
         var imageUrl: String = ""
-
-        @JvmField
-        var link: List<YLLink> = emptyList()
 
         /** The link of this rel, if any. */
         fun link(rel: String): YLLink? = link.firstOrNull { it.rel == rel }

@@ -27,7 +27,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.drawToBitmap
-import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -50,7 +49,10 @@ import li.yapp.sdk.features.photoframe.domain.entity.YLPhotoFrameCell
 import li.yapp.sdk.features.photoframe.domain.usecase.YLPhotoFrameUseCase
 import li.yapp.sdk.features.photoframe.presentation.viewmodel.YLPhotoFrameViewModel
 import li.yapp.sdk.model.gson.YLAnalyticsEvent
+import photoframe.PhotoFrameBindingAction
+import photoframe.PhotoFrameErrorAction
 import photoframe.PhotoFrameRunnable
+import solteren.ClickHandler
 import kotlin.math.max
 
 /**
@@ -134,18 +136,10 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.itemChanged.collect { adapter.notifyItemChanged(it) }
         }
-        viewModel.frameVisibility.observe(viewLifecycleOwner) {
-            binding.framePreview.visibility = it
-            binding.frameListContainer.visibility = it
-        }
-        viewModel.selectedFrameUrl.observe(viewLifecycleOwner) { url ->
-            Glide.with(binding.framePreview).load(url).into(binding.framePreview)
-        }
-        viewModel.previewIconLeftMargin.observe(viewLifecycleOwner) { margin ->
-            binding.changeCameraButton.updateLayoutParams<ViewGroup.MarginLayoutParams> { leftMargin = margin.toInt() }
-            binding.rotateButton.updateLayoutParams<ViewGroup.MarginLayoutParams> { leftMargin = margin.toInt() }
-        }
-        viewModel.changeCameraButtonVisibility.observe(viewLifecycleOwner) { binding.changeCameraButton.visibility = it }
+        viewModel.frameVisibility.observe(viewLifecycleOwner, PhotoFrameBindingAction(binding, 0)::invoke)
+        viewModel.selectedFrameUrl.observe(viewLifecycleOwner, PhotoFrameBindingAction(binding, 1)::invoke)
+        viewModel.previewIconLeftMargin.observe(viewLifecycleOwner, PhotoFrameBindingAction(binding, 2)::invoke)
+        viewModel.changeCameraButtonVisibility.observe(viewLifecycleOwner, PhotoFrameBindingAction(binding, 3)::invoke)
 
         binding.shutterButton.setOnClickListener { viewModel.onClickShutterButton() }
         binding.changeCameraButton.setOnClickListener { viewModel.onChangeCameraButton() }
@@ -305,7 +299,7 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
         val root = photoFrameBinding?.root ?: return
         showErrorView(
             errorType,
-            ErrorActionType.fromErrorType(errorType, { reloadData() }, { activity?.onBackPressedDispatcher?.onBackPressed() }),
+            ErrorActionType.fromErrorType(errorType, PhotoFrameErrorAction(this, 0), PhotoFrameErrorAction(this, 1)),
             container = root,
         )
     }
@@ -466,9 +460,7 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
             Glide.with(image).load(cell.url).into(image)
             holder.itemView.requireViewById<View>(R.id.frame_selected).visibility =
                 if (isSelected(position)) View.VISIBLE else View.INVISIBLE
-            holder.itemView.setOnClickListener { view ->
-                onItemClick.invoke(holder.bindingAdapterPosition, cell, view.left, view.right)
-            }
+            holder.itemView.setOnClickListener(ClickHandler(this, position, cell, 3))
         }
     }
 

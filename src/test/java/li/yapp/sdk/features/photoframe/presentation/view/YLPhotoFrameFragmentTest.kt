@@ -20,9 +20,11 @@ import li.yapp.sdk.R
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.stubs.ContentServer
+import photoframe.PhotoFrameErrorAction
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -108,6 +110,20 @@ class YLPhotoFrameFragmentTest {
         assertEquals("http://127.0.0.1:8080/frames/stars.png", fragment.viewModel.selectedFrameUrl.value)
         assertTrue(isMarked(fragment, 1))
         assertFalse(isMarked(fragment, 0))
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorViewWhoseReloadLoadsTheFrames() {
+        val main = AppStart.main()
+        server.stop()
+        val fragment = AppStart.openLink<YLPhotoFrameFragment>(main, "api/v1.1/tab/photo_frame/1")
+        AppStart.waitUntil { fragment.view?.findViewById<View>(R.id.error_view) != null }
+        server.start()
+        // The error view's reload button.
+        PhotoFrameErrorAction(fragment, 0).invoke()
+        AppStart.waitUntil { fragment.binding.frameList.adapter!!.itemCount == 2 }
+        assertEquals(2, fragment.binding.frameList.adapter!!.itemCount)
+        assertNull(fragment.requireView().findViewById<View>(R.id.error_view))
     }
 
     /**

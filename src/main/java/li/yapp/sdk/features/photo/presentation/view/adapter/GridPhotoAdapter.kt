@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import li.yapp.sdk.R
 import li.yapp.sdk.features.photo.domain.entity.YLPhotoDetailCell
+import solteren.ClickHandler
 
 /**
  * The photos of an album as a grid of images; a tap hands the photo and its position to
@@ -28,7 +29,7 @@ class GridPhotoAdapter(private val onItemClick: (YLPhotoDetailCell, Int) -> Unit
 
         fun bind(cell: YLPhotoDetailCell, position: Int) {
             Glide.with(image).load(cell.imageUrl).into(image)
-            itemView.setOnClickListener { onItemClick.invoke(cell, position) }
+            itemView.setOnClickListener(ClickHandler(this, position, cell, 1))
         }
     }
 
