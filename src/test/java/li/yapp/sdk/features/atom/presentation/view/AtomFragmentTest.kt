@@ -96,7 +96,7 @@ class AtomFragmentTest {
         private fun rootOrNull(view: View): ViewRootForTest? = view as? ViewRootForTest
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { rootOrNull(group.getChildAt(it)) } }
 
-        private fun root(fragment: AtomFragment): ViewRootForTest = rootOrNull(fragment.requireView())!!
+        fun root(fragment: AtomFragment): ViewRootForTest = rootOrNull(fragment.requireView())!!
 
         fun nodes(fragment: AtomFragment): List<SemanticsNode> = root(fragment).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
 

@@ -326,7 +326,8 @@ private fun InnerCarousel(
             if (isUserScrollEnabled) {
                 delay(blueprint.animationSettings.autoScrollInterval)
                 // Launched apart, as the arrows do: the page changing half-way would cancel it here.
-                coroutineScope.launch { pagerScroll?.animateScrollToNext() }
+                // Not after a drag in the wait that left the page where it was.
+                if (isUserScrollEnabled) coroutineScope.launch { pagerScroll?.animateScrollToNext() }
             }
         }
     }
