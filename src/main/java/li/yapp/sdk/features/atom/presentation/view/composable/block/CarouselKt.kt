@@ -1,3 +1,5 @@
+@file:JvmName("CarouselKt")
+
 package li.yapp.sdk.features.atom.presentation.view.composable.block
 
 import android.net.Uri
@@ -74,6 +76,7 @@ import kotlin.math.absoluteValue
  * カルーセルのブロック
  */
 @Composable
+@JvmName("Carousel_6a0pyJM")
 fun Carousel(
     modifier: Modifier,
     blueprint: CarouselBlockViewBlueprint,
@@ -140,7 +143,8 @@ fun Indicator(
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun InnerCarousel(
+@JvmName("_access\$InnerCarousel")
+internal fun InnerCarousel(
     blueprint: CarouselBlockViewBlueprint,
     content: CarouselBlockViewBlueprint.Content,
     createItem: @Composable (itemPosition: Int, modifier: Modifier) -> Unit

@@ -30,6 +30,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.util.AtomScrollabl
 import li.yapp.sdk.features.atom.presentation.view.composable.util.LocalAtomScrollableContainerState
 
 @Composable
+@JvmName("HorizontalScroll_6a0pyJM")
 fun HorizontalScroll(
     modifier: Modifier,
     blueprint: HorizontalScrollBlockViewBlueprint,

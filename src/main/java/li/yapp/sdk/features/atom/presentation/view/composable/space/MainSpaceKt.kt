@@ -1,4 +1,5 @@
 @file:OptIn(ExperimentalFoundationApi::class)
+@file:JvmName("MainSpaceKt")
 
 package li.yapp.sdk.features.atom.presentation.view.composable.space
 
@@ -88,7 +89,8 @@ internal fun MainSpace(
 
 @ExperimentalFoundationApi
 @Composable
-private fun MainSpaceContents(
+@JvmName("_access\$MainSpaceContents")
+internal fun MainSpaceContents(
     modifier: Modifier,
     state: MainSpaceState,
     groups: List<GroupViewBlueprint>,
