@@ -65,9 +65,9 @@ public final class ActivityComponentImpl implements ActivityComponent, B9.a_2, C
         this.appComponent = appComponent;
         this.viewModelModule = viewModelModule;
         this.activity = activity;
-        this.fragmentActivityProvider = G9.f_2.a(() -> (FragmentActivity) activity);
-        this.permissionManagerProvider = G9.f_2.a(() -> ActivityModule_PermissionManagerFactory.permissionManager(activityModule, (FragmentActivity) fragmentActivityProvider.get()));
-        this.notificationDialogRequestReceiverProvider = G9.f_2.a(() -> new NotificationDialogRequestReceiver(activity, (NotificationHistoryUseCase) appComponent.notificationHistoryUseCaseProvider.get(), (ReadNotificationUseCase) appComponent.readNotificationUseCaseProvider.get()));
+        this.fragmentActivityProvider = G9.f_2.a(new SwitchingProvider(appComponent, this, 1, 0));
+        this.permissionManagerProvider = G9.f_2.a(new SwitchingProvider(appComponent, this, 0, 0));
+        this.notificationDialogRequestReceiverProvider = G9.f_2.a(new SwitchingProvider(appComponent, this, 2, 0));
     }
 
     @Override

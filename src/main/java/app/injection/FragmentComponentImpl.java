@@ -148,12 +148,12 @@ public final class FragmentComponentImpl implements FragmentComponent, B9.b_2, F
         this.viewModelModule = viewModelModule;
         this.activityComponent = activityComponent;
         this.fragment = fragment;
-        this.permissionManagerProvider = G9.f_2.a(() -> FragmentModule_PermissionManagerFactory.permissionManager(fragmentModule, fragment));
-        this.photoFrameRemoteDataSourceProvider = G9.f_2.a(() -> new YLPhotoFrameRemoteDataSource((YLService) appComponent.ylServiceProvider.get()));
-        this.photoFrameRepositoryProvider = G9.f_2.a(() -> new YLPhotoFrameRepository((YLPhotoFrameRemoteDataSource) photoFrameRemoteDataSourceProvider.get()));
-        this.photoFrameUseCaseProvider = G9.f_2.a(() -> new YLPhotoFrameUseCase((YLPhotoFrameRepository) photoFrameRepositoryProvider.get()));
+        this.permissionManagerProvider = G9.f_2.a(new SwitchingProvider(appComponent, this, 0, 1));
+        this.photoFrameRemoteDataSourceProvider = G9.f_2.a(new SwitchingProvider(appComponent, this, 29, 1));
+        this.photoFrameRepositoryProvider = G9.f_2.a(new SwitchingProvider(appComponent, this, 28, 1));
+        this.photoFrameUseCaseProvider = G9.f_2.a(new SwitchingProvider(appComponent, this, 27, 1));
         // The shop list's assisted factory, as the view-model component makes it (its id 32).
-        this.shopViewModelAssistedFactoryProvider = G9.f_2.a(() -> new ViewModelProviderFactory(appComponent, viewModelModule, null, 32).get());
+        this.shopViewModelAssistedFactoryProvider = G9.f_2.a(new SwitchingProvider(appComponent, this, 30, 1));
     }
 
     @Override
@@ -397,36 +397,36 @@ public final class FragmentComponentImpl implements FragmentComponent, B9.b_2, F
 
     /**
      * The builders of the atom screen's blueprints, by the blueprint class each draws (the atom
-     * cases 1-26 of SwitchingProvider, held here as lambdas while SwitchingProvider stays out).
+     * cases 1-26 of SwitchingProvider).
      */
     public java.util.Map<Class<? extends li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint>, javax.inject.Provider<li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder>> viewBuilders() {
         java.util.Map<Class<? extends li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint>, javax.inject.Provider<li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder>> map = new java.util.LinkedHashMap<>();
-        map.put(li.yapp.sdk.features.atom.presentation.entity.ProgressViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.ProgressViewBuilder());
-        map.put(li.yapp.sdk.features.atom.presentation.entity.ErrorViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.ErrorViewBuilder());
-        map.put(li.yapp.sdk.features.atom.presentation.entity.page.BasicPageViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.page.BasicPageViewBuilder(viewBuilders()));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.space.MainSpaceViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.space.MainSpaceViewBuilder(viewBuilders()));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.block.TitleBlockViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.block.TitleBlockViewBuilder());
-        map.put(li.yapp.sdk.features.atom.presentation.entity.block.TitleButtonBlockViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.block.TitleButtonBlockViewBuilder());
-        map.put(li.yapp.sdk.features.atom.presentation.entity.block.ButtonBlockViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.block.ButtonBlockViewBuilder());
-        map.put(li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.block.HorizontalScrollBlockViewBuilder(viewBuilders()));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.block.CarouselBlockViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.block.CarouselBlockViewBuilder(viewBuilders()));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.block.PointCardBlockViewBuilder());
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.EmptyItemViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.EmptyItemViewBuilder());
-        map.put(li.yapp.sdk.features.atom.presentation.entity.block.VideoPlayerBlockViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.block.VideoPlayerBlockViewBuilder((li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool) appComponent.exoPlayerInstancePoolProvider.get()));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.VideoItemAViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.VideoItemAComposeViewBuilder((li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool) appComponent.exoPlayerInstancePoolProvider.get()));
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.CardItemAViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.CardItemAComposeViewBuilder());
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.CardItemBViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.CardItemBComposeViewBuilder());
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.CardItemCViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.CardItemCComposeViewBuilder());
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemAViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.VerticalItemAComposeViewBuilder());
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.TextItemAViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.TextItemAComposeViewBuilder());
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.HorizontalItemAViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.HorizontalItemAComposeViewBuilder());
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.HorizontalItemBViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.HorizontalItemBComposeViewBuilder());
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.HorizontalItemCViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.HorizontalItemCComposeViewBuilder());
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemBViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.VerticalItemBComposeViewBuilder());
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemCViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.VerticalItemCComposeViewBuilder());
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemDViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.VerticalItemDComposeViewBuilder());
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemEViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.VerticalItemEComposeViewBuilder());
-        map.put(li.yapp.sdk.features.atom.presentation.entity.item.ImageItemAViewBlueprint.class, () -> new li.yapp.sdk.features.atom.presentation.view.builder.item.ImageItemAComposeViewBuilder());
+        map.put(li.yapp.sdk.features.atom.presentation.entity.ProgressViewBlueprint.class, new SwitchingProvider(appComponent, this, 1, 1));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.ErrorViewBlueprint.class, new SwitchingProvider(appComponent, this, 2, 1));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.page.BasicPageViewBlueprint.class, new SwitchingProvider(appComponent, this, 3, 1));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.space.MainSpaceViewBlueprint.class, new SwitchingProvider(appComponent, this, 4, 1));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.block.TitleBlockViewBlueprint.class, new SwitchingProvider(appComponent, this, 5, 1));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.block.TitleButtonBlockViewBlueprint.class, new SwitchingProvider(appComponent, this, 6, 1));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.block.ButtonBlockViewBlueprint.class, new SwitchingProvider(appComponent, this, 7, 1));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint.class, new SwitchingProvider(appComponent, this, 8, 1));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.block.CarouselBlockViewBlueprint.class, new SwitchingProvider(appComponent, this, 9, 1));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint.class, new SwitchingProvider(appComponent, this, 10, 1));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.item.EmptyItemViewBlueprint.class, new SwitchingProvider(appComponent, this, 12, 1));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.block.VideoPlayerBlockViewBlueprint.class, new SwitchingProvider(appComponent, this, 11, 1));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.item.VideoItemAViewBlueprint.class, new SwitchingProvider(appComponent, this, 23, 1));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.item.CardItemAViewBlueprint.class, new SwitchingProvider(appComponent, this, 24, 1));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.item.CardItemBViewBlueprint.class, new SwitchingProvider(appComponent, this, 25, 1));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.item.CardItemCViewBlueprint.class, new SwitchingProvider(appComponent, this, 26, 1));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemAViewBlueprint.class, new SwitchingProvider(appComponent, this, 16, 1));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.item.TextItemAViewBlueprint.class, new SwitchingProvider(appComponent, this, 22, 1));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.item.HorizontalItemAViewBlueprint.class, new SwitchingProvider(appComponent, this, 13, 1));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.item.HorizontalItemBViewBlueprint.class, new SwitchingProvider(appComponent, this, 14, 1));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.item.HorizontalItemCViewBlueprint.class, new SwitchingProvider(appComponent, this, 15, 1));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemBViewBlueprint.class, new SwitchingProvider(appComponent, this, 17, 1));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemCViewBlueprint.class, new SwitchingProvider(appComponent, this, 18, 1));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemDViewBlueprint.class, new SwitchingProvider(appComponent, this, 19, 1));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemEViewBlueprint.class, new SwitchingProvider(appComponent, this, 20, 1));
+        map.put(li.yapp.sdk.features.atom.presentation.entity.item.ImageItemAViewBlueprint.class, new SwitchingProvider(appComponent, this, 21, 1));
         return map;
     }
 
