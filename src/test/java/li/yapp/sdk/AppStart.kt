@@ -9,7 +9,10 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.res.android.NativeObjRegistry
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDisplayEventReceiver
+import org.robolectric.shadows.ShadowPausedSystemClock
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
@@ -61,6 +64,9 @@ object AppStart {
      * dispatch pending when a test ended stays marked as posted, and no later screen recomposes.
      * The mark is cleared; at a start the screens of earlier tests are stopped (their recomposers
      * cancelled), otherwise the dispatcher is kicked.
+     * A paused Choreographer's vsync is one for all of the JVM's Choreographers, taken by the first
+     * whose clock listener sees it; one made before the main thread's (e.g. on the frame-release
+     * thread an ExoPlayer's video renderer starts) would take every frame: the main one goes first.
      */
     private fun resetCompose(atStart: Boolean) {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
@@ -68,6 +74,11 @@ object AppStart {
         ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
         if (atStart) Recomposer.runningRecomposers.value.forEach { ReflectionHelpers.getField<Recomposer>(it, "this\$0").cancel() }
         else dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+        val receiver = ReflectionHelpers.getField<Any>(dispatcher.choreographer, "mDisplayEventReceiver")
+        val native = ReflectionHelpers.getStaticField<NativeObjRegistry<*>>(ShadowDisplayEventReceiver::class.java, "nativeObjRegistry")
+            .getNativeObject(ReflectionHelpers.getField<Long>(receiver, "mReceiverPtr"))
+        val listener = ReflectionHelpers.getField<Any>(native, "clockListener")
+        ReflectionHelpers.getStaticField<MutableList<Any>>(ShadowPausedSystemClock::class.java, "staticListeners").run { remove(listener); add(0, listener) }
     }
 
     /** The current tab's root fragment. */
