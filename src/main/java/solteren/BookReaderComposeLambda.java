@@ -53,7 +53,7 @@ public final class BookReaderComposeLambda extends Lambda implements Function2 {
                 if ((iIntValue2 & 11) == 2 && (composerImpl = (Composer) composer3).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ValvaniaThemeKt.ValvaniaTheme(null, f_2.b(composer3, 352583593, new BookReaderComposeLambda(this.activity, 0)), composer3, 48, 1);
+                    ValvaniaThemeKt.ValvaniaTheme(null, (kotlin.jvm.functions.Function2) f_2.b(composer3, 352583593, new BookReaderComposeLambda(this.activity, 0)), composer3, 48, 1);
                 }
                 return Unit.INSTANCE;
             }

@@ -45,10 +45,10 @@ public final class PdfReaderLambda extends Lambda implements Function0 {
             }
             case 1: {
                 YLPdfJsReaderActivity yLPdfJsReaderActivity = this.activity;
-                String access$getApiUrl = YLPdfJsReaderActivity._access$getApiUrl(yLPdfJsReaderActivity);
+                String access$getApiUrl = yLPdfJsReaderActivity.getApiUrl();
                 // The API URL is read at call time, so each call loads from the URL the activity
                 // holds then.
-                YLPdfJsReaderActivity._access$getViewModel(yLPdfJsReaderActivity).loadData(access$getApiUrl);
+                yLPdfJsReaderActivity.getViewModel().loadData(access$getApiUrl);
                 return Unit.INSTANCE;
             }
             case 2: {

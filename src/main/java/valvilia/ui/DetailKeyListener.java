@@ -3,7 +3,7 @@ package valvilia.ui;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.callbacks.Fragment;
+import androidx.fragment.app.Fragment;
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaDescriptionFragment;
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaDetailFragment;
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment;
@@ -34,7 +34,7 @@ public final class DetailKeyListener implements View.OnKeyListener {
                 Intrinsics.checkNotNullParameter(yLValviLiaDescriptionFragment, "this$0");
                 // Acts on the down event of the back key.
                 if (i == 4 && keyEvent.getAction() == 0) {
-                    yLValviLiaDescriptionFragment.closeDescription2();
+                    yLValviLiaDescriptionFragment.closeDescription();
                     z = true;
                 }
                 return z;

@@ -94,6 +94,7 @@ class YLValviLiaDescriptionFragment : YLBaseFragment() {
         }
     }
 
+    @JvmName("closeDescription")
     internal fun closeDescription() {
         Log.d(TAG, "[closeDescription]")
         // This is set first so overscroll updates that arrive during closing are ignored.

@@ -233,9 +233,11 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDeta
     private var snackbar: Snackbar? = null
 
     // バックスタック有無フラグ
+    @JvmField
     internal var hasBackStack: Boolean = false
 
     // クローズ中フラグ
+    @JvmField
     internal var isClosing = false
 
     // 画像読み込み
@@ -1085,6 +1087,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDeta
     /**
      * 画面を閉じるアニメーション
      */
+    @JvmName("startCloseAnimation")
     internal fun startCloseAnimation() {
         LogInstrumentation.d(TAG, "[startCloseAnimation]")
 
