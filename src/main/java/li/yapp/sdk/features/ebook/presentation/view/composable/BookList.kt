@@ -86,7 +86,8 @@ fun PdfBookList(
 }
 
 @Composable
-private fun ImageContent(data: BookImageListPagesData.PageData, index: Int) {
+@JvmName("_access\$ImageContent")
+internal fun ImageContent(data: BookImageListPagesData.PageData, index: Int) {
     val imageUrl = data.imageUrl
     // The URL is both the memory and disk cache key, so equal URLs share one cached image;
     // Size.ORIGINAL loads the full-resolution image.
@@ -125,7 +126,8 @@ private fun ImageContent(data: BookImageListPagesData.PageData, index: Int) {
 }
 
 @Composable
-private fun PdfContent(page: PdfPages.Page, aspectRatio: Float) {
+@JvmName("_access\$PdfContent")
+internal fun PdfContent(page: PdfPages.Page, aspectRatio: Float) {
     // Size starts at 0 x 0, so the first bitmap request happens before layout; onSizeChanged then
     // updates the size and recomposes with the measured values.
     var width by remember { mutableIntStateOf(0) }
