@@ -54,6 +54,17 @@ class YLValviLiaListFragmentTest {
         assertTrue(list.viewModel.productListCells.value!![0].isFavorite)
     }
 
+    @Test
+    fun theEndOfTheListAsksForTheNextPageAndAppendsIt() {
+        // Tab t2 serves one product of a total of two: its end is in view, so page 2 is asked for.
+        val list = AppStart.openLink<YLValviLiaListFragment>(AppStart.main(), "api/v1.1/tab/valvilia/t2", frames = true)
+        AppStart.waitFrames { cells(list).size == 2 && list.viewModel.productListCells.value?.size == 2 }
+        assertEquals(listOf("p1", "p1"), list.viewModel.productListCells.value!!.map { it.productId })
+        assertTrue(server.requested.contains("/api/v1.1/tab/valvilia/t2/products?sort=recommend&page=2"))
+        // The total is reached: no page 3.
+        assertTrue(server.requested.none { it.endsWith("page=3") })
+    }
+
     companion object {
         /** Opens the served list (tab t1) and waits for its two products, bound, and their count. */
         fun open(main: YLMainActivity): YLValviLiaListFragment {
