@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
@@ -65,5 +66,31 @@ class YLValviLiaDetailFragmentTest {
         assertFalse(list.viewModel.productListCells.value!![1].isFavorite)
         // Back goes to the list: the detail is the last entry of the tab's back stack.
         assertEquals("detail", root.childFragmentManager.run { getBackStackEntryAt(backStackEntryCount - 1).name })
+    }
+
+    @Test
+    fun aTapOnAnotherColourShowsThatProductWithItsImagesAndPrice() {
+        val main = AppStart.main()
+        YLValviLiaListFragmentTest.cells(YLValviLiaListFragmentTest.open(main))[1].performClick()
+        val root = AppStart.root(main)
+        AppStart.waitFrames { root.childFragmentManager.findFragmentById(R.id.content_fragment) is YLValviLiaDetailFragment }
+        val view = root.childFragmentManager.findFragmentById(R.id.content_fragment)!!.requireView()
+        val rows = view.findViewById<LinearLayout>(R.id.detailContainer)!!
+        AppStart.waitFrames { rows.childCount == 6 && view.findViewById<TextView>(R.id.headerText)!!.text.isNotEmpty() }
+        val colours = rows.getChildAt(4).findViewById<RecyclerView>(R.id.variationList)!!
+        AppStart.waitFrames {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, 1080, 1920)
+            // The tap is bound a frame after the cells are made.
+            colours.childCount == 2 && colours.getChildAt(1).hasOnClickListeners()
+        }
+
+        // The bag's second colour is the shirt (p1): its name, sale price, one image and stock show.
+        colours.getChildAt(1).performClick()
+        AppStart.waitFrames { view.findViewById<TextView>(R.id.headerText)!!.text.toString() == "シャツ" && rows.childCount == 6 && rows.getChildAt(1).findViewById<TextView>(R.id.priceLabel)!!.text.isNotEmpty() }
+        assertEquals("シャツ", rows.getChildAt(0).findViewById<TextView>(R.id.itemName)!!.text.toString())
+        assertEquals("¥3,000", rows.getChildAt(1).findViewById<TextView>(R.id.priceLabel)!!.text.toString())
+        assertEquals(1, rows.getChildAt(5).findViewById<ViewPager>(R.id.imagePager)!!.adapter!!.count)
+        assertTrue(view.findViewById<View>(R.id.buyButtonContainer)!!.isEnabled)
     }
 }
