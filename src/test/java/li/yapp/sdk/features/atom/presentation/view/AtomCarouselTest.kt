@@ -38,7 +38,8 @@ import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
-/** The carousels of page t5 (A1-A3: circle marks, no loop; B1-B2: line marks, looping, moving on by itself), touched. */
+/** The carousels of page t5 (A1-A3: circle marks, no loop; B1-B2: line marks, looping, moving on by itself;
+ * C1-C2: scaling, 0.6 of the width), touched. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class AtomCarouselTest {
@@ -87,6 +88,21 @@ class AtomCarouselTest {
         }
         assertFalse(moved)
         assertTrue(onScreen(atom, "B2"))
+    }
+
+    @Test
+    fun itDrawsTheCentredItemFullSizeAndItsNeighbourSmaller() {
+        val atom = open()
+        waitFrames(atom) { onScreen(atom, "C2") }
+        assertEquals(1f, scale(atom, "C1"), 0.01f)
+        assertEquals(0.9f, scale(atom, "C2"), 0.01f)
+    }
+
+    /** How much smaller than its size the text is drawn, from two of its corners placed in the root (unclipped). */
+    private fun scale(atom: AtomFragment, text: String): Float {
+        val coordinates = nodes(atom).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.layoutInfo.coordinates
+        val width = coordinates.size.width.toFloat()
+        return (coordinates.localToRoot(Offset(width, 0f)).x - coordinates.localToRoot(Offset.Zero).x) / width
     }
 
     private fun open(): AtomFragment {
