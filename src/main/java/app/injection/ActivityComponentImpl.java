@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import java.util.Map;
 
@@ -27,10 +26,6 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity_MembersInjector;
 import li.yapp.sdk.di.ActivityModule;
 import li.yapp.sdk.di.ApplicationModule_ProvideGsonFactory;
 import li.yapp.sdk.di.ApplicationModule_ProvideTangerineFactory;
-import li.yapp.sdk.di.ActivityModule_PermissionManagerFactory;
-import li.yapp.sdk.features.notification.domain.usecase.NotificationHistoryUseCase;
-import li.yapp.sdk.features.notification.domain.usecase.ReadNotificationUseCase;
-import li.yapp.sdk.features.notification.presentation.util.NotificationDialogRequestReceiver;
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity_GeneratedInjector;
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity;

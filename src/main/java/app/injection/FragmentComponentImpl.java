@@ -8,7 +8,6 @@ import dagger.hilt.android.components.FragmentComponent;
 import li.yapp.sdk.core.presentation.view.YLMoreFragment;
 import li.yapp.sdk.core.presentation.view.YLMoreFragment_GeneratedInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool;
@@ -17,9 +16,6 @@ import li.yapp.sdk.features.healthcare.presentation.view.HealthConnectFragment;
 import li.yapp.sdk.features.healthcare.presentation.view.HealthConnectFragment_GeneratedInjector;
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment;
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment_GeneratedInjector;
-import li.yapp.sdk.di.FragmentModule_PermissionManagerFactory;
-import li.yapp.sdk.features.photoframe.data.YLPhotoFrameRemoteDataSource;
-import li.yapp.sdk.features.photoframe.data.YLPhotoFrameRepository;
 import li.yapp.sdk.core.presentation.Router;
 import li.yapp.sdk.model.api.YLService;
 import li.yapp.sdk.features.photoframe.domain.usecase.YLPhotoFrameUseCase;
