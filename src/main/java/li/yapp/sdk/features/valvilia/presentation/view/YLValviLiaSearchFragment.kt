@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.xwray.groupie.d_2
 import dagger.hilt.android.AndroidEntryPoint
 import li.yapp.sdk.R
-import li.yapp.sdk.databinding.FragmentValviLiaSearchBinding
+import li.yapp.sdk.databinding.FragmentValviLiaSearchTopBinding
 import li.yapp.sdk.features.valvilia.domain.entity.SearchInfo
 import li.yapp.sdk.features.valvilia.domain.entity.SearchParam
 import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo
@@ -32,7 +32,7 @@ import valvilia.ui.SearchMenuClickListener
  * brand row opens the tree screen, a size or colour row the multiple selection, both added over it.
  */
 @AndroidEntryPoint
-class YLValviLiaSearchFragment : Hilt_YLValviLiaSearchFragment(R.layout.fragment_ec_connect_search),
+class YLValviLiaSearchFragment : Hilt_YLValviLiaSearchFragment(R.layout.fragment_ec_connect_search_top),
     YLValviLiaCategoryFragment.SearchParamChangeListener {
 
     /** What the list handed over: its query parameters, current condition and search appearance. */
@@ -43,7 +43,7 @@ class YLValviLiaSearchFragment : Hilt_YLValviLiaSearchFragment(R.layout.fragment
     internal val viewModel: YLValviLiaSearchViewModel by viewModels()
 
     @JvmField
-    var binding: FragmentValviLiaSearchBinding? = null
+    var binding: FragmentValviLiaSearchTopBinding? = null
 
     /** The tree (category or brand) the opened tree screen chooses in. */
     private var drillDownType = SearchDrillDownParameterType.CATEGORY
@@ -55,7 +55,7 @@ class YLValviLiaSearchFragment : Hilt_YLValviLiaSearchFragment(R.layout.fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = FragmentValviLiaSearchBinding.bind(view).also { binding = it }
+        val binding = FragmentValviLiaSearchTopBinding.bind(view).also { binding = it }
         val adapter = d_2()
         binding.list.layoutManager = LinearLayoutManager(view.context)
         binding.list.adapter = adapter

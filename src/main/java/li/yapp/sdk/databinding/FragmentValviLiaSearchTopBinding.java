@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import li.yapp.sdk.R;
 
 /**
- * Binding of fragment_ec_connect_search: the title bar, the rows' list, clear and search (no
+ * Binding of fragment_ec_connect_search_top: the title bar, the rows' list, clear and search (no
  * variables).
  */
-public class FragmentValviLiaSearchBinding extends ViewDataBinding {
+public class FragmentValviLiaSearchTopBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final RecyclerView list;
     public final Button clear;
     public final Button search;
 
-    protected FragmentValviLiaSearchBinding(View root) {
+    protected FragmentValviLiaSearchTopBinding(View root) {
         super((Object) null, root, 0);
         this.toolbar = root.findViewById(R.id.toolbar);
         this.list = root.findViewById(R.id.list);
@@ -28,8 +28,8 @@ public class FragmentValviLiaSearchBinding extends ViewDataBinding {
         setRootTag(root);
     }
 
-    public static FragmentValviLiaSearchBinding bind(View root) {
-        return new FragmentValviLiaSearchBinding(root);
+    public static FragmentValviLiaSearchTopBinding bind(View root) {
+        return new FragmentValviLiaSearchTopBinding(root);
     }
 
     @Override
