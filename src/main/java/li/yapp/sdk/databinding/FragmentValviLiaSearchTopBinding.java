@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import li.yapp.sdk.R;
@@ -13,14 +12,14 @@ import li.yapp.sdk.R;
  * Binding of fragment_ec_connect_search_top: the title bar, the rows' list, clear and search (no
  * variables).
  */
-public class FragmentValviLiaSearchTopBinding extends ViewDataBinding {
+public class FragmentValviLiaSearchTopBinding extends NoVariableBinding {
     public final Toolbar toolbar;
     public final RecyclerView list;
     public final Button clear;
     public final Button search;
 
     protected FragmentValviLiaSearchTopBinding(View root) {
-        super((Object) null, root, 0);
+        super(null, root);
         this.toolbar = root.findViewById(R.id.toolbar);
         this.list = root.findViewById(R.id.list);
         this.clear = root.findViewById(R.id.clear);
@@ -30,28 +29,5 @@ public class FragmentValviLiaSearchTopBinding extends ViewDataBinding {
 
     public static FragmentValviLiaSearchTopBinding bind(View root) {
         return new FragmentValviLiaSearchTopBinding(root);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }
