@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import li.yapp.sdk.R;
@@ -18,7 +17,7 @@ import li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaCategoryChildC
  * Binding of cell_ec_connect_category_child: the variable cell (its name, and its LiveData for the
  * background, text colour, size and style and the icon); a tap selects the cell's category.
  */
-public class CellValviLiaCategoryChildBinding extends ViewDataBinding {
+public class CellValviLiaCategoryChildBinding extends RebindingBinding {
     public final TextView childName;
     public final ImageView icon;
     private YLValviLiaCategoryChildCell cell;
@@ -56,21 +55,6 @@ public class CellValviLiaCategoryChildBinding extends ViewDataBinding {
             return true;
         }
         return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return true;
     }
 
     @Override

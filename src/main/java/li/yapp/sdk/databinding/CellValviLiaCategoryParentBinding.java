@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import li.yapp.sdk.R;
@@ -18,7 +17,7 @@ import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryCh
  * Binding of cell_ec_connect_category_parent: the variables cell (LiveData for the background,
  * text colour, size and style and the check icon) and viewModel (a tap applies the parent).
  */
-public class CellValviLiaCategoryParentBinding extends ViewDataBinding {
+public class CellValviLiaCategoryParentBinding extends RebindingBinding {
     public final TextView parentName;
     public final ImageView icon;
     private YLValviLiaCategoryParentCell cell;
@@ -61,21 +60,6 @@ public class CellValviLiaCategoryParentBinding extends ViewDataBinding {
             return true;
         }
         return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return true;
     }
 
     @Override

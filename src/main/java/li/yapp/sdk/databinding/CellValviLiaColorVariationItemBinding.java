@@ -4,14 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaVariationCell;
 
 /**
  * Binding of cell_ec_connect_color_variation_item: item (a colour) is chosen by a tap.
  */
-public class CellValviLiaColorVariationItemBinding extends ViewDataBinding {
+public class CellValviLiaColorVariationItemBinding extends RebindingBinding {
     public final ImageView variationImage;
     public final View variationFrame;
     public final ImageView noStockImage;
@@ -59,21 +58,6 @@ public class CellValviLiaColorVariationItemBinding extends ViewDataBinding {
             return true;
         }
         return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return true;
     }
 
     @Override

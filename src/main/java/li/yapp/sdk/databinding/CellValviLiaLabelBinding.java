@@ -4,13 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 
 /**
  * Binding of cell_ec_connect_label: a badge.
  */
-public class CellValviLiaLabelBinding extends ViewDataBinding {
+public class CellValviLiaLabelBinding extends RebindingBinding {
     public final View labelBackground;
     public final TextView labelName;
 
@@ -42,21 +41,6 @@ public class CellValviLiaLabelBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return true;
     }
 
     @Override

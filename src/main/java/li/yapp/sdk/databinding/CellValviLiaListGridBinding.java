@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView;
 import li.yapp.sdk.core.presentation.view.util.binding.ViewBindingAdapterKt;
@@ -16,7 +15,7 @@ import li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaCell;
 /**
  * Binding of cell_ec_connect_list_grid: the variable item (YLValviLiaCell) fills the texts and the favourite, a tap opens the product; the margins the adapter sets by column count.
  */
-public class CellValviLiaListGridBinding extends ViewDataBinding {
+public class CellValviLiaListGridBinding extends RebindingBinding {
     public final ConstraintLayout rootContainer;
     public final ImageView itemImage;
     public final View skeletonImage;
@@ -84,21 +83,6 @@ public class CellValviLiaListGridBinding extends ViewDataBinding {
             return true;
         }
         return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return true;
     }
 
     @Override

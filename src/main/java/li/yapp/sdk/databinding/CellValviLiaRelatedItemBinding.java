@@ -4,14 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.valvilia.domain.entity.components.ProductSummaryInfo;
 
 /**
  * Binding of cell_ec_connect_related_item: item (a related product) shows its name.
  */
-public class CellValviLiaRelatedItemBinding extends ViewDataBinding {
+public class CellValviLiaRelatedItemBinding extends RebindingBinding {
     public final TextView name;
     public final TextView price;
     public final TextView tax;
@@ -59,21 +58,6 @@ public class CellValviLiaRelatedItemBinding extends ViewDataBinding {
             return true;
         }
         return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return true;
     }
 
     @Override

@@ -5,14 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaVariationCell;
 
 /**
  * Binding of cell_ec_connect_size_variation_item: item (a size) shows its name and is chosen by a tap.
  */
-public class CellValviLiaSizeVariationItemBinding extends ViewDataBinding {
+public class CellValviLiaSizeVariationItemBinding extends RebindingBinding {
     public final TextView typeText;
     public final ImageView noStockDefaultImage;
     public final ImageView noStockActiveImage;
@@ -60,21 +59,6 @@ public class CellValviLiaSizeVariationItemBinding extends ViewDataBinding {
             return true;
         }
         return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return true;
     }
 
     @Override

@@ -5,13 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 
 /**
  * Binding of content_valvilia_detail_description: a row that opens a description.
  */
-public class ContentValviliaDetailDescriptionBinding extends ViewDataBinding {
+public class ContentValviliaDetailDescriptionBinding extends RebindingBinding {
     public final TextView title;
     public final ImageView titleIcon;
 
@@ -43,21 +42,6 @@ public class ContentValviliaDetailDescriptionBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return true;
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView;
@@ -15,7 +14,7 @@ import me.relex.circleindicator.CircleIndicator;
 /**
  * Binding of content_valvilia_detail_image: viewModel gives the favourite state (the heart) and takes its tap.
  */
-public class ContentValviliaDetailImageBinding extends ViewDataBinding {
+public class ContentValviliaDetailImageBinding extends RebindingBinding {
     public final ViewPager imagePager;
     public final ImageView leftArrow;
     public final ImageView rightArrow;
@@ -69,21 +68,6 @@ public class ContentValviliaDetailImageBinding extends ViewDataBinding {
             return true;
         }
         return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return true;
     }
 
     @Override

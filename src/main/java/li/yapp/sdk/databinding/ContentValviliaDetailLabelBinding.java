@@ -4,13 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 
 /**
  * Binding of content_valvilia_detail_label: the badge row.
  */
-public class ContentValviliaDetailLabelBinding extends ViewDataBinding {
+public class ContentValviliaDetailLabelBinding extends RebindingBinding {
     public final LinearLayout labelContainer;
 
     protected ContentValviliaDetailLabelBinding(View root) {
@@ -40,21 +39,6 @@ public class ContentValviliaDetailLabelBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return true;
     }
 
     @Override

@@ -4,13 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 
 /**
  * Binding of content_valvilia_detail_message: the caution row.
  */
-public class ContentValviliaDetailMessageBinding extends ViewDataBinding {
+public class ContentValviliaDetailMessageBinding extends RebindingBinding {
     public final TextView message;
 
     protected ContentValviliaDetailMessageBinding(View root) {
@@ -40,21 +39,6 @@ public class ContentValviliaDetailMessageBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return true;
     }
 
     @Override

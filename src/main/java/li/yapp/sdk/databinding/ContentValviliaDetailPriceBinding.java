@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.valvilia.domain.entity.components.ProductDetailInfo;
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailViewModel;
@@ -12,7 +11,7 @@ import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailView
 /**
  * Binding of content_valvilia_detail_price: viewModel gives the price (the sale price when on sale).
  */
-public class ContentValviliaDetailPriceBinding extends ViewDataBinding {
+public class ContentValviliaDetailPriceBinding extends RebindingBinding {
     public final TextView priceLabel;
     public final TextView taxLabel;
     protected YLValviLiaDetailViewModel mViewModel;
@@ -58,21 +57,6 @@ public class ContentValviliaDetailPriceBinding extends ViewDataBinding {
             return true;
         }
         return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return true;
     }
 
     @Override

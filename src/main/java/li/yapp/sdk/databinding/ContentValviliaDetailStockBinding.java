@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.valvilia.domain.entity.components.ProductDetailInfo;
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailViewModel;
@@ -12,7 +11,7 @@ import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailView
 /**
  * Binding of content_valvilia_detail_stock: viewModel gives the stock; the no-stock note shows at stock 0.
  */
-public class ContentValviliaDetailStockBinding extends ViewDataBinding {
+public class ContentValviliaDetailStockBinding extends RebindingBinding {
     public final TextView stockLabel;
     protected YLValviLiaDetailViewModel mViewModel;
 
@@ -56,21 +55,6 @@ public class ContentValviliaDetailStockBinding extends ViewDataBinding {
             return true;
         }
         return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return true;
     }
 
     @Override

@@ -4,13 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 
 /**
  * Binding of content_valvilia_detail_title: a name row.
  */
-public class ContentValviliaDetailTitleBinding extends ViewDataBinding {
+public class ContentValviliaDetailTitleBinding extends RebindingBinding {
     public final TextView itemName;
 
     protected ContentValviliaDetailTitleBinding(View root) {
@@ -40,21 +39,6 @@ public class ContentValviliaDetailTitleBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return true;
     }
 
     @Override

@@ -4,14 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import li.yapp.sdk.R;
 
 /**
  * Binding of content_valvilia_detail_variation: a colour or size row.
  */
-public class ContentValviliaDetailVariationBinding extends ViewDataBinding {
+public class ContentValviliaDetailVariationBinding extends RebindingBinding {
     public final TextView variationLabel;
     public final RecyclerView variationList;
 
@@ -43,21 +42,6 @@ public class ContentValviliaDetailVariationBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return true;
     }
 
     @Override

@@ -6,13 +6,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 
 /**
  * Binding of fragment_ec_connect_description: the description sheet.
  */
-public class FragmentValviLiaDescriptionBinding extends ViewDataBinding {
+public class FragmentValviLiaDescriptionBinding extends RebindingBinding {
     public final ScrollView scrollView;
     public final TextView descriptionTitle;
     public final TextView descriptionBody;
@@ -48,21 +47,6 @@ public class FragmentValviLiaDescriptionBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return true;
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.valvilia.domain.entity.appearance.FreeWordSearchViewAppearance;
@@ -19,7 +18,7 @@ import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaFreeWordSe
  * the search key to onEditorAction, the delete icon and cancel to the view model; appearance gives
  * the background.
  */
-public class FragmentValviLiaFreeWordSearchBinding extends ViewDataBinding {
+public class FragmentValviLiaFreeWordSearchBinding extends RebindingBinding {
     public final EditText searchText;
     public final ImageView deleteIcon;
     public final TextView cancelButton;
@@ -71,21 +70,6 @@ public class FragmentValviLiaFreeWordSearchBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return true;
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.valvilia.domain.entity.components.ProductDetailInfo;
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailViewModel;
@@ -18,7 +17,7 @@ import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailView
 /**
  * Binding of fragment_ec_connect_item_detail: viewModel gives the header (the product name) and takes the add-to-cart tap, which loads the cart-add URL in the hidden web view.
  */
-public class FragmentValviLiaItemDetailBinding extends ViewDataBinding {
+public class FragmentValviLiaItemDetailBinding extends RebindingBinding {
     public final FrameLayout container;
     public final TextView headerText;
     public final ScrollView scrollView;
@@ -80,21 +79,6 @@ public class FragmentValviLiaItemDetailBinding extends ViewDataBinding {
             return true;
         }
         return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return true;
     }
 
     @Override

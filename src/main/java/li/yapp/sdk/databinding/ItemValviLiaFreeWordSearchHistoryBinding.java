@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.valvilia.domain.entity.appearance.FreeWordSearchViewAppearance;
 
@@ -13,7 +12,7 @@ import li.yapp.sdk.features.valvilia.domain.entity.appearance.FreeWordSearchView
  * Binding of item_ec_connect_free_word_search_history: a history word in the appearance's colour and
  * size.
  */
-public class ItemValviLiaFreeWordSearchHistoryBinding extends ViewDataBinding {
+public class ItemValviLiaFreeWordSearchHistoryBinding extends RebindingBinding {
     public final TextView history;
     protected FreeWordSearchViewAppearance.History mAppearance;
 
@@ -40,21 +39,6 @@ public class ItemValviLiaFreeWordSearchHistoryBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return true;
     }
 
     @Override

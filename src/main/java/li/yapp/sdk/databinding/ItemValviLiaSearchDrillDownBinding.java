@@ -3,8 +3,6 @@ package li.yapp.sdk.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.valvilia.presentation.view.item.SearchDrillDownItem;
 
@@ -12,7 +10,7 @@ import li.yapp.sdk.features.valvilia.presentation.view.item.SearchDrillDownItem;
  * Binding of item_ec_connect_search_drill_down: item shows the row's title and chosen value; a tap
  * on an enabled row calls its onDrillDownItemClick.
  */
-public class ItemValviLiaSearchDrillDownBinding extends ViewDataBinding {
+public class ItemValviLiaSearchDrillDownBinding extends RebindingBinding {
     public final TextView title;
     public final TextView value;
     protected SearchDrillDownItem mItem;
@@ -50,21 +48,6 @@ public class ItemValviLiaSearchDrillDownBinding extends ViewDataBinding {
             return true;
         }
         return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return true;
     }
 
     @Override

@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.valvilia.domain.entity.appearance.SearchSelectionAppearance;
 import li.yapp.sdk.features.valvilia.domain.entity.components.SearchDrillDownInfo;
@@ -16,7 +14,7 @@ import li.yapp.sdk.features.valvilia.domain.entity.components.SearchDrillDownInf
  * Binding of item_ec_connect_search_multiple_selection: info (a size or colour) shows its title;
  * appearance is kept for the adapter, which styles the row itself.
  */
-public class ItemValviLiaSearchMultipleSelectionBinding extends ViewDataBinding {
+public class ItemValviLiaSearchMultipleSelectionBinding extends RebindingBinding {
     public final View itemContainer;
     public final TextView title;
     public final ImageView check;
@@ -60,21 +58,6 @@ public class ItemValviLiaSearchMultipleSelectionBinding extends ViewDataBinding 
             return true;
         }
         return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return true;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -20,7 +19,7 @@ import li.yapp.sdk.features.valvilia.presentation.view.item.SearchPriceItem;
  * Binding of item_ec_connect_search_price: the boxes show priceItem's minPrice and maxPrice both
  * ways; focus changes and the upper box's editor action go to priceItem; priceInfo gives the title.
  */
-public class ItemValviLiaSearchPriceBinding extends ViewDataBinding {
+public class ItemValviLiaSearchPriceBinding extends RebindingBinding {
     public final TextView title;
     public final EditText minPrice;
     public final EditText maxPrice;
@@ -82,21 +81,6 @@ public class ItemValviLiaSearchPriceBinding extends ViewDataBinding {
             return true;
         }
         return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return true;
     }
 
     @Override

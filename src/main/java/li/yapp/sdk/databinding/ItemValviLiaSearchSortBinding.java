@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.valvilia.domain.entity.components.SearchSortInfo;
 
@@ -14,7 +12,7 @@ import li.yapp.sdk.features.valvilia.domain.entity.components.SearchSortInfo;
  * Binding of item_ec_connect_search_sort: info gives the title and its size; the row adds its
  * radio buttons to sortGroup.
  */
-public class ItemValviLiaSearchSortBinding extends ViewDataBinding {
+public class ItemValviLiaSearchSortBinding extends RebindingBinding {
     public final TextView title;
     public final RadioGroup sortGroup;
     protected SearchSortInfo mInfo;
@@ -47,21 +45,6 @@ public class ItemValviLiaSearchSortBinding extends ViewDataBinding {
             return true;
         }
         return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return true;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return true;
     }
 
     @Override
