@@ -5,6 +5,7 @@ import android.webkit.CookieManager
 import com.google.android.gms.location.LocationServices
 import kotlinx.coroutines.runBlocking
 import li.yapp.sdk.R
+import li.yapp.sdk.Serving
 import li.yapp.sdk.config.YLDefaultManager
 import li.yapp.sdk.core.data.LocationRepository
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository
@@ -28,11 +29,10 @@ import li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputDateComp
 import li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputSelectComponentValidator
 import li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputTextComponentValidator
 import li.yapp.stubs.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,16 +55,8 @@ class Form2RulesTest {
         )
         Form2Repository(NetworkModule_ServiceFactory.service(NetworkModule(), app), mapper)
     }
-
-    @Before
-    fun setUp() {
-        server.start()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val serving = Serving(server)
 
     @Test
     fun nextButtonSaysSendOnlyOnTheLastPageWhenNeitherListNorConfirmFollows() = runBlocking {

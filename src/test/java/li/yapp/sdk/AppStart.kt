@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
+import li.yapp.stubs.ContentServer
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.res.android.NativeObjRegistry
@@ -99,5 +101,16 @@ object AppStart {
         YLRouter.redirectToUrl(content(main)!!, main.getString(R.string.api_base_url) + path)
         if (frames) waitFrames { content(main) is T } else waitUntil { content(main) is T }
         return content(main) as T
+    }
+}
+
+/** Runs server (on its default port) for the length of each test: `@get:Rule val serving = Serving(server)`. */
+class Serving(private val server: ContentServer) : ExternalResource() {
+    override fun before() {
+        server.start()
+    }
+
+    override fun after() {
+        server.stop()
     }
 }

@@ -5,12 +5,12 @@ import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.flow.StateFlow
 import li.yapp.repro.YLReproModule
 import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.Serving
 import li.yapp.sdk.core.domain.entity.FetchedDataState
 import li.yapp.stubs.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,16 +23,8 @@ import java.io.File
 @Config(application = BaseApplication::class)
 class YLFirebaseMessagingServiceTest {
     private val server = ContentServer(File("src/test/resources/content"))
-
-    @Before
-    fun setUp() {
-        server.start()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val serving = Serving(server)
 
     @Test
     fun newTokenGoesThroughTheTokenUpdateToTheRegistrations() {

@@ -3,13 +3,13 @@ package li.yapp.sdk.core.presentation.view
 import li.yapp.sdk.AppStart.waitUntil
 import android.view.View
 import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.Serving
 import li.yapp.sdk.YLSplashActivity
 import li.yapp.stubs.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,16 +23,8 @@ import java.io.File
 @Config(application = BaseApplication::class)
 class ReviewDialogStartTest {
     private val server = ContentServer(File("src/test/resources/content"))
-
-    @Before
-    fun setUp() {
-        server.start()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val serving = Serving(server)
 
     private fun dialogOf(main: YLMainActivity) =
         main.supportFragmentManager.fragments.filterIsInstance<ValvaniaReviewDialogFragment>().firstOrNull()

@@ -3,12 +3,12 @@ package li.yapp.sdk.core.presentation.view
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
+import li.yapp.sdk.Serving
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.stubs.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,16 +20,8 @@ import java.io.File
 @Config(application = BaseApplication::class)
 class YLMoreFragmentTest {
     private val server = ContentServer(File("src/test/resources/content"))
-
-    @Before
-    fun setUp() {
-        server.start()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val serving = Serving(server)
 
     @Test
     fun moreTabListsTheLayoutsMoreItemsAndATapOpensItsScreen() {

@@ -11,18 +11,18 @@ import androidx.fragment.app.Fragment
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
+import li.yapp.sdk.Serving
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.sdk.features.notification.presentation.view.YLNotificationFragment
 import li.yapp.stubs.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,16 +36,8 @@ import java.time.Duration
 @Config(application = BaseApplication::class)
 class YLHomeLayoutsTest {
     private val server = ContentServer(File("src/test/resources/content"))
-
-    @Before
-    fun setUp() {
-        server.start()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val serving = Serving(server)
 
     /** Opens the home feed api/v1.1/tab/home/<feed> on the first tab; returns the home screen once it shows a T. */
     private inline fun <reified T : Fragment> openHome(main: YLMainActivity, feed: String): YLHomeFragment {

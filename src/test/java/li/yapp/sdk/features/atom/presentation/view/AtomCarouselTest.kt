@@ -19,16 +19,16 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.Serving
 import li.yapp.sdk.features.atom.presentation.view.AtomFragmentTest.Companion.nodes
 import li.yapp.sdk.features.atom.presentation.view.AtomFragmentTest.Companion.onScreen
 import li.yapp.sdk.features.atom.presentation.view.AtomFragmentTest.Companion.root
 import li.yapp.sdk.features.atom.presentation.view.AtomFragmentTest.Companion.waitFrames
 import li.yapp.stubs.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,16 +44,8 @@ import java.time.Duration
 @Config(application = BaseApplication::class)
 class AtomCarouselTest {
     private val server = ContentServer(File("src/test/resources/content"))
-
-    @Before
-    fun setUp() {
-        server.start()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val serving = Serving(server)
 
     @Test
     fun itsArrowsMoveThePageAndItsMarksShowTheSelectedOne() {

@@ -3,15 +3,15 @@ package li.yapp.sdk.features.atom.presentation.view
 import android.webkit.CookieManager
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.Serving
 import li.yapp.sdk.features.atom.presentation.view.AtomFragmentTest.Companion.click
 import li.yapp.sdk.features.atom.presentation.view.AtomFragmentTest.Companion.texts
 import li.yapp.sdk.features.atom.presentation.view.AtomFragmentTest.Companion.waitFrames
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.stubs.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,16 +29,8 @@ import kotlin.concurrent.thread
 @Config(application = BaseApplication::class)
 class AtomPointCardTest {
     private val server = ContentServer(File("src/test/resources/content"))
-
-    @Before
-    fun setUp() {
-        server.start()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val serving = Serving(server)
 
     @Test
     @Config(qualifiers = "h2000dp")

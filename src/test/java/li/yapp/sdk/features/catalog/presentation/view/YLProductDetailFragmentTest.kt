@@ -8,13 +8,13 @@ import kotlinx.coroutines.runBlocking
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
+import li.yapp.sdk.Serving
 import li.yapp.sdk.features.catalog.domain.usecase.CatalogUseCase
 import li.yapp.stubs.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,16 +30,8 @@ import java.io.File
 @Config(application = BaseApplication::class)
 class YLProductDetailFragmentTest {
     private val server = ContentServer(File("src/test/resources/content"))
-
-    @Before
-    fun setUp() {
-        server.start()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val serving = Serving(server)
 
     private fun useCase(): CatalogUseCase {
         val app = RuntimeEnvironment.getApplication() as BaseApplication

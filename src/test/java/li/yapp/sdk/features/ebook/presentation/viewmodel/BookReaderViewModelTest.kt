@@ -3,6 +3,7 @@ package li.yapp.sdk.features.ebook.presentation.viewmodel
 import android.app.DownloadManager
 import android.os.Looper
 import coil.ImageLoader
+import li.yapp.sdk.Serving
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.di.network.NetworkModule
 import li.yapp.sdk.di.network.NetworkModule_ServiceFactory
@@ -15,10 +16,9 @@ import li.yapp.sdk.features.ebook.domain.entity.BookImageListPagesData
 import li.yapp.sdk.features.ebook.domain.entity.YLBookData
 import li.yapp.stubs.ContentServer
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,16 +34,8 @@ import java.io.File
 class BookReaderViewModelTest {
     // The default api_base_url (http://127.0.0.1:8080/) is the content server stand-in's default port.
     private val server = ContentServer(File("src/test/resources/content"))
-
-    @Before
-    fun setUp() {
-        server.start()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val serving = Serving(server)
 
     private fun viewModel(url: String): BookReaderViewModel {
         val context = RuntimeEnvironment.getApplication()

@@ -13,18 +13,18 @@ import androidx.recyclerview.widget.RecyclerView
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
+import li.yapp.sdk.Serving
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.features.form2.presentation.view.customview.Form2IndicatorView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.stubs.ContentServer
-import org.junit.After
 import com.google.android.gms.location.LocationServices
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,16 +40,8 @@ import java.io.File
 @Config(application = BaseApplication::class)
 class Form2FragmentTest {
     private val server = ContentServer(File("src/test/resources/content"))
-
-    @Before
-    fun setUp() {
-        server.start()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val serving = Serving(server)
 
     private fun Form2Fragment.shown(): Fragment? =
         childFragmentManager.findFragmentById(binding!!.root.id)

@@ -7,10 +7,10 @@ import android.widget.TextView
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
+import li.yapp.sdk.Serving
 import li.yapp.stubs.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,16 +28,8 @@ import java.io.File
 @Config(application = BaseApplication::class)
 class YLPrSearchActivityTest {
     private val server = ContentServer(File("src/test/resources/content"))
-
-    @Before
-    fun setUp() {
-        server.start()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val serving = Serving(server)
 
     private fun rows(activity: YLPrSearchActivity) =
         (0 until activity.binding.resultList.childCount).map { activity.binding.resultList.getChildAt(it).findViewById<TextView>(R.id.title)!!.text.toString() }

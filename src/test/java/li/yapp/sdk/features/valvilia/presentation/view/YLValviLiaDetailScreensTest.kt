@@ -9,16 +9,16 @@ import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.ComposeNodes
 import li.yapp.sdk.R
+import li.yapp.sdk.Serving
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.features.valvilia.presentation.view.dialog.YLCartDialog
 import li.yapp.sdk.features.valvilia.presentation.view.dialog.YLValviLiaImagePagerDialog
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment
 import li.yapp.stubs.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,16 +31,8 @@ import java.io.File
 @Config(application = BaseApplication::class)
 class YLValviLiaDetailScreensTest {
     private val server = ContentServer(File("src/test/resources/content"))
-
-    @Before
-    fun setUp() {
-        server.start()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val serving = Serving(server)
 
     @Test
     fun aTapOnTheCarouselShowsTheImagesFullScreenAndTheCarouselFollowsThePageItClosesOn() {

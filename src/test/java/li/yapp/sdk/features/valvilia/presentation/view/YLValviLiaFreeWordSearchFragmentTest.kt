@@ -8,13 +8,13 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.Serving
 import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.features.valvilia.domain.entity.SearchParam
 import li.yapp.stubs.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,16 +29,8 @@ import java.time.Duration
 @Config(application = BaseApplication::class)
 class YLValviLiaFreeWordSearchFragmentTest {
     private val server = ContentServer(File("src/test/resources/content"))
-
-    @Before
-    fun setUp() {
-        server.start()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val serving = Serving(server)
 
     @Test
     fun aSearchedWordSearchesTheListAndComesBackAsHistoryFilteredWhileTyping() {

@@ -4,15 +4,15 @@ import coil.imageLoader
 import coil.memory.MemoryCache
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.Serving
 import li.yapp.sdk.features.atom.presentation.view.AtomFragment
 import li.yapp.sdk.features.atom.presentation.view.AtomFragmentTest.Companion.click
 import li.yapp.sdk.features.atom.presentation.view.AtomFragmentTest.Companion.texts
 import li.yapp.sdk.features.atom.presentation.view.AtomFragmentTest.Companion.waitFrames
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.stubs.ContentServer
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,16 +24,8 @@ import java.io.File
 @Config(application = BaseApplication::class)
 class CardItemsTest {
     private val server = ContentServer(File("src/test/resources/content"))
-
-    @Before
-    fun setUp() {
-        server.start()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val serving = Serving(server)
 
     @Test
     fun cardItemsAToCShowTheirTextsImageAndAccessoryAndATappedCardFollowsItsLink() {
