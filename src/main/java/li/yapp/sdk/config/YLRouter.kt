@@ -22,6 +22,7 @@ import li.yapp.sdk.core.domain.entity.MessageString
 import li.yapp.sdk.core.presentation.Router
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
+import li.yapp.sdk.core.presentation.view.interfaces.NavigationBarTitleSource
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.core.util.YLUri
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
@@ -176,6 +177,18 @@ class YLRouter {
             }
         }
 
+        /**
+         * Puts in arguments what a screen opened for link reads (a tapped link's, a tab's): the
+         * entry (as JSON, under "entry"), the link ("link") and the entry's title as the navigation
+         * bar's title.
+         */
+        @JvmStatic
+        fun putEntry(arguments: Bundle, entry: YLEntry, link: YLLink): Bundle = arguments.apply {
+            putString(EXTRA_ENTRY, YLGsonUtil.gson().toJson(entry))
+            putString("link", YLGsonUtil.gson().toJson(link))
+            putString(NavigationBarTitleSource.ARGUMENT_NAVIGATION_TITLE, entry.title)
+        }
+
         /** Opens the entry's first link from activity. */
         @JvmStatic
         @JvmOverloads
@@ -220,14 +233,10 @@ class YLRouter {
                     YLCustomDetailFragment::class.java to YLCustomDetailFragment.newInstance(href).arguments
                 }
                 if (fragmentClass == null) return Router.RedirectResult.Unsupported
-                val bundle = (arguments ?: Bundle()).apply {
-                    putString("entry", YLGsonUtil.gson().toJson(YLCommonEntry.makeFakeEntry(link).also {
-                        it.id = entry.id
-                        it.title = entry.title
-                    }))
-                    putString("link", YLGsonUtil.gson().toJson(link))
-                    extras?.let { putAll(it) }
-                }
+                val bundle = putEntry(arguments ?: Bundle(), YLCommonEntry.makeFakeEntry(link).also {
+                    it.id = entry.id
+                    it.title = entry.title
+                }, link).apply { extras?.let { putAll(it) } }
                 openFragment(activity, fragmentClass, bundle)
                 return Router.RedirectResult.Success.function
             }
@@ -296,16 +305,15 @@ class YLRouter {
             val (fragmentClass, arguments) = getFragmentClassWithArgument(context, url)
                 ?: return Router.RedirectResult.Unsupported
             if (fragmentClass == null) return Router.RedirectResult.Unsupported
-            val intent = fullScreenIntent(context, fragmentClass, (arguments ?: Bundle()).apply {
-                putString("entry", YLGsonUtil.gson().toJson(entry))
-                putString("link", YLGsonUtil.gson().toJson(link))
-            }).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            val intent = fullScreenIntent(context, fragmentClass, putEntry(arguments ?: Bundle(), entry, link))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             return startActivity(context, intent)
         }
 
         /**
-         * Shows fragmentClass with arguments on top of the content of the screen's root fragment
-         * (the one holding the content_fragment container), else in FullScreenFragmentActivity.
+         * Shows fragmentClass with arguments in place of the content of the screen's root fragment
+         * (the one holding the content_fragment container; back shows it again), else in
+         * FullScreenFragmentActivity.
          */
         private fun openFragment(activity: Activity, fragmentClass: Class<*>, arguments: Bundle) {
             val host = (activity as? FragmentActivity)?.supportFragmentManager?.let { findContentHost(it) }
@@ -317,7 +325,7 @@ class YLRouter {
             val fragment = manager.fragmentFactory.instantiate(activity.classLoader, fragmentClass.name)
             fragment.arguments = arguments
             manager.beginTransaction()
-                .add(R.id.content_fragment, fragment)
+                .replace(R.id.content_fragment, fragment)
                 .addToBackStack(fragmentClass.name)
                 .commit()
         }

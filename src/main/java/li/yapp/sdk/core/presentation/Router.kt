@@ -137,7 +137,8 @@ class Router @Inject constructor(
         return YLRouter.redirectToActivity(activity, entry)
     }
 
-    fun resolveFragment(context: Context, uri: Uri, mimeType: String): Fragment? {
+    /** The screen of uri with the arguments a tapped link gives it; title is its navigation bar's. */
+    fun resolveFragment(context: Context, uri: Uri, mimeType: String, title: String = ""): Fragment? {
         val link = YLLink();
         link.href = uri.toString()
         link.type = mimeType
@@ -150,8 +151,8 @@ class Router @Inject constructor(
         // resolved bundle.
         fragment.arguments = fragmentClassWithArgument.second?.also { bundle ->
             val entry = YLCommonEntry.makeFakeEntry(link)
-            bundle.putString("entry", gson.toJson(entry))
-            bundle.putString("link", gson.toJson(link))
+            entry.title = title
+            YLRouter.putEntry(bundle, entry, link)
         }
         return fragment
     }

@@ -17,9 +17,12 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
+import li.yapp.sdk.core.presentation.view.interfaces.NavigationBarTitleSource
+import li.yapp.sdk.core.presentation.view.navigationTitleArgument
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.features.telretor.data.SearchBarHistoryRepository
 import li.yapp.sdk.features.telretor.domain.usecase.YLBioUseCase
@@ -32,7 +35,9 @@ import li.yapp.sdk.model.gson.YLLink
  * JSON) in a flexbox list. A failed load shows the error view, whose reload hides it again.
  */
 @AndroidEntryPoint
-class YLBioFragment : Hilt_YLBioFragment() {
+class YLBioFragment : Hilt_YLBioFragment(), NavigationBarTitleSource {
+
+    override fun observeNavigationTitle(): Flow<String> = navigationTitleArgument()
 
     @Inject
     lateinit var exoPlayerInstancePool: ExoPlayerInstancePool

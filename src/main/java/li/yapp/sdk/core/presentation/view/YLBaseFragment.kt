@@ -5,8 +5,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import li.yapp.sdk.core.presentation.extension.makeLoadDataErrorSnackbar
+import li.yapp.sdk.core.presentation.view.interfaces.NavigationBarTitleSource
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.model.gson.YLCommonEntry
 
@@ -14,7 +17,7 @@ import li.yapp.sdk.model.gson.YLCommonEntry
  * The base of the app's content screens: it knows the tab bar entry it was opened for, can be
  * told to load its data again, and shows the snackbar for data that could not be loaded.
  */
-open class YLBaseFragment : Fragment() {
+open class YLBaseFragment : Fragment(), NavigationBarTitleSource {
     private var parsedEntryJson: String? = null
     private var parsedEntry: YLCommonEntry? = null
     private var reloadDataErrorSnackbar: Snackbar? = null
@@ -35,6 +38,9 @@ open class YLBaseFragment : Fragment() {
 
     /** True when this screen is a page of a scroll menu; the scroll menu sets it on its pages. */
     var isScrollMenuChild: Boolean = false
+
+    /** The navigation bar shows the title the screen was opened with. */
+    override fun observeNavigationTitle(): Flow<String> = navigationTitleArgument()
 
     /** Loads the screen's data again; screens with data override it. */
     open fun reloadData() {}
@@ -75,3 +81,7 @@ open class YLBaseFragment : Fragment() {
         private const val ARGUMENT_ENTRY = "entry"
     }
 }
+
+/** The navigation bar title a screen was opened with (YLRouter.putEntry: the tab's or the tapped entry's). */
+fun Fragment.navigationTitleArgument(): Flow<String> =
+    flowOf(arguments?.getString(NavigationBarTitleSource.ARGUMENT_NAVIGATION_TITLE).orEmpty())

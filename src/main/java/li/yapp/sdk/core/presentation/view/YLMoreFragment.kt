@@ -10,9 +10,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.core.presentation.view.composable.MoreScreen
+import li.yapp.sdk.core.presentation.view.interfaces.NavigationBarTitleSource
 import li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel
 
 /**
@@ -20,7 +22,9 @@ import li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel
  * destination through the app's Router, stacked on this screen in its root.
  */
 @AndroidEntryPoint
-class YLMoreFragment : Hilt_YLMoreFragment() {
+class YLMoreFragment : Hilt_YLMoreFragment(), NavigationBarTitleSource {
+
+    override fun observeNavigationTitle(): Flow<String> = navigationTitleArgument()
 
     private val viewModel: YLMoreViewModel by viewModels()
 

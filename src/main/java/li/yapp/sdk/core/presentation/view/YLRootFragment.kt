@@ -1,5 +1,6 @@
 package li.yapp.sdk.core.presentation.view
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,10 +8,14 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
-import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.domain.entity.NavigationItem
+import li.yapp.sdk.core.presentation.view.interfaces.NavigationBarTitleSource
 import li.yapp.sdk.databinding.FragmentRootBinding
 
 /**
@@ -52,6 +57,15 @@ class YLRootFragment : Fragment() {
         super.onDestroyView()
     }
 
+    /** A tab shown again shows its screen's title in the navigation bar. */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        val source = childFragmentManager.findFragmentById(R.id.content_fragment) as? NavigationBarTitleSource
+        if (!hidden && source != null) {
+            lifecycleScope.launch { (activity as? YLMainActivity)?.viewModel?.updateNavigationBarTitle(source.observeNavigationTitle().first()) }
+        }
+    }
+
     /** Goes back to the first screen of this root. */
     fun popToRoot() {
         if (childFragmentManager.backStackEntryCount > 0) {
@@ -62,16 +76,16 @@ class YLRootFragment : Fragment() {
         }
     }
 
+    /** Shows the tab's screen with the arguments a tapped link gives it (Router.resolveFragment). */
     private fun showContent() {
         val url = requireArguments().getString(ARGS_URL).orEmpty()
-        val (fragmentClass, arguments) = if (requireArguments().getString(ARGS_TYPE) == NavigationItem.Type.More.name) {
-            YLMoreFragment::class.java to null
+        val title = requireArguments().getString(ARGS_TITLE).orEmpty()
+        val fragment = if (requireArguments().getString(ARGS_TYPE) == NavigationItem.Type.More.name) {
+            YLMoreFragment().apply { arguments = bundleOf(NavigationBarTitleSource.ARGUMENT_NAVIGATION_TITLE to title) }
         } else {
-            YLRouter.getFragmentClassWithArgument(requireContext(), url) ?: return
+            (requireActivity().application as BaseApplication).router
+                .resolveFragment(requireContext(), Uri.parse(url), requireArguments().getString(ARGS_MIME_TYPE).orEmpty(), title) ?: return
         }
-        fragmentClass ?: return
-        val fragment = childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, fragmentClass.name)
-        fragment.arguments = arguments
         childFragmentManager.beginTransaction()
             .replace(R.id.content_fragment, fragment)
             .commit()
@@ -81,11 +95,12 @@ class YLRootFragment : Fragment() {
         const val ARGS_URL = "ARGS_URL"
         const val ARGS_MIME_TYPE = "ARGS_MIME_TYPE"
         const val ARGS_TYPE = "ARGS_TYPE"
+        const val ARGS_TITLE = "ARGS_TITLE"
 
         /** A root of type More shows the More list (YLMoreFragment) in place of url's screen. */
-        fun newInstance(url: String, mimeType: String, type: NavigationItem.Type = NavigationItem.Type.Normal): YLRootFragment =
+        fun newInstance(url: String, mimeType: String, type: NavigationItem.Type = NavigationItem.Type.Normal, title: String = ""): YLRootFragment =
             YLRootFragment().apply {
-                arguments = bundleOf(ARGS_URL to url, ARGS_MIME_TYPE to mimeType, ARGS_TYPE to type.name)
+                arguments = bundleOf(ARGS_URL to url, ARGS_MIME_TYPE to mimeType, ARGS_TYPE to type.name, ARGS_TITLE to title)
             }
     }
 }

@@ -62,7 +62,7 @@ class YLTabBar(
         manager.fragments.filterIsInstance<YLRootFragment>().filter { it.tag != tag }.forEach { transaction.hide(it) }
         val fragment = manager.findFragmentByTag(tag) as YLRootFragment?
         if (fragment == null) {
-            transaction.add(containerId, YLRootFragment.newInstance(item.destination.url.toString(), item.destination.mimeType, item.type), tag)
+            transaction.add(containerId, YLRootFragment.newInstance(item.destination.url.toString(), item.destination.mimeType, item.type, item.title), tag)
         } else {
             transaction.show(fragment)
             if (popToRoot) fragment.popToRoot()

@@ -30,6 +30,9 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.flow.Flow
+import li.yapp.sdk.core.presentation.view.interfaces.NavigationBarTitleSource
+import li.yapp.sdk.core.presentation.view.navigationTitleArgument
 
 /**
  * アトムタブ: the page the server describes for tab ARGS_TAB_BAR_ID, drawn by the builder kept for
@@ -37,7 +40,9 @@ import javax.inject.Provider
  * load-error snackbar, whose Reload reloads the page.
  */
 @AndroidEntryPoint
-class AtomFragment : Hilt_AtomFragment() {
+class AtomFragment : Hilt_AtomFragment(), NavigationBarTitleSource {
+
+    override fun observeNavigationTitle(): Flow<String> = navigationTitleArgument()
 
     @Inject
     lateinit var builders: Map<Class<out ViewBlueprint>, @JvmSuppressWildcards Provider<ComposableBuilder>>

@@ -25,8 +25,11 @@ import app.coupon.listeners.WebLinkClickAction
 import app.coupon.listeners.couponDetailActions
 import coil.load
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.interfaces.NavigationBarTitleSource
+import li.yapp.sdk.core.presentation.view.navigationTitleArgument
 import li.yapp.sdk.databinding.FragmentCouponDetailBinding
 import li.yapp.sdk.features.coupon.domain.YLCouponDetailCell
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel
@@ -35,7 +38,9 @@ import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewMode
  * クーポン詳細. While a countdown runs the screen is at full brightness.
  */
 @AndroidEntryPoint
-class YLCouponDetailFragment : Hilt_YLCouponDetailFragment() {
+class YLCouponDetailFragment : Hilt_YLCouponDetailFragment(), NavigationBarTitleSource {
+
+    override fun observeNavigationTitle(): Flow<String> = navigationTitleArgument()
 
     val viewModel: YLCouponDetailViewModel by viewModels()
 

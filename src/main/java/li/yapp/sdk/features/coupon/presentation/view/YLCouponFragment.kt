@@ -29,8 +29,11 @@ import app.coupon.listeners.startCouponEmptyColor
 import coil.load
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.interfaces.NavigationBarTitleSource
+import li.yapp.sdk.core.presentation.view.navigationTitleArgument
 import li.yapp.sdk.databinding.CellCouponBinding
 import li.yapp.sdk.databinding.FragmentCouponBinding
 import li.yapp.sdk.features.coupon.domain.YLCouponCell
@@ -41,7 +44,9 @@ import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel
  * shrinks back when the detail screen is closed.
  */
 @AndroidEntryPoint
-class YLCouponFragment : Hilt_YLCouponFragment(), YLCouponCell.Callback {
+class YLCouponFragment : Hilt_YLCouponFragment(), YLCouponCell.Callback, NavigationBarTitleSource {
+
+    override fun observeNavigationTitle(): Flow<String> = navigationTitleArgument()
 
     val viewModel: YLCouponViewModel by viewModels()
 

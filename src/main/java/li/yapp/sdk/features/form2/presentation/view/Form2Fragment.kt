@@ -14,7 +14,10 @@ import app.form2.FormAppearanceMapper
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
+import kotlinx.coroutines.flow.Flow
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.interfaces.NavigationBarTitleSource
+import li.yapp.sdk.core.presentation.view.navigationTitleArgument
 import li.yapp.sdk.databinding.FragmentForm2Binding
 import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
@@ -24,7 +27,9 @@ import li.yapp.sdk.model.gson.YLLink
  * A multi-page form. It holds the form's view model and shows one child screen at a time (list,
  * input, confirm, complete), as the view model's screen says.
  */
-class Form2Fragment : Hilt_Form2Fragment() {
+class Form2Fragment : Hilt_Form2Fragment(), NavigationBarTitleSource {
+
+    override fun observeNavigationTitle(): Flow<String> = navigationTitleArgument()
 
     companion object {
         fun newInstance(formId: String): Form2Fragment =

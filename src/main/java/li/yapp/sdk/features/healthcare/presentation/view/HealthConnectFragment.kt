@@ -15,7 +15,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import dagger.hilt.android.AndroidEntryPoint
 import healthconnect.HealthConnectContentLambda
 import healthconnect.HealthConnectFragmentLambda
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import li.yapp.sdk.core.presentation.view.composable.theme.ValvaniaTheme
+import li.yapp.sdk.core.presentation.view.interfaces.NavigationBarTitleSource
 import li.yapp.sdk.features.healthcare.presentation.HealthCareInterface
 import li.yapp.sdk.features.healthcare.presentation.viewmodel.HealthCareViewModel
 
@@ -23,7 +26,9 @@ import li.yapp.sdk.features.healthcare.presentation.viewmodel.HealthCareViewMode
  * The health-care (step counter) tab. Its tab bar id comes from the "id" argument.
  */
 @AndroidEntryPoint
-class HealthConnectFragment : Hilt_HealthConnectFragment(), HealthCareInterface {
+class HealthConnectFragment : Hilt_HealthConnectFragment(), HealthCareInterface, NavigationBarTitleSource {
+
+    override fun observeNavigationTitle(): Flow<String> = viewModel.navigationTitle.map { it.orEmpty() }
 
     companion object {
         const val ARGUMENT_ID = "id"

@@ -12,20 +12,29 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.compose2.NotificationUiStateCollector
 import com.google.android.material.snackbar.Snackbar
+import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.interfaces.NavigationBarTitleSource
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import li.yapp.sdk.databinding.FragmentNotificationBinding
 import li.yapp.sdk.features.notification.domain.entity.NotificationItem
 import li.yapp.sdk.features.notification.presentation.entity.YLNotificationCell
 import li.yapp.sdk.features.notification.presentation.viewmodel.YLNotificationViewModel
+import li.yapp.sdk.model.gson.YLCommonEntry
 
 /**
  * お知らせ履歴. A tap on a row marks it read and opens the detail dialog.
  */
 @AndroidEntryPoint
-class YLNotificationFragment : Hilt_YLNotificationFragment() {
+class YLNotificationFragment : Hilt_YLNotificationFragment(), NavigationBarTitleSource {
+
+    override fun observeNavigationTitle(): Flow<String> = flow {
+        emit(viewModel.getTitle(Gson().fromJson(arguments?.getString("entry"), YLCommonEntry::class.java)?.id.orEmpty()).orEmpty())
+    }
 
     val viewModel: YLNotificationViewModel by viewModels()
 

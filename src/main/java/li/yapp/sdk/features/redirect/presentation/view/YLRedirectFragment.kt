@@ -9,13 +9,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.Flow
+import li.yapp.sdk.core.presentation.view.interfaces.NavigationBarTitleSource
+import li.yapp.sdk.core.presentation.view.navigationTitleArgument
 import li.yapp.sdk.features.redirect.presentation.viewmodel.YLRedirectViewModel
 
 /**
  * リダイレクト: resolves the address given as argument "url" and opens where it leads.
  */
 @AndroidEntryPoint
-class YLRedirectFragment : Hilt_YLRedirectFragment() {
+class YLRedirectFragment : Hilt_YLRedirectFragment(), NavigationBarTitleSource {
+
+    override fun observeNavigationTitle(): Flow<String> = navigationTitleArgument()
 
     val viewModel: YLRedirectViewModel by viewModels()
 

@@ -28,6 +28,9 @@ import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.features.shop.domain.usecase.CheckinUseCase
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import li.yapp.sdk.core.presentation.view.interfaces.NavigationBarTitleSource
+import li.yapp.sdk.core.presentation.view.navigationTitleArgument
 
 /**
  * GPSチェックイン: waits (with the GPS dialog) for a fix of the GPS provider, asks the check-in
@@ -35,7 +38,10 @@ import javax.inject.Inject
  * TIMEOUT_SECONDS, or when the dialog is closed, the search stops.
  */
 @AndroidEntryPoint
-class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
+class GPSCheckinFragment : Hilt_GPSCheckinFragment(), NavigationBarTitleSource {
+
+    override fun observeNavigationTitle(): Flow<String> = navigationTitleArgument()
+
     @Inject
     lateinit var checkinUseCase: CheckinUseCase
 

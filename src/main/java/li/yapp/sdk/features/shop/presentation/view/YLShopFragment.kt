@@ -32,13 +32,19 @@ import li.yapp.sdk.features.shop.domain.entity.YLShopDetailData
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel
 import li.yapp.sdk.model.gson.YLLink
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import li.yapp.sdk.core.presentation.view.interfaces.NavigationBarTitleSource
+import li.yapp.sdk.core.presentation.view.navigationTitleArgument
 
 /**
  * 店舗タブ: loads the shop list of the tab's link, finds the device location, and shows the
  * shops on the map (YLShopMapFragment, a child in map_content).
  */
 @AndroidEntryPoint
-class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack {
+class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack, NavigationBarTitleSource {
+
+    override fun observeNavigationTitle(): Flow<String> = navigationTitleArgument()
+
     @Inject
     lateinit var assistedFactory: YLShopViewModel.ViewModelAssistedFactory
 

@@ -9,7 +9,10 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import li.yapp.sdk.core.presentation.view.interfaces.NavigationBarTitleSource
+import li.yapp.sdk.core.presentation.view.navigationTitleArgument
 import li.yapp.sdk.di.network.NetworkModule
 import li.yapp.sdk.features.stampcard.data.api.YLStampcardJSON
 
@@ -18,7 +21,9 @@ import li.yapp.sdk.features.stampcard.data.api.YLStampcardJSON
  * and shows its stamp cards, one row each.
  */
 @AndroidEntryPoint
-class YLStampcardFragment : Hilt_YLStampcardFragment() {
+class YLStampcardFragment : Hilt_YLStampcardFragment(), NavigationBarTitleSource {
+
+    override fun observeNavigationTitle(): Flow<String> = navigationTitleArgument()
 
     private var list: LinearLayout? = null
 

@@ -34,12 +34,17 @@ import li.yapp.sdk.core.presentation.extension.showErrorView
 import li.yapp.sdk.core.presentation.view.model.ErrorActionType
 import li.yapp.sdk.core.presentation.view.model.ErrorType
 import java.net.URLDecoder
+import kotlinx.coroutines.flow.Flow
+import li.yapp.sdk.core.presentation.view.interfaces.NavigationBarTitleSource
+import li.yapp.sdk.core.presentation.view.navigationTitleArgument
 
 /**
  * In-app web page: shows the page of ARGS_URL in a WebView. Back goes back in the page history
  * first; a page that fails to load shows the error view with a retry.
  */
-class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
+class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), NavigationBarTitleSource {
+
+    override fun observeNavigationTitle(): Flow<String> = navigationTitleArgument()
 
     /** Set once the user denied a page's location request in this fragment. */
     var hasLocationPermissionBeenDenied: Boolean = false
