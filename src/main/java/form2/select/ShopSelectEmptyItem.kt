@@ -18,6 +18,7 @@ class ShopSelectEmptyItem(
 ) : BindableItem<ItemForm2ShopSelectorComponentBottomSheetEmptyBinding>() {
     override fun bind(vb: ItemForm2ShopSelectorComponentBottomSheetEmptyBinding, position: Int) {
         vb.message.apply {
+            text = appearance.message
             textAlignment = appearance.text.align.viewTextAlign
             setTextColor(appearance.text.color)
             // Passing the view's current typeface keeps its family and changes only the style.
@@ -25,6 +26,7 @@ class ShopSelectEmptyItem(
             textSize = appearance.text.size
         }
         vb.button.apply {
+            text = appearance.button.string
             setDrawableStartUri(appearance.button.iconUrl, null, null, null, null, null)
             textAlignment = appearance.button.text.align.viewTextAlign
             setTextColor(appearance.button.text.color)

@@ -295,6 +295,8 @@ class Form2ViewModel(
             item.value in info.selectedValues -> info.selectedValues - item.value
             else -> info.selectedValues + item.value
         }
+        // Sorted shop choices are shown on a copy (createModifiedPages); the layout's field is checked and sent.
+        (_data.value?.inputComponents?.firstOrNull { it.key == info.key } as? SelectComponentInfo)?.selectedValues = info.selectedValues
         if (!info.multiple) {
             _selecting.value = null
             collapseBottomSheet()

@@ -288,12 +288,47 @@ class Form2FragmentTest {
         AppStart.waitUntil { list.findViewById<View>(R.id.button) != null }
         assertEquals(R.id.bottom_sheet_expanded, sheet.endState)
         assertEquals(0xFF336699.toInt(), list.findViewById<TextView>(R.id.message)!!.currentTextColor)
+        assertEquals("No shop near you", list.findViewById<TextView>(R.id.message)!!.text.toString())
         val button = list.findViewById<TextView>(R.id.button)!!
         assertEquals(0xFF993366.toInt(), button.currentTextColor)
+        assertEquals("Search again", button.text.toString())
         form.viewModel.hideBottomSheet()
         AppStart.waitUntil { form.viewModel.selecting.value == null }
         button.performClick()
         assertEquals("none", form.viewModel.selecting.value?.key)
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun aShopChosenFromChoicesSortedByTheLocationIsSentWithTheForm() {
+        LocationServices.feed(Location("test").apply { latitude = 35.68; longitude = 139.77 })
+        val sent = java.util.concurrent.CopyOnWriteArrayList<String>()
+        server.postHandler = { sent += it.requestBody.readBytes().decodeToString(); false }
+        val main = AppStart.main()
+        val form = AppStart.openLink<Form2Fragment>(main, "api/v1.1/tab/form2/jobs")
+        val pager = form.waitFor<Form2InputPagerFragment>()
+        pager.next()
+        AppStart.waitUntil { form.viewModel.currentPageIndex.value == 1 && form.viewModel.currentLocation.value != null }
+        pager.row("Shop").performClick()
+        AppStart.waitUntil { pager.sheetTexts() == listOf("Near", "Far") }
+        pager.requireView().findViewById<RecyclerView>(R.id.bottom_sheet_list)!!.all(TextView::class.java).first { it.text == "Near" }.performClick()
+        pager.next()
+        form.waitFor<Form2CompleteFragment>()
+        assertTrue(sent.single().split("&").contains("shop=near"))
+    }
+
+    @Test
+    fun aTextFieldShowsItsWholeValueAfterScrollingPastADateField() {
+        val main = AppStart.main()
+        val form = AppStart.openLink<Form2Fragment>(main, "api/v1.1/tab/form2/recycled")
+        val rows = form.waitFor<Form2InputPagerFragment>().pageRows() as RecyclerView
+        // Rows scrolled out are reused for the rows scrolled in.
+        val values = mutableSetOf<String>()
+        while (rows.canScrollVertically(1)) {
+            rows.scrollBy(0, 50)
+            values += rows.all(EditText::class.java).map { it.text.toString() }
+        }
+        assertEquals(setOf("", "Umeda 3-1"), values)
     }
 
     @Test

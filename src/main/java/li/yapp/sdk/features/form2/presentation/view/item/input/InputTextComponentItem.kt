@@ -23,6 +23,7 @@ internal fun bindTextField(
     itemView.requireViewById<TextView>(R.id.label).text = if (info.required) "${info.title} *" else info.title
     val input = itemView.requireViewById<EditText>(R.id.input)
     input.tag?.let { input.removeTextChangedListener(it as android.text.TextWatcher) }
+    input.filters = if (info.maxLength > 0) arrayOf(InputFilter.LengthFilter(info.maxLength)) else arrayOf()
     input.setText(info.value)
     input.hint = info.placeholder
     input.isEnabled = !info.readonly
@@ -33,7 +34,6 @@ internal fun bindTextField(
         InputTextComponentInfo.Type.Tel -> InputType.TYPE_CLASS_PHONE
         InputTextComponentInfo.Type.Text -> InputType.TYPE_CLASS_TEXT
     }
-    input.filters = if (info.maxLength > 0) arrayOf(InputFilter.LengthFilter(info.maxLength)) else arrayOf()
     input.tag = input.doAfterTextChanged {
         val text = it?.toString().orEmpty()
         if (text != info.value) {
