@@ -126,9 +126,15 @@ class YLBookReaderActivityTest {
     fun thePageGridOpensTheTappedPage() {
         val reader = openImageBook()
         ComposeNodes.click(screen(reader), "list")
-        ComposeNodes.waitUntil { shows(reader, "1") }
+        ComposeNodes.waitUntil { shows(reader, "1") && !shows(reader, "next") }
         ComposeNodes.click(screen(reader), "1")
-        ComposeNodes.waitUntil { !shows(reader, "1") && onFirstPage(reader) }
+        // Frame by frame, the reader comes back on that page, not on the first-read (last) one.
+        var onFirstRead = false
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4))
+            onFirstRead = onFirstRead || runCatching { !ComposeNodes.isEnabled(screen(reader), "next") }.getOrDefault(false)
+        }
+        assertFalse(onFirstRead)
         assertTrue(onFirstPage(reader))
     }
 

@@ -123,7 +123,7 @@ fun BookReader(
         downloadFileToLocal,
         { finish() },
         {
-            BookPageContent(pageData = pageData)
+            BookPageContent(pageData = pageData, initialPage = pageState.targetPage)
         },
         {
             // Gets onChangePage directly, so thumbnail taps do not write pageState themselves.
@@ -207,16 +207,18 @@ private fun ThumbnailContent(
     }
 }
 
+/** The pages, made at initialPage: the reader's page (at first the first-read one, later the one picked in the grid). */
 @Composable
-private fun BookPageContent(pageData: BookPagesData) =
+private fun BookPageContent(pageData: BookPagesData, initialPage: Int) =
     when (pageData) {
-        is BookImageListPagesData -> ImagesBookReaderContainer(pageData = pageData)
-        is BookPdfPagesData -> PdfBookReaderContainer(pageData = pageData)
+        is BookImageListPagesData -> ImagesBookReaderContainer(pageData = pageData, initialPage = initialPage)
+        is BookPdfPagesData -> PdfBookReaderContainer(pageData = pageData, initialPage = initialPage)
     }
 
 @Composable
 private fun ImagesBookReaderContainer(
     pageData: BookImageListPagesData,
+    initialPage: Int,
     modifier: Modifier = Modifier
 ) {
     when (pageData.scrollDirection) {
@@ -226,7 +228,7 @@ private fun ImagesBookReaderContainer(
             HorizontalPager(
                 state = rememberZoomablePagerState(
                     pageCount = { pageData.pageSize },
-                    initialPage = pageData.firstRead.pageNumber
+                    initialPage = initialPage
                 ),
                 beyondViewportPageCount = 1,
                 modifier = modifier
@@ -240,7 +242,7 @@ private fun ImagesBookReaderContainer(
             VerticalPager(
                 state = rememberZoomablePagerState(
                     pageCount = { pageData.pageSize },
-                    initialPage = pageData.firstRead.pageNumber
+                    initialPage = initialPage
                 ),
                 beyondViewportPageCount = 1,
                 modifier = modifier
@@ -255,6 +257,7 @@ private fun ImagesBookReaderContainer(
 @Composable
 private fun PdfBookReaderContainer(
     pageData: BookPdfPagesData,
+    initialPage: Int,
     modifier: Modifier = Modifier
 ) {
     when (pageData.scrollDirection) {
@@ -262,7 +265,7 @@ private fun PdfBookReaderContainer(
             HorizontalPager(
                 state = rememberZoomablePagerState(
                     pageCount = { pageData.pageSize },
-                    initialPage = pageData.getIndexByPage(pageData.firstRead)
+                    initialPage = initialPage
                 ),
                 beyondViewportPageCount = 1,
                 key = { index -> pageData.getPageByIndex(index) },
@@ -277,7 +280,7 @@ private fun PdfBookReaderContainer(
             VerticalPager(
                 state = rememberZoomablePagerState(
                     pageCount = { pageData.pageSize },
-                    initialPage = pageData.getIndexByPage(pageData.firstRead)
+                    initialPage = initialPage
                 ),
                 beyondViewportPageCount = 1,
                 key = { index -> pageData.getPageByIndex(index) },
