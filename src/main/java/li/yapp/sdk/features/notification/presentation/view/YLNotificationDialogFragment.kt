@@ -10,6 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.ui.compose2.NotificationDialogAction
+import app.ui.compose2.NotificationStateObserver
 import app.ui.compose2.NotificationViewModelFactoryProvider
 import dagger.hilt.android.AndroidEntryPoint
 import li.yapp.sdk.R
@@ -50,17 +51,9 @@ class YLNotificationDialogFragment : Hilt_YLNotificationDialogFragment() {
         NotificationDialogAction(this, 1).invoke()
     }
 
+    /** NotificationStateObserver cancels the dialog, or opens the notice's link and closes it. */
     private fun observeState() {
-        viewModel.state.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                YLNotificationDialogViewModel.State.Cancel -> dialog?.cancel()
-                YLNotificationDialogViewModel.State.OpenLink -> {
-                    if (viewModel.notificationItem.link.href.isNotEmpty()) sendEventPushDetail(viewModel.notificationItem)
-                    dismiss()
-                }
-                null -> Unit
-            }
-        }
+        viewModel.state.observe(viewLifecycleOwner) { NotificationStateObserver(this).invoke(it) }
     }
 
     private fun sendEventPushDetail(item: NotificationItem) {

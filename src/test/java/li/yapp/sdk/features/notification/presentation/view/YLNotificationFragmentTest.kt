@@ -7,9 +7,11 @@ import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.Serving
+import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.stubs.ContentServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** The notification history opened as a tapped link; a tap on a row marks it read and opens its detail dialog, which closes. */
+/** The notification history opened as a tapped link; a tap on a row marks it read and opens its detail dialog, which closes, or whose content opens the notice's link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class YLNotificationFragmentTest {
@@ -49,5 +51,18 @@ class YLNotificationFragmentTest {
         dialog.requireView().requireViewById<View>(R.id.close_button).performClick()
         AppStart.waitUntil { history.childFragmentManager.findFragmentByTag(YLNotificationDialogFragment.TAG) == null }
         assertNull(history.childFragmentManager.findFragmentByTag(YLNotificationDialogFragment.TAG))
+    }
+
+    @Test
+    fun aTapOnANoticesContentOpensItsLink() {
+        val main = AppStart.main()
+        val history = AppStart.openLink<YLNotificationFragment>(main, "api/v1.1/tab/notification")
+        val list = history.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        AppStart.waitUntil { list.childCount == 2 }
+        list.getChildAt(1).performClick()
+        AppStart.waitUntil { history.childFragmentManager.findFragmentByTag(YLNotificationDialogFragment.TAG)?.view != null }
+        history.childFragmentManager.findFragmentByTag(YLNotificationDialogFragment.TAG)!!.requireView().requireViewById<View>(R.id.content).performClick()
+        AppStart.waitUntil { AppStart.content(main) is YLLegalFragment }
+        assertTrue(AppStart.content(main) is YLLegalFragment)
     }
 }
