@@ -13,8 +13,9 @@ import li.yapp.sdk.R;
 import li.yapp.sdk.features.telretor.data.YLBioSearchBarCell;
 
 /**
- * Binding of cell_bio_search_bar in the shape the data-binding compiler generates. The layout binds no
- * expression: the cell variable is only held, and the view holder lays the views out itself.
+ * Binding of cell_bio_search_bar in the shape the data-binding compiler generates. The field's hint is
+ * the cell's placeholder, its keyboard action the cell's search, a tapped history the cell's history
+ * click (ItemClickHandler kind 2); the view holder gives it the histories.
  */
 public class CellBioSearchBarBindingImpl extends CellBioSearchBarBinding  {
 
@@ -81,6 +82,11 @@ public class CellBioSearchBarBindingImpl extends CellBioSearchBarBinding  {
 
   public void setCell(@Nullable YLBioSearchBarCell Cell) {
     this.mCell = Cell;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.cell);
+    super.requestRebind();
   }
 
   @Override
@@ -96,6 +102,16 @@ public class CellBioSearchBarBindingImpl extends CellBioSearchBarBinding  {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    YLBioSearchBarCell cell = mCell;
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.search.setHint(cell != null ? cell.getPlaceholder() : null);
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.search.setOnEditorActionListener((view, actionId, event) -> mCell != null && mCell.search(view));
+      this.search.setOnItemClickListener((parent, view, position, id) -> {
+        if (mCell != null) new app.ui.ItemClickHandler(2, mCell).onItemClick(parent, view, position, id);
+      });
     }
   }
   // Listener Stub Implementations

@@ -82,6 +82,10 @@ class YLBioFragment : Hilt_YLBioFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.redirectLink.collect { YLRedirectConfig.from(this@YLBioFragment).fakeEntry(it).redirect() }
         }
+        // A tapped like shows its new count.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.likedCell.collect { adapter?.updateLikeCell(it) }
+        }
         reloadData()
     }
 

@@ -1,29 +1,39 @@
 package li.yapp.sdk.features.telretor
 
+import android.net.Uri
+import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import li.yapp.sdk.features.telretor.data.YLBioCarouselCell
 import li.yapp.sdk.features.telretor.data.YLBioCell
+import li.yapp.sdk.features.telretor.data.YLBioDividedCell
+import li.yapp.sdk.features.telretor.data.YLBioLikeCell
 import li.yapp.sdk.features.telretor.data.YLBioNormalCell
+import li.yapp.sdk.features.telretor.data.YLBioSearchBarCell
 import li.yapp.sdk.features.telretor.domain.usecase.YLBioUseCase
 import li.yapp.sdk.model.gson.YLLink
 
 /**
  * The cells of a bio page read from tabbarLink. isLoading is true while a load runs, error holds
- * the failure of the last load, and a tapped cell's link is sent on redirectLink.
+ * the failure of the last load, a tapped cell's link (or a search's) is sent on redirectLink and a
+ * like cell whose like was tapped on likedCell.
  */
 class YLBioViewModel(
     val useCase: YLBioUseCase,
     val tabbarLink: YLLink?,
-) : ViewModel(), YLBioNormalCell.YLBioNormalViewModelCallback {
+) : ViewModel(), YLBioNormalCell.YLBioNormalViewModelCallback, YLBioDividedCell.YLBioDividedViewModelCallback,
+    YLBioSearchBarCell.YLBioSearchBarViewModelCallback, YLBioCarouselCell.YLBioCarouselViewModelCallback,
+    YLBioLikeCell.YLBioLikeViewModelCallback {
 
     val cells = MutableStateFlow<List<YLBioCell>?>(null)
     val isLoading = MutableStateFlow(false)
     val error = MutableStateFlow<Throwable?>(null)
     val brightness = MutableStateFlow<Int?>(null)
     val redirectLink = MutableSharedFlow<YLLink>(extraBufferCapacity = 1)
+    val likedCell = MutableSharedFlow<YLBioLikeCell>(extraBufferCapacity = 1)
 
     /** The next load asks that no cached copy be used. */
     var forceReload = false
@@ -43,6 +53,27 @@ class YLBioViewModel(
     override fun redirect(link: YLLink) {
         redirectLink.tryEmit(link)
     }
+
+    /** Opens the search's link and keeps the text in the history of defaultHref's "url" parameter. */
+    override fun redirectFromSearchEntry(link: YLLink, defaultHref: String, searchText: String) {
+        redirect(link)
+        val location = Uri.parse(defaultHref).getQueryParameter("url")
+        if (searchText.isNotBlank() && !location.isNullOrBlank()) saveHistory(location, searchText)
+    }
+
+    /** A tapped history is written into the search field, which the keyboard's search sends. */
+    override fun historyItemClick() = Unit
+
+    override fun hideSoftwareKeyboard(searchView: View) {
+        searchView.context.getSystemService(android.view.inputmethod.InputMethodManager::class.java)
+            ?.hideSoftInputFromWindow(searchView.windowToken, 0)
+    }
+
+    override fun toggleLike(cell: YLBioLikeCell) {
+        likedCell.tryEmit(cell)
+    }
+
+    override fun onLikeAnimationEnd(cell: YLBioLikeCell) = Unit
 
     companion object {
         @JvmField

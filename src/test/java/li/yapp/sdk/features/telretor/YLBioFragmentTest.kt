@@ -1,12 +1,18 @@
 package li.yapp.sdk.features.telretor
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import li.yapp.sdk.databinding.CellBioCarouselBinding
+import li.yapp.sdk.databinding.CellBioDividedBinding
+import li.yapp.sdk.databinding.CellBioLikeBinding
 import li.yapp.sdk.databinding.CellBioNormalBinding
+import li.yapp.sdk.databinding.CellBioPrDividedBinding
+import li.yapp.sdk.databinding.CellBioSearchBarBinding
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import androidx.lifecycle.ViewModelProvider
 import app.telretor.BioFragmentLambda
@@ -27,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
+import kotlinx.coroutines.runBlocking
 
 /**
  * A bio page opened as a tapped link: a feed that can't be read shows the error view; its reload
@@ -100,5 +107,33 @@ class YLBioFragmentTest {
         cell.performClick()
         AppStart.waitUntil { AppStart.content(main) is YLLegalFragment }
         assertTrue(AppStart.content(main) is YLLegalFragment)
+    }
+
+    @Test
+    fun aFeedOfEachKindShowsEachCellTheSearchOpensItsLinkKeptAsHistoryAndTheLikeCountsATap() {
+        val main = AppStart.main()
+        val bio = AppStart.openLink<YLBioFragment>(main, "api/v1.1/tab/bio/kinds")
+        val list = (bio.requireView() as ViewGroup).getChildAt(0) as RecyclerView
+        AppStart.waitUntil { list.childCount == 6 }
+        val bindings = (0 until 6).map { DataBindingUtil.getBinding<ViewDataBinding>(((list.getChildAt(it) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0))!! }
+        assertEquals(
+            listOf(CellBioNormalBinding::class.java, CellBioDividedBinding::class.java, CellBioPrDividedBinding::class.java,
+                CellBioSearchBarBinding::class.java, CellBioCarouselBinding::class.java, CellBioLikeBinding::class.java),
+            bindings.map { it.javaClass.superclass },
+        )
+
+        val like = bindings[5] as CellBioLikeBinding
+        assertEquals("3", like.title.text.toString())
+        like.root.performClick()
+        AppStart.waitUntil { like.title.text.toString() == "4" }
+        assertEquals("4", like.title.text.toString())
+
+        val search = (bindings[3] as CellBioSearchBarBinding).search
+        search.setText("shoes")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        fun history() = runBlocking { bio.searchBarHistoryRepository.getHistories("legal") }
+        AppStart.waitUntil { AppStart.content(main) is YLLegalFragment && history().isNotEmpty() }
+        assertTrue(AppStart.content(main) is YLLegalFragment)
+        assertEquals(listOf("shoes"), history())
     }
 }

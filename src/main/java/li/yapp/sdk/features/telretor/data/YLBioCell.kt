@@ -133,6 +133,21 @@ data class YLBioSearchBarCell(
 
     override fun getItemViewType(): Int = R.layout.cell_bio_search_bar
 
+    /**
+     * The search field's keyboard action: its text goes to link, with the text as the address's
+     * "keyword" parameter, and the keyboard closes.
+     */
+    fun search(searchView: android.widget.TextView): Boolean {
+        keyword = searchView.text.toString()
+        val searchLink = YLLink().apply {
+            href = android.net.Uri.parse(link.href).buildUpon().appendQueryParameter("keyword", keyword).toString()
+            type = link.type
+        }
+        callback?.redirectFromSearchEntry(searchLink, defaultHref, keyword)
+        callback?.hideSoftwareKeyboard(searchView)
+        return true
+    }
+
     companion object
 }
 

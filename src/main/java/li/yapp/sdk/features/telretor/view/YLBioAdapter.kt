@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
 import li.yapp.sdk.features.telretor.data.YLBioCell
+import li.yapp.sdk.features.telretor.data.YLBioLikeCell
 
 /**
  * The cells of a bio page in a flexbox list: each cell takes its widthFraction of a row, and its
@@ -43,6 +44,11 @@ class YLBioAdapter(
                 flexBasisPercent = cell.widthFraction
             }
         holder.setData(cell, Gravity.TOP)
+    }
+
+    /** Shows a like cell's count again in its row. */
+    fun updateLikeCell(cell: YLBioLikeCell) {
+        (recyclerView?.findViewHolderForAdapterPosition(currentList.indexOf(cell)) as? YLBioViewHolder)?.updateLikeCellText(cell)
     }
 
     override fun onViewRecycled(holder: YLBioViewHolder) {

@@ -22,10 +22,18 @@ class YLBioJSON {
     }
 
     /**
-     * One cell of a bio page; appearance holds its colours as written in the feed.
+     * One cell of a bio page; appearance holds its colours as written in the feed. type names its
+     * kind ("divided", "pr_divided", "search_bar", "carousel", "like"; any other is an image cell),
+     * summary its text, entry a carousel's cells, likeCount a like cell's count and autoScroll a
+     * carousel's seconds between turns (0: none).
      */
     class Entry : YLEntry() {
         var appearance: Appearance? = null
+        var type: String = ""
+        var summary: String = ""
+        var entry: List<Entry> = emptyList()
+        var likeCount: Int = 0
+        var autoScroll: Long = 0
 
         /**
          * The cell's appearance with its colours read; a missing or unreadable colour is white.

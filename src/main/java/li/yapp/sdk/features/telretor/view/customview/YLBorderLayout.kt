@@ -59,7 +59,8 @@ class YLBorderLayout @JvmOverloads constructor(
             if (layout.borderDrawable.cornerRadius != radius) {
                 layout.borderDrawable.cornerRadius = radius
             }
-            layout.clipToOutline = layout.cornerRadiusPercent > 0f
+            // Set only when it changes: setting it invalidates the parent, which asks for another frame.
+            if (layout.clipToOutline != layout.cornerRadiusPercent > 0f) layout.clipToOutline = layout.cornerRadiusPercent > 0f
         }
     }
 }
