@@ -47,8 +47,8 @@ class NavigationSettingsRepositoryTest {
 
         val items = repository.tabBarItems.first()
 
-        assertEquals(listOf("Home", "News", "Shop", "More"), items.map { it.title })
-        assertEquals(List(3) { NavigationItem.Type.Normal } + NavigationItem.Type.More, items.map { it.type })
+        assertEquals(listOf("Home", "News", "Shop", "Web", "More"), items.map { it.title })
+        assertEquals(List(4) { NavigationItem.Type.Normal } + NavigationItem.Type.More, items.map { it.type })
         val more = items.last()
         assertTrue((more.icon as NavigationItem.Icon.Web).url.endsWith("00-more.png"))
         assertEquals(Uri.EMPTY, more.destination.url)

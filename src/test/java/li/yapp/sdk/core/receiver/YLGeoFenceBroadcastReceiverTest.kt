@@ -40,5 +40,6 @@ class YLGeoFenceBroadcastReceiverTest {
         }
         val notification = notifications.allNotifications.single()
         assertEquals("station の近くに来ました", notification.extras.getString("android.text"))
+        assertEquals("My App", notification.extras.getString("android.title"))
     }
 }

@@ -1,6 +1,9 @@
 package li.yapp.sdk.core.service
 
+import li.yapp.sdk.AppStart
 import li.yapp.sdk.AppStart.waitUntil
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.flow.StateFlow
 import li.yapp.repro.YLReproModule
@@ -8,6 +11,7 @@ import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.Serving
 import li.yapp.sdk.core.domain.entity.FetchedDataState
 import li.yapp.stubs.ContentServer
+import li.yapp.stubs.PushTokenService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -17,8 +21,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
+import java.util.concurrent.atomic.AtomicReference
 
-/** The push messaging service, injected by the app's component: a new token and a layout-sync message. */
+/** Push messaging: the token the start sends, and the service (injected by the app's component) with a new token and a layout-sync message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class YLFirebaseMessagingServiceTest {
@@ -32,6 +37,28 @@ class YLFirebaseMessagingServiceTest {
         service.onNewToken("new-token")
         waitUntil { "new-token" in YLReproModule.tokens }
         assertEquals(listOf("new-token"), YLReproModule.tokens)
+    }
+
+    @Test
+    fun theStartSendsThePushTokenWithTheSenderIdAndTheActivationCode() {
+        // What Firebase's provider does at the app's start on a phone (Robolectric creates no providers).
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        val sent = AtomicReference<String>()
+        server.postHandler = { exchange ->
+            val isToken = exchange.requestURI.path == "/api/v1.1/fcm_token"
+            if (isToken) {
+                sent.set(exchange.requestBody.readBytes().decodeToString())
+                exchange.sendResponseHeaders(200, -1)
+            }
+            isToken
+        }
+        try {
+            AppStart.main()
+            waitUntil { sent.get() != null }
+        } finally {
+            FirebaseApp.getInstance().delete()
+        }
+        assertEquals("token=${PushTokenService.TOKEN}&sender_id=123456789012&activation_code=", sent.get())
     }
 
     @Test

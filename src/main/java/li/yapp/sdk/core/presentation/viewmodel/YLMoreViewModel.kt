@@ -1,5 +1,6 @@
 package li.yapp.sdk.core.presentation.viewmodel
 
+import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -45,7 +46,8 @@ class YLMoreViewModel(
     }
 
     private fun NavigationItem.toRouteitem(): YLRouteitem = when (val icon = icon) {
-        is NavigationItem.Icon.Web -> YLRouteitem(title = title, iconUrl = icon.url, filterType = icon.filterType)
+        // An item without an icon shows its title alone.
+        is NavigationItem.Icon.Web -> YLRouteitem(title = title, iconUrl = icon.url, iconVisibility = if (icon.url.isEmpty()) View.GONE else View.VISIBLE, filterType = icon.filterType)
         is NavigationItem.Icon.Resource -> YLRouteitem(title = title, icon = icon.resId, filterType = icon.filterType)
     }
 }

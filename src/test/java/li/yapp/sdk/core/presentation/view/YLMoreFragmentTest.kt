@@ -1,7 +1,9 @@
 package li.yapp.sdk.core.presentation.view
 
+import android.view.View
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.ComposeNodes
 import li.yapp.sdk.R
 import li.yapp.sdk.Serving
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
@@ -27,18 +29,30 @@ class YLMoreFragmentTest {
     fun moreTabListsTheLayoutsMoreItemsAndATapOpensItsScreen() {
         val main = AppStart.main()
 
-        // Home, News, Shop, then the More tab.
-        main.tabBar!!.selectTab(3, false)
+        // Home, News, Shop, Web, then the More tab.
+        main.tabBar!!.selectTab(4, false)
         val root = main.tabBar!!.currentRootFragment()!!
         AppStart.waitUntil { root.childFragmentManager.findFragmentById(R.id.content_fragment) is YLMoreFragment }
         val more = root.childFragmentManager.findFragmentById(R.id.content_fragment) as YLMoreFragment
         val viewModel = YLMoreFragment.viewModelOf(more)
         AppStart.waitUntil { viewModel.uiState.value.moreList.isNotEmpty() }
-        assertEquals(listOf("Terms"), viewModel.uiState.value.moreList.map { it.title })
+        assertEquals(listOf("Terms", "Help"), viewModel.uiState.value.moreList.map { it.title })
 
-        viewModel.onItemClick(viewModel.uiState.value.moreList.single())
+        viewModel.onItemClick(viewModel.uiState.value.moreList.first())
         AppStart.waitUntil { root.childFragmentManager.findFragmentById(R.id.content_fragment) is YLLegalFragment }
         assertTrue(root.childFragmentManager.findFragmentById(R.id.content_fragment) is YLLegalFragment)
         assertEquals(1, root.childFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    fun anItemWithoutAnIconShowsItsTitleAlone() {
+        val main = AppStart.main()
+        main.tabBar!!.selectTab(4, false)
+        val root = main.tabBar!!.currentRootFragment()!!
+        AppStart.waitUntil { root.childFragmentManager.findFragmentById(R.id.content_fragment) is YLMoreFragment }
+        val more = root.childFragmentManager.findFragmentById(R.id.content_fragment) as YLMoreFragment
+        AppStart.waitFrames { "Help" in ComposeNodes.texts(more.requireView()) }
+        assertTrue(ComposeNodes.texts(more.requireView()).toString(), "Help" in ComposeNodes.texts(more.requireView()))
+        assertEquals(View.GONE, YLMoreFragment.viewModelOf(more).uiState.value.moreList.last().iconVisibility)
     }
 }

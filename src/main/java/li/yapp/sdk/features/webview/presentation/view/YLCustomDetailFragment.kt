@@ -76,7 +76,8 @@ class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
                     onReload = { this@YLCustomDetailFragment.webView?.reload() },
                     isLoading = isLoading,
                     onClose = ::close,
-                    isClosable = true,
+                    // A tab's first screen has nothing to close back to.
+                    isClosable = parentFragmentManager.backStackEntryCount > 0,
                 )
             }
         }

@@ -74,6 +74,17 @@ class AtomFragmentTest {
         assertTrue(AppStart.content(main) is YLLegalFragment)
     }
 
+    @Test
+    fun aTitleAndButtonBlocksTitleTakesTheRowLeftOfItsButton() {
+        val main = AppStart.main()
+        val atom = AppStart.openLink<AtomFragment>(main, "api/v1.1/tab/atom/t2", frames = true)
+        waitFrames(atom) { onScreen(atom, "B2") }
+        fun bounds(text: String) = nodes(atom).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot
+        val title = bounds("T2")
+        val button = bounds("B2")
+        assertTrue("$title $button", title.right <= button.left && title.width > button.width)
+    }
+
     companion object {
         /**
          * AppStart.waitFrames, with the screen's Compose root measured and laid out on each frame,

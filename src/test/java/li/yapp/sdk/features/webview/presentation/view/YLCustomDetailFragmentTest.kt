@@ -7,6 +7,7 @@ import android.webkit.GeolocationPermissions
 import android.webkit.WebView
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.ComposeNodes
 import li.yapp.sdk.Serving
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.view.YLMainActivity
@@ -59,6 +60,22 @@ class YLCustomDetailFragmentTest {
         GoBackWebViewAction(page).invoke()
         AppStart.waitUntil { AppStart.content(main) === home }
         assertTrue(AppStart.content(main) === home)
+    }
+
+    @Test
+    fun aTabsFirstPageHasNoCloseAndAPageOpenedOnItHasOne() {
+        val main = AppStart.main()
+        main.tabBar!!.selectTab(3, false)
+        AppStart.waitUntil { AppStart.content(main) is YLCustomDetailFragment }
+        val tabPage = AppStart.content(main) as YLCustomDetailFragment
+        AppStart.waitFrames { "reload" in ComposeNodes.texts(tabPage.requireView()) }
+        assertFalse(ComposeNodes.texts(tabPage.requireView()).toString(), "close" in ComposeNodes.texts(tabPage.requireView()))
+
+        YLRouter.redirectToUrl(tabPage, "https://example.com/a")
+        AppStart.waitUntil { AppStart.content(main).let { it is YLCustomDetailFragment && it !== tabPage && it.view != null } }
+        val page = AppStart.content(main) as YLCustomDetailFragment
+        AppStart.waitFrames { "close" in ComposeNodes.texts(page.requireView()) }
+        assertTrue(ComposeNodes.texts(page.requireView()).toString(), "close" in ComposeNodes.texts(page.requireView()))
     }
 
     private class Answer : GeolocationPermissions.Callback {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,6 +27,8 @@ internal fun TitleButtonContent(blueprint: TitleButtonBlockViewBlueprint, atomIn
         )
         Spacer(modifier = Modifier.width(blueprint.gap.composeDp))
         AtomButton(
+            // The button takes its own width; the title has the rest.
+            modifier = Modifier.wrapContentWidth(),
             appearance = blueprint.button,
             label = blueprint.buttonText,
             iconImageUri = blueprint.iconUri,
