@@ -9,14 +9,15 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.location.LocationServices
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import kotlinx.coroutines.launch
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.ComposeNodes
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.features.shop.domain.entity.ShopListDesignSettings
@@ -75,25 +76,26 @@ class ShopJobsTest {
         server.stop()
     }
 
-    private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    /** Frames for millis (the Choreographer is paused: one frame a 16 ms step). */
+    private fun idleFor(millis: Long) = repeat((millis / 16).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 
     /** The shop screen of stores.json, once its map shows the cards. */
     private fun openShops(main: YLMainActivity): Pair<YLShopFragment, YLShopMapFragment> {
-        val shop = AppStart.openLink<YLShopFragment>(main, "api/v1.1/tab/shop/stores")
-        AppStart.waitUntil { shop.mapFragment?.map != null && shop.mapFragment?.viewModel?.uiState?.value is YLShopMapViewModel.UiState.Map }
+        val shop = AppStart.openLink<YLShopFragment>(main, "api/v1.1/tab/shop/stores", frames = true)
+        AppStart.waitFrames { shop.mapFragment?.map != null && shop.mapFragment?.viewModel?.uiState?.value is YLShopMapViewModel.UiState.Map }
         idleFor(500)
         return shop to shop.mapFragment!!
     }
 
     private fun openDetailOfCurrentCard(map: YLShopMapFragment): YLShopDetailCardViewModel.ViewData {
         map.onCardClick()
-        AppStart.waitUntil { map.detailCard!!.viewModel.state.value is YLShopDetailCardViewModel.State.Success }
+        AppStart.waitFrames { map.detailCard!!.viewModel.state.value is YLShopDetailCardViewModel.State.Success }
         return (map.detailCard!!.viewModel.state.value as YLShopDetailCardViewModel.State.Success).viewData
     }
 
     private fun currentCard(map: YLShopMapFragment): View {
         val pager = map.binding!!.shopList
-        AppStart.waitUntil { pager.childCount > 0 }
+        AppStart.waitFrames { pager.childCount > 0 }
         return (0 until pager.childCount).map { pager.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.shop_name)!!.text == map.viewModel.currentCell!!.name }
     }
@@ -122,7 +124,7 @@ class ShopJobsTest {
         ShadowToast.reset()
         map.selectCell("s2", true)
         map.onCardClick()
-        AppStart.waitUntil { ShadowToast.getLatestToast() != null }
+        AppStart.waitFrames { ShadowToast.getLatestToast() != null }
         assertNotNull(ShadowToast.getTextOfLatestToast())
     }
 
@@ -133,13 +135,13 @@ class ShopJobsTest {
         map.selectCell("s1", true)
         idleFor(500)
         currentCard(map).findViewById<View>(R.id.favorite_image)!!.performClick()
-        AppStart.waitUntil { shop.viewModel.cells.value!!.first { it.id == "s1" }.isFavorite }
+        AppStart.waitFrames { shop.viewModel.cells.value!!.first { it.id == "s1" }.isFavorite }
         assertTrue(shop.viewModel.cells.value!!.first { it.id == "s1" }.isFavorite)
 
         map.selectCell("s3", true)
         openDetailOfCurrentCard(map)
         map.detailCard!!.binding.favoriteContainer.performClick()
-        AppStart.waitUntil { shop.viewModel.cells.value!!.first { it.id == "s3" }.isFavorite }
+        AppStart.waitFrames { shop.viewModel.cells.value!!.first { it.id == "s3" }.isFavorite }
         // s2 was a favourite on the server already.
         assertEquals(listOf("s1", "s2", "s3"), shop.viewModel.cells.value!!.filter { it.isFavorite }.map { it.id }.sorted())
         assertTrue(map.detailCard!!.viewModel.isFavorite)
@@ -150,22 +152,22 @@ class ShopJobsTest {
         val main = AppStart.main()
         val (_, map) = openShops(main)
         YLShopMapFragment.accessShowShopSearchDialog(map)
-        AppStart.waitUntil { map.childFragmentManager.findFragmentByTag(ShopListFragmentDialog.TAG) != null }
+        AppStart.waitFrames { map.childFragmentManager.findFragmentByTag(ShopListFragmentDialog.TAG) != null }
         val dialog = map.childFragmentManager.findFragmentByTag(ShopListFragmentDialog.TAG) as DialogFragment
-        AppStart.waitUntil { dialog.childFragmentManager.fragments.firstOrNull() is YLShopListFragment }
+        AppStart.waitFrames { dialog.childFragmentManager.fragments.firstOrNull() is YLShopListFragment }
         val search = dialog.childFragmentManager.fragments.first() as YLShopListFragment
-        AppStart.waitUntil { search.adapter.cellDesignSettings != null }
+        AppStart.waitFrames { search.adapter.cellDesignSettings != null }
         val binding = search.binding!!
         val design = ShopListDesignSettings()
         assertEquals(design.searchBarBackgroundColor, (binding.searchBarContainer.background as ColorDrawable).color)
         assertEquals(design.cancelButtonTextColor, binding.cancelButton.currentTextColor)
 
         binding.cancelButton.performClick()
-        AppStart.waitUntil { map.childFragmentManager.findFragmentByTag(ShopListFragmentDialog.TAG) == null }
+        AppStart.waitFrames { map.childFragmentManager.findFragmentByTag(ShopListFragmentDialog.TAG) == null }
         assertEquals(null, map.childFragmentManager.findFragmentByTag(ShopListFragmentDialog.TAG))
 
         YLShopMapFragment.accessShowShopSearchDialog(map)
-        AppStart.waitUntil {
+        AppStart.waitFrames {
             (map.childFragmentManager.findFragmentByTag(ShopListFragmentDialog.TAG) as? DialogFragment)
                 ?.childFragmentManager?.fragments?.firstOrNull()?.view?.findViewById<RecyclerView>(R.id.list)?.findViewHolderForAdapterPosition(1) != null
         }
@@ -174,7 +176,7 @@ class ShopJobsTest {
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         val name = row.findViewById<TextView>(R.id.name)!!.text.toString()
         row.performClick()
-        AppStart.waitUntil { map.childFragmentManager.findFragmentByTag(ShopListFragmentDialog.TAG) == null }
+        AppStart.waitFrames { map.childFragmentManager.findFragmentByTag(ShopListFragmentDialog.TAG) == null }
         assertEquals(name, map.viewModel.currentCell!!.name)
         assertEquals(map.viewModel.cells.value!!.indexOfFirst { it.name == name }, map.binding!!.shopList.currentItem)
     }
@@ -197,15 +199,26 @@ class ShopJobsTest {
     }
 
     @Test
-    fun currentLocationButtonMovesTheCameraThereAndSearchShowsForSeveralShops() {
+    fun theMapsThreeButtonsAreDrawnAndEachWorks() {
         val main = AppStart.main()
         val (_, map) = openShops(main)
-        val state = map.viewModel.uiState.value as YLShopMapViewModel.UiState.Map
-        assertTrue(state.shopSearchButtonShown)
+        // Current location and (for several shops) search, as drawn on the map.
+        val buttons = ComposeNodes.nodes(map.binding!!.actionButtonsComposable).mapNotNull { it.config.getOrNull(SemanticsActions.OnClick) }
+        assertEquals(2, buttons.size)
         LocationServices.feed(here)
-        map.viewLifecycleOwner.lifecycleScope.launch { map.moveToCurrentLocation() }
-        AppStart.waitUntil { map.map!!.cameraPosition.target.latitude == here.latitude }
+        buttons[0].action!!.invoke()
+        AppStart.waitFrames { map.map!!.cameraPosition.target.latitude == here.latitude }
         assertEquals(here.longitude, map.map!!.cameraPosition.target.longitude, 1e-9)
+
+        map.selectCell("s1", true)
+        openDetailOfCurrentCard(map)
+        ComposeNodes.click(map.detailCard!!.binding.routeButton, "Route")
+        assertTrue(shadowOf(main).nextStartedActivity.dataString!!.contains("destination=35.658,139.7016"))
+
+        buttons[1].action!!.invoke()
+        val search = { (map.childFragmentManager.findFragmentByTag(ShopListFragmentDialog.TAG) as? DialogFragment)?.childFragmentManager?.fragments?.firstOrNull() }
+        AppStart.waitFrames { search() is YLShopListFragment }
+        assertTrue(search() is YLShopListFragment)
     }
 
     @Test
@@ -215,7 +228,8 @@ class ShopJobsTest {
         map.selectCell("s1", true)
         openDetailOfCurrentCard(map)
         val card = map.detailCard!!
-        assertTrue(card.binding.shopAddressAndDistance.text.startsWith("Shibuya 1-1"))
+        // Opened from its link, the shop shows its distance from the device after the address.
+        assertEquals("Shibuya 1-1 3.6km", card.binding.shopAddressAndDistance.text.toString())
         card.binding.shopAddressAndDistance.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
@@ -237,7 +251,8 @@ class ShopJobsTest {
         assertEquals("Shibuya 1-1", card.findViewById<TextView>(R.id.shop_address)!!.text.toString())
         assertEquals("By the crossing", card.findViewById<TextView>(R.id.shop_description)!!.text.toString())
         card.findViewById<View>(R.id.card)!!.performClick()
-        AppStart.waitUntil { map.detailCard!!.viewModel.state.value is YLShopDetailCardViewModel.State.Success }
+        AppStart.waitFrames { map.detailCard!!.viewModel.state.value is YLShopDetailCardViewModel.State.Success }
+        idleFor(500)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, map.bottomSheetBehavior!!.state)
         assertEquals("Shibuya", map.detailCard!!.binding.shopName.text.toString())
     }
@@ -246,17 +261,17 @@ class ShopJobsTest {
     fun gpsCheckinListsTheShopsInRangeAndATapChecksIn() {
         val main = AppStart.main()
         val checkin = AppStart.openLink<GPSCheckinFragment>(main, "api/v1.1/tab/shop/checkin")
-        AppStart.waitUntil { checkin.locationManager != null }
+        AppStart.waitFrames { checkin.locationManager != null }
         val locationManager = main.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).simulateLocation(Location(here).apply { time = System.currentTimeMillis() + 1000 })
         val manager = checkin.parentFragmentManager
-        AppStart.waitUntil { (manager.findFragmentByTag(YLShopListDialog.TAG) as? DialogFragment)?.dialog != null }
+        AppStart.waitFrames { (manager.findFragmentByTag(YLShopListDialog.TAG) as? DialogFragment)?.dialog != null }
         val dialog = (manager.findFragmentByTag(YLShopListDialog.TAG) as DialogFragment).dialog!!
         val rows = dialog.findViewById<RecyclerView>(R.id.shop_list)!!
-        AppStart.waitUntil { rows.findViewHolderForAdapterPosition(1) != null }
+        AppStart.waitFrames { rows.findViewHolderForAdapterPosition(1) != null }
         assertEquals("Shinjuku 3-3", rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.address_text)!!.text.toString())
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        AppStart.waitUntil { main.supportFragmentManager.findFragmentByTag(YLCheckinDialog.TAG) != null }
+        AppStart.waitFrames { main.supportFragmentManager.findFragmentByTag(YLCheckinDialog.TAG) != null }
         val done = main.supportFragmentManager.findFragmentByTag(YLCheckinDialog.TAG) as YLCheckinDialog
         assertEquals("Shinjuku", done.requireArguments().getString("ARGS_TITLE"))
         assertEquals("https://example.com/shinjuku", done.requireArguments().getString("ARGS_TRANSITION_URL"))
@@ -272,15 +287,15 @@ class ShopJobsTest {
         openDetailOfCurrentCard(map)
         val pager = map.detailCard!!.binding.imagePager
         pager.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
-        AppStart.waitUntil { pager.childCount > 1 }
+        AppStart.waitFrames { pager.childCount > 1 }
         // The second photo: the photos open on it, and closing them leaves the card's pager there.
         pager.getChildAt(1).performClick()
-        AppStart.waitUntil { (shop.childFragmentManager.findFragmentByTag(YLPhotoPagerDialog.TAG) as? DialogFragment)?.view != null }
+        AppStart.waitFrames { (shop.childFragmentManager.findFragmentByTag(YLPhotoPagerDialog.TAG) as? DialogFragment)?.view != null }
         val photos = shop.childFragmentManager.findFragmentByTag(YLPhotoPagerDialog.TAG) as YLPhotoPagerDialog
         photos.requireView().measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
-        AppStart.waitUntil { photos.childFragmentManager.fragments.any { it.view != null } }
+        AppStart.waitFrames { photos.childFragmentManager.fragments.any { it.view != null } }
         photos.childFragmentManager.fragments.first { it.view != null }.requireView().performClick()
-        AppStart.waitUntil { shop.childFragmentManager.findFragmentByTag(YLPhotoPagerDialog.TAG) == null }
+        AppStart.waitFrames { shop.childFragmentManager.findFragmentByTag(YLPhotoPagerDialog.TAG) == null }
         assertEquals(null, shop.childFragmentManager.findFragmentByTag(YLPhotoPagerDialog.TAG))
         assertEquals(1, pager.currentItem)
     }
@@ -291,7 +306,7 @@ class ShopJobsTest {
         val before = AppStart.content(main)
         openShops(main)
         main.onBackPressedDispatcher.onBackPressed()
-        AppStart.waitUntil { AppStart.content(main) !is YLShopFragment }
+        AppStart.waitFrames { AppStart.content(main) !is YLShopFragment }
         assertTrue(AppStart.content(main) === before)
     }
 }

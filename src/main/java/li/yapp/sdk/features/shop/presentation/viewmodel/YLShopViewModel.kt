@@ -123,7 +123,8 @@ class YLShopViewModel @AssistedInject constructor(
                     // unchanged.
                     _status.update { Status.Success(detailData.name) }
                 }
-                callBack?.setDetailData(detailData)
+                // The detail feed has no distance: it is the one from the current location.
+                callBack?.setDetailData(detailData.copy(distanceKM = location?.let { detailData.latLng?.calculateDistance(it, MAX_DISPLAY_DISTANCE)?.distanceKM }))
             },
             onFailure = { throwable ->
                 if (isInitialLoad) {

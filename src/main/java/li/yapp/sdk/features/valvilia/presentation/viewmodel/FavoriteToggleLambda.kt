@@ -13,7 +13,7 @@ class FavoriteToggleLambda(
     suspend operator fun invoke() {
         //お気に入りの状態を更新してサーバーに送信
         model.isFavorite.value?.let { isFavorite ->
-            val result = model.favoriteUseCase.setFavorite(model.itemId, !isFavorite)
+            val result = model.favoriteUseCase.setFavorite(model.favoritePath!!, !isFavorite)
 
             // The flag is flipped only after the server call succeeds.
             if (result.isSuccess) {

@@ -107,7 +107,8 @@ class YLValviLiaDetailViewModel @AssistedInject constructor(
 
     val isFavorite = MutableLiveData<Boolean>()
 
-    private var favoritePath: String? = null
+    var favoritePath: String? = null
+        private set
 
     /**
      * Each favourite state of a loaded product, with its favourite id for the list to follow.

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.valvilia.presentation.view
 
+import android.net.Uri
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -56,6 +57,9 @@ class YLValviLiaDetailFragmentTest {
         rows.getChildAt(5).findViewById<View>(R.id.favorite)!!.performClick()
         AppStart.waitFrames { !list.viewModel.productListCells.value!![1].isFavorite }
         assertFalse(list.viewModel.productListCells.value!![1].isFavorite)
+        // The server is told the product by the list's id of it.
+        val removed = server.requested.last { it.startsWith("/api/v1.1/favorite/remove") }
+        assertEquals(list.viewModel.productListCells.value!![1].favoriteId, Uri.parse(removed).getQueryParameter("id"))
         // Back goes to the list: the detail is the last entry of the tab's back stack.
         assertEquals("detail", root.childFragmentManager.run { getBackStackEntryAt(backStackEntryCount - 1).name })
     }
