@@ -1,5 +1,5 @@
 // Stand-in: Google's push token service (Firebase Messaging reaches it through Play services or the
-// instance-ID library), which can't be had here. It hands Firebase Messaging one token.
+// instance-ID library), which can't be had here. It hands Firebase Messaging this device's token.
 package li.yapp.stubs
 
 import com.google.android.gms.tasks.Task
@@ -7,6 +7,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.iid.internal.FirebaseInstanceIdInternal
+import java.util.UUID
 
 /**
  * A Firebase component registrar (named in the manifest's ComponentDiscoveryService) that gives
@@ -25,7 +26,7 @@ class PushTokenService : ComponentRegistrar {
     }
 
     companion object {
-        /** The token handed out. */
-        const val TOKEN = "stand-in-push-token"
+        /** The token handed out: this device's, made once. */
+        val TOKEN = "push-" + UUID.randomUUID()
     }
 }
