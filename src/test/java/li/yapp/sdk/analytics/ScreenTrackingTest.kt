@@ -58,6 +58,6 @@ class ScreenTrackingTest {
         }
         val app = main.application as BaseApplication
         waitUntil { recordedScreens(app).isNotEmpty() }
-        assertTrue(recordedScreens(app).toString(), recordedScreens(app).any { "\"screen_name\":\"YLHomeFragment\"" in it })
+        assertTrue(recordedScreens(app).toString(), recordedScreens(app).any { "\"screen_name\":\"Home\"" in it })
     }
 }

@@ -70,7 +70,8 @@ class AtomPointCardTest {
             val main = AppStart.main()
             val atom = AppStart.openLink<AtomFragment>(main, "api/v1.1/tab/atom/t4", frames = true)
             // Until the data address answers, the card is a 1.6:1 placeholder across the screen's 320dp.
-            waitFrames(atom) { atom.viewModel.contentsHeight.value != null }
+            // (A measure before the new screen's first layout reports 0.)
+            waitFrames(atom) { (atom.viewModel.contentsHeight.value?.value ?: 0f) > 0f }
             assertEquals(200f, atom.viewModel.contentsHeight.value!!.value, 1f)
             assertTrue(texts(atom).toString(), texts(atom).isEmpty())
             AppStart.waitUntil { request.get().isNotEmpty() }
