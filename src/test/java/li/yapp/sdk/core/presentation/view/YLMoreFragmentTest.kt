@@ -25,15 +25,19 @@ class YLMoreFragmentTest {
     @get:Rule
     val serving = Serving(server)
 
-    @Test
-    fun moreTabListsTheLayoutsMoreItemsAndATapOpensItsScreen() {
-        val main = AppStart.main()
-
-        // Home, News, Shop, Web, then the More tab.
+    /** Opens the More tab (after Home, News, Shop and Web); returns its screen. */
+    private fun openMore(main: YLMainActivity): YLMoreFragment {
         main.tabBar!!.selectTab(4, false)
         val root = main.tabBar!!.currentRootFragment()!!
         AppStart.waitUntil { root.childFragmentManager.findFragmentById(R.id.content_fragment) is YLMoreFragment }
-        val more = root.childFragmentManager.findFragmentById(R.id.content_fragment) as YLMoreFragment
+        return root.childFragmentManager.findFragmentById(R.id.content_fragment) as YLMoreFragment
+    }
+
+    @Test
+    fun moreTabListsTheLayoutsMoreItemsAndATapOpensItsScreen() {
+        val main = AppStart.main()
+        val more = openMore(main)
+        val root = main.tabBar!!.currentRootFragment()!!
         val viewModel = YLMoreFragment.viewModelOf(more)
         AppStart.waitUntil { viewModel.uiState.value.moreList.isNotEmpty() }
         assertEquals(listOf("Terms", "Help"), viewModel.uiState.value.moreList.map { it.title })
@@ -46,11 +50,7 @@ class YLMoreFragmentTest {
 
     @Test
     fun anItemWithoutAnIconShowsItsTitleAlone() {
-        val main = AppStart.main()
-        main.tabBar!!.selectTab(4, false)
-        val root = main.tabBar!!.currentRootFragment()!!
-        AppStart.waitUntil { root.childFragmentManager.findFragmentById(R.id.content_fragment) is YLMoreFragment }
-        val more = root.childFragmentManager.findFragmentById(R.id.content_fragment) as YLMoreFragment
+        val more = openMore(AppStart.main())
         AppStart.waitFrames { "Help" in ComposeNodes.texts(more.requireView()) }
         assertTrue(ComposeNodes.texts(more.requireView()).toString(), "Help" in ComposeNodes.texts(more.requireView()))
         assertEquals(View.GONE, YLMoreFragment.viewModelOf(more).uiState.value.moreList.last().iconVisibility)
