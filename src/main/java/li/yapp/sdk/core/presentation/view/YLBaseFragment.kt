@@ -39,8 +39,9 @@ open class YLBaseFragment : Fragment(), NavigationBarTitleSource {
     /** True when this screen is a page of a scroll menu; the scroll menu sets it on its pages. */
     var isScrollMenuChild: Boolean = false
 
-    /** The navigation bar shows the title the screen was opened with. */
-    override fun observeNavigationTitle(): Flow<String> = navigationTitleArgument()
+    /** The navigation bar shows the title the screen was opened with, else its entry's title. */
+    override fun observeNavigationTitle(): Flow<String> =
+        flowOf(arguments?.getString(NavigationBarTitleSource.ARGUMENT_NAVIGATION_TITLE) ?: tabbarEntry?.title.orEmpty())
 
     /** Loads the screen's data again; screens with data override it. */
     open fun reloadData() {}

@@ -37,13 +37,14 @@ class YLMoreFragment : Hilt_YLMoreFragment(), NavigationBarTitleSource {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.selectedDestination.collect { destination ->
+                viewModel.selectedItem.collect { item ->
                     val activity = activity ?: return@collect
                     (activity.application as BaseApplication).router.redirect(
                         activity,
-                        destination.url,
-                        destination.mimeType,
-                        destination.rel,
+                        item.destination.url,
+                        item.destination.mimeType,
+                        item.destination.rel,
+                        title = item.title,
                     )
                 }
             }

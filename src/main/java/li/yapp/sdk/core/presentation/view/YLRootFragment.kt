@@ -33,6 +33,7 @@ class YLRootFragment : Fragment() {
     private val backStackListener = FragmentManager.OnBackStackChangedListener {
         (activity as? YLMainActivity)?.updateBackStackEntryCount()
         (activity as? FullScreenFragmentActivity)?.updateBackStackEntryCount()
+        showTitle()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -60,10 +61,13 @@ class YLRootFragment : Fragment() {
     /** A tab shown again shows its screen's title in the navigation bar. */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        val source = childFragmentManager.findFragmentById(R.id.content_fragment) as? NavigationBarTitleSource
-        if (!hidden && source != null) {
-            lifecycleScope.launch { (activity as? YLMainActivity)?.viewModel?.updateNavigationBarTitle(source.observeNavigationTitle().first()) }
-        }
+        if (!hidden) showTitle()
+    }
+
+    /** Shows the title of the screen on top (after back, the one that comes back) in the navigation bar. */
+    private fun showTitle() {
+        val source = childFragmentManager.findFragmentById(R.id.content_fragment) as? NavigationBarTitleSource ?: return
+        lifecycleScope.launch { (activity as? YLMainActivity)?.viewModel?.updateNavigationBarTitle(source.observeNavigationTitle().first()) }
     }
 
     /** Goes back to the first screen of this root. */

@@ -18,7 +18,7 @@ import li.yapp.sdk.model.YLRouteitem
 
 /**
  * moreタブの一覧. Each row of moreList stands for the more item at the same index; a tap hands
- * that item's destination to the screen through selectedDestination.
+ * that item to the screen through selectedItem.
  */
 class YLMoreViewModel(
     application: BaseApplication,
@@ -34,14 +34,14 @@ class YLMoreViewModel(
         UiState(items, items.map { it.toRouteitem() })
     }.stateIn(viewModelScope, SharingStarted.Eagerly, UiState())
 
-    private val selectedDestinationMutable = MutableSharedFlow<NavigationItem.Destination>()
-    val selectedDestination: SharedFlow<NavigationItem.Destination> = selectedDestinationMutable.asSharedFlow()
+    private val selectedItemMutable = MutableSharedFlow<NavigationItem>()
+    val selectedItem: SharedFlow<NavigationItem> = selectedItemMutable.asSharedFlow()
 
     fun onItemClick(item: YLRouteitem) {
         val state = uiState.value
         val selected = state.items.getOrNull(state.moreList.indexOf(item)) ?: return
         viewModelScope.launch {
-            selectedDestinationMutable.emit(selected.destination)
+            selectedItemMutable.emit(selected)
         }
     }
 

@@ -34,7 +34,7 @@ class YLMoreFragmentTest {
     }
 
     @Test
-    fun moreTabListsTheLayoutsMoreItemsAndATapOpensItsScreen() {
+    fun moreTabListsTheLayoutsMoreItemsAndATapOpensItsScreenUnderItsTitle() {
         val main = AppStart.main()
         val more = openMore(main)
         val root = main.tabBar!!.currentRootFragment()!!
@@ -42,10 +42,12 @@ class YLMoreFragmentTest {
         AppStart.waitUntil { viewModel.uiState.value.moreList.isNotEmpty() }
         assertEquals(listOf("Terms", "Help"), viewModel.uiState.value.moreList.map { it.title })
 
-        viewModel.onItemClick(viewModel.uiState.value.moreList.first())
-        AppStart.waitUntil { root.childFragmentManager.findFragmentById(R.id.content_fragment) is YLLegalFragment }
+        AppStart.waitFrames { "Terms" in ComposeNodes.texts(more.requireView()) }
+        ComposeNodes.click(more.requireView(), "Terms")
+        AppStart.waitFrames { root.childFragmentManager.findFragmentById(R.id.content_fragment) is YLLegalFragment && "Terms" in ComposeNodes.texts(main.navigationBarLayout!!) }
         assertTrue(root.childFragmentManager.findFragmentById(R.id.content_fragment) is YLLegalFragment)
         assertEquals(1, root.childFragmentManager.backStackEntryCount)
+        assertTrue("Terms" in ComposeNodes.texts(main.navigationBarLayout!!))
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -225,8 +226,8 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment(), NavigationBarTitle
         private const val USED_LABEL_OFFSET = 16f
 
         @JvmStatic
-        fun newInstance(url: String): YLCouponDetailFragment =
-            YLCouponDetailFragment().apply { arguments = Bundle().apply { putString(ARGS_URL, url) } }
+        fun newInstance(url: String, title: String = ""): YLCouponDetailFragment =
+            YLCouponDetailFragment().apply { arguments = bundleOf(ARGS_URL to url, NavigationBarTitleSource.ARGUMENT_NAVIGATION_TITLE to title) }
 
         @JvmStatic
         @JvmName("_access\$onWebLinkClick")

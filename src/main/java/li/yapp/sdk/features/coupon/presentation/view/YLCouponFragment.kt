@@ -176,7 +176,7 @@ class YLCouponFragment : Hilt_YLCouponFragment(), YLCouponCell.Callback, Navigat
                 ViewCompat.setTransitionName(view, pair.second)
                 addSharedElement(view, pair.second)
             }
-            add(id, YLCouponDetailFragment.newInstance(cell.link.href))
+            add(id, YLCouponDetailFragment.newInstance(cell.link.href, cell.coupon.title))
             addToBackStack(null)
         }.commit()
     }

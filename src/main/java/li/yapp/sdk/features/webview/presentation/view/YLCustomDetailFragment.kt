@@ -95,8 +95,15 @@ class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), NavigationBarTitle
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Back is the page's only while it is shown (a hidden tab's page stays resumed).
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            GoBackWebViewFallback(this@YLCustomDetailFragment).invoke()
+            if (view.isShown) {
+                GoBackWebViewFallback(this@YLCustomDetailFragment).invoke()
+            } else {
+                isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
         }
         val url = arguments?.getString(ARGS_URL)
         if (savedInstanceState == null && !url.isNullOrEmpty()) {

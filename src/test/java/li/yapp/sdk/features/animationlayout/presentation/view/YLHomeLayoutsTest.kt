@@ -140,14 +140,18 @@ class YLHomeLayoutsTest {
     }
 
     @Test
-    fun aTappedHorizontalRowOpensItsEntrysLink() {
+    fun aTappedHorizontalRowOpensItsEntrysLinkAndBackShowsTheRowsAgain() {
         val main = AppStart.main()
-        val horizontal = openHome<YLHomeHorizontalFragment>(main, "horizontal").childFragmentManager.fragments.first() as YLHomeHorizontalFragment
-        val list = horizontal.requireView() as ListView
+        val home = openHome<YLHomeHorizontalFragment>(main, "horizontal")
+        val list = (home.childFragmentManager.fragments.first() as YLHomeHorizontalFragment).requireView() as ListView
         AppStart.waitUntil { list.childCount == 2 }
         list.performItemClick(list.getChildAt(0), 0, 0L)
         AppStart.waitUntil { AppStart.content(main) is YLLegalFragment }
         assertTrue(AppStart.content(main) is YLLegalFragment)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        AppStart.waitUntil { AppStart.content(main) === home && (home.childFragmentManager.fragments.firstOrNull()?.view as? ListView)?.childCount == 2 }
+        assertEquals(2, (home.childFragmentManager.fragments.single().requireView() as ListView).childCount)
     }
 
     @Test

@@ -11,6 +11,8 @@ import li.yapp.sdk.ComposeNodes
 import li.yapp.sdk.Serving
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
+import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.stubs.ContentServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,9 +65,9 @@ class YLCustomDetailFragmentTest {
     }
 
     @Test
-    fun aTabsFirstPageHasNoCloseAndAPageOpenedOnItHasOne() {
+    fun aTabsFirstPageHasNoCloseAPageOpenedOnItHasOneAndBackIsTheShownTabs() {
         val main = AppStart.main()
-        main.tabBar!!.selectTab(3, false)
+        ComposeNodes.click(main.tabbar, "Web")
         AppStart.waitUntil { AppStart.content(main) is YLCustomDetailFragment }
         val tabPage = AppStart.content(main) as YLCustomDetailFragment
         AppStart.waitFrames { "reload" in ComposeNodes.texts(tabPage.requireView()) }
@@ -76,6 +78,16 @@ class YLCustomDetailFragmentTest {
         val page = AppStart.content(main) as YLCustomDetailFragment
         AppStart.waitFrames { "close" in ComposeNodes.texts(page.requireView()) }
         assertTrue(ComposeNodes.texts(page.requireView()).toString(), "close" in ComposeNodes.texts(page.requireView()))
+
+        // The web tab hidden, back on another tab goes back on that tab.
+        ComposeNodes.click(main.tabbar, "Home")
+        AppStart.waitFrames { AppStart.content(main).let { it is YLHomeFragment && it.view != null } }
+        val home = AppStart.content(main)!!
+        AppStart.openLink<YLLegalFragment>(main, "api/v1.1/tab/legal/legal", frames = true)
+        main.onBackPressedDispatcher.onBackPressed()
+        AppStart.waitFrames { AppStart.content(main) === home && home.view != null }
+        assertTrue(AppStart.content(main) === home)
+        assertFalse(main.isFinishing)
     }
 
     private class Answer : GeolocationPermissions.Callback {
