@@ -18,6 +18,7 @@ import app.dispatch4.PageArgumentProvider
 import app.dispatch4.`dispatch4$collectLocationSettings`
 import app.dispatch4.`dispatch4$launchResolution`
 import app.dispatch4.`dispatch4$startLifecycle`
+import com.google.mlkit.vision.barcode.common.Barcode
 import com.xwray.groupie.GroupieAdapter
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -51,6 +52,15 @@ class Form2InputPageFragment : Hilt_Form2InputPageFragment() {
     companion object {
         /** The activity that scans a barcode; it answers with "INTENT_RESULT_BARCODE". */
         const val BARCODE_READER_ACTIVITY = "li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity"
+
+        /** A field's barcode type names, as the form gives them, and ML Kit's format bit for each. */
+        private val BARCODE_FORMATS = mapOf(
+            "code128" to Barcode.FORMAT_CODE_128, "code39" to Barcode.FORMAT_CODE_39, "code93" to Barcode.FORMAT_CODE_93,
+            "codabar" to Barcode.FORMAT_CODABAR, "datamatrix" to Barcode.FORMAT_DATA_MATRIX, "ean13" to Barcode.FORMAT_EAN_13,
+            "ean8" to Barcode.FORMAT_EAN_8, "itf" to Barcode.FORMAT_ITF, "qr" to Barcode.FORMAT_QR_CODE,
+            "upca" to Barcode.FORMAT_UPC_A, "upce" to Barcode.FORMAT_UPC_E, "pdf417" to Barcode.FORMAT_PDF417,
+            "aztec" to Barcode.FORMAT_AZTEC,
+        )
 
         fun newInstance(pageIndex: Int): Form2InputPageFragment =
             Form2InputPageFragment().apply { arguments = bundleOf("page_index" to pageIndex) }
@@ -212,7 +222,7 @@ class Form2InputPageFragment : Hilt_Form2InputPageFragment() {
 
     private fun launchBarcodeReader(types: List<String>) {
         val intent = Intent().setClassName(requireContext(), BARCODE_READER_ACTIVITY)
-            .putStringArrayListExtra("INTENT_BARCODE_TYPES", ArrayList(types))
+            .putExtra("EX_BARCODE_FORMATS", types.fold(0) { formats, type -> formats or (BARCODE_FORMATS[type] ?: 0) })
         runCatching { barcodeLauncher.launch(intent) }.onFailure { barcodeTargetKey = "" }
     }
 

@@ -14,7 +14,7 @@ import app.injection.AppComponent
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.MultiFormatWriter
 import kotlinx.coroutines.runBlocking
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
@@ -87,13 +87,13 @@ class YLBarcodeReaderActivityTest {
     private fun ready(reader: YLBarcodeReaderActivity) =
         ComposeNodes.waitUntil { CameraXDevice.owner === fragment(reader).viewLifecycleOwner }
 
-    /** A 640 x 480 grey picture, white but for a QR code of value (120 px wide) centred at (x, y). */
-    private fun picture(value: String, x: Int, y: Int): ByteArray {
-        val code = QRCodeWriter().encode(value, BarcodeFormat.QR_CODE, 120, 120)
+    /** A 640 x 480 grey picture, white but for a code of value (a QR code 120 px wide) centred at (x, y). */
+    private fun picture(value: String, x: Int, y: Int, format: BarcodeFormat = BarcodeFormat.QR_CODE): ByteArray {
+        val code = MultiFormatWriter().encode(value, format, 480, 120)
         return ByteArray(640 * 480) { i ->
-            val cx = i % 640 - x + 60
+            val cx = i % 640 - x + 240
             val cy = i / 640 - y + 60
-            if (cx in 0 until 120 && cy in 0 until 120 && code[cx, cy]) 0 else -1
+            if (cx in 0 until 480 && cy in 0 until 120 && code[cx, cy]) 0 else -1
         }
     }
 
@@ -179,6 +179,10 @@ class YLBarcodeReaderActivityTest {
         val started = shadowOf(main).nextStartedActivityForResult
         val reader = Robolectric.buildActivity(YLBarcodeReaderActivity::class.java, started.intent).setup().get()
         ready(reader)
+        // The field takes QR codes only: a Code 128 in the frame is not read.
+        CameraXDevice.show(picture("4901234567894", 320, 400, BarcodeFormat.CODE_128), 640, 480)
+        ComposeNodes.waitUntil(1_000) { reader.isFinishing }
+        assertFalse(reader.isFinishing)
         CameraXDevice.show(picture("4901234567894", 320, 400), 640, 480)
         ComposeNodes.waitUntil { reader.isFinishing }
         shadowOf(main).receiveResult(started.intent, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)

@@ -21,6 +21,7 @@ import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.stubs.ContentServer
 import com.google.android.gms.location.LocationServices
+import com.google.mlkit.vision.barcode.common.Barcode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -222,7 +223,7 @@ class Form2FragmentTest {
         AppStart.waitUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(Form2InputPageFragment.BARCODE_READER_ACTIVITY, started.intent.component!!.className)
-        assertEquals(arrayListOf("qr"), started.intent.getStringArrayListExtra("INTENT_BARCODE_TYPES"))
+        assertEquals(Barcode.FORMAT_QR_CODE, started.intent.getIntExtra("EX_BARCODE_FORMATS", 0))
 
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("INTENT_RESULT_BARCODE", "4901234567894"))
         AppStart.waitUntil { code.requireViewById<EditText>(R.id.input).text.toString() == "4901234567894" }
