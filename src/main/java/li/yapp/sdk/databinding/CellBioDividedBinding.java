@@ -25,14 +25,18 @@ import li.yapp.sdk.features.telretor.view.customview.YLBorderLayout;
 public abstract class CellBioDividedBinding extends ViewDataBinding {
   public final SelectableRoundedImageView backgroundImageOnce;
   public final ViewStubProxy video;
+  public final TextView title;
+  public final TextView body;
 
   @Bindable
   protected YLBioDividedCell mCell;
 
-  protected CellBioDividedBinding(Object _bindingComponent, View _root, int _localFieldCount, SelectableRoundedImageView backgroundImageOnce, ViewStubProxy video) {
+  protected CellBioDividedBinding(Object _bindingComponent, View _root, int _localFieldCount, SelectableRoundedImageView backgroundImageOnce, ViewStubProxy video, TextView title, TextView body) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundImageOnce = backgroundImageOnce;
     this.video = video;
+    this.title = title;
+    this.body = body;
   }
 
   public abstract void setCell(@Nullable YLBioDividedCell cell);

@@ -13,10 +13,11 @@ import li.yapp.sdk.R;
 import li.yapp.sdk.features.telretor.data.YLBioPrDividedCell;
 
 /**
- * Binding of cell_bio_pr_divided in the shape the data-binding compiler generates. The layout binds no
- * expression: the cell variable is only held, and the view holder lays the views out itself.
+ * Binding of cell_bio_pr_divided in the shape the data-binding compiler generates. It binds the cell's title
+ * and body to their views and the root's click to cell.onClick() (its link goes to the cell's
+ * callback); the view holder lays the image and video out itself.
  */
-public class CellBioPrDividedBindingImpl extends CellBioPrDividedBinding  {
+public class CellBioPrDividedBindingImpl extends CellBioPrDividedBinding implements li.yapp.sdk.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,6 +28,8 @@ public class CellBioPrDividedBindingImpl extends CellBioPrDividedBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.background_image_once, 1);
         sViewsWithIds.put(R.id.video, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.body, 4);
   }
   // views
   @NonNull
@@ -34,21 +37,26 @@ public class CellBioPrDividedBindingImpl extends CellBioPrDividedBinding  {
   // variables
   // values
   // listeners
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
   // Inverse Binding Event Handlers
 
   public CellBioPrDividedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private CellBioPrDividedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (com.joooonho.SelectableRoundedImageView) bindings[1]
       , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[2])
+      , (android.widget.TextView) bindings[3]
+      , (android.widget.TextView) bindings[4]
       );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.video.setContainingBinding(this);
     setRootTag(root);
     // listeners
+    mCallback1 = new li.yapp.sdk.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -84,6 +92,11 @@ public class CellBioPrDividedBindingImpl extends CellBioPrDividedBinding  {
 
   public void setCell(@Nullable YLBioPrDividedCell Cell) {
     this.mCell = Cell;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.cell);
+    super.requestRebind();
   }
 
   @Override
@@ -100,12 +113,26 @@ public class CellBioPrDividedBindingImpl extends CellBioPrDividedBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    YLBioPrDividedCell cell = mCell;
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.title.setText(cell != null ? cell.getTitle() : null);
+      this.body.setText(cell != null ? cell.getBody() : null);
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.mboundView0.setOnClickListener(mCallback1);
+    }
     if (video.getBinding() != null) {
       executeBindingsOn(video.getBinding());
     }
   }
   // Listener Stub Implementations
   // callback impls
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    YLBioPrDividedCell cell = mCell;
+    if (cell != null) {
+      cell.onClick();
+    }
+  }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import li.yapp.sdk.core.presentation.legacy.YLRedirectConfig
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
+import li.yapp.sdk.core.presentation.view.customview.YLAutoCompleteTextView
 import li.yapp.sdk.core.presentation.view.interfaces.NavigationBarTitleSource
 import li.yapp.sdk.core.presentation.view.navigationTitleArgument
 import li.yapp.sdk.core.util.YLGsonUtil
@@ -90,6 +92,14 @@ class YLBioFragment : Hilt_YLBioFragment(), NavigationBarTitleSource {
         // A tapped like shows its new count.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.likedCell.collect { adapter?.updateLikeCell(it) }
+        }
+        // A tapped search history runs the search as the keyboard's action does, then hides the keyboard.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.historyItemClicked.collect {
+                val currentFocus = activity?.currentFocus
+                (currentFocus as? YLAutoCompleteTextView)?.onEditorAction(EditorInfo.IME_ACTION_DONE)
+                if (currentFocus != null) viewModel.hideSoftwareKeyboard(currentFocus)
+            }
         }
         reloadData()
     }

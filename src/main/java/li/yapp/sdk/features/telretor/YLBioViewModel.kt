@@ -18,8 +18,8 @@ import li.yapp.sdk.model.gson.YLLink
 
 /**
  * The cells of a bio page read from tabbarLink. isLoading is true while a load runs, error holds
- * the failure of the last load, a tapped cell's link (or a search's) is sent on redirectLink and a
- * like cell whose like was tapped on likedCell.
+ * the failure of the last load, a tapped cell's link (or a search's) is sent on redirectLink, a
+ * like cell whose like was tapped on likedCell and a tapped search history on historyItemClicked.
  */
 class YLBioViewModel(
     val useCase: YLBioUseCase,
@@ -34,6 +34,7 @@ class YLBioViewModel(
     val brightness = MutableStateFlow<Int?>(null)
     val redirectLink = MutableSharedFlow<YLLink>(extraBufferCapacity = 1)
     val likedCell = MutableSharedFlow<YLBioLikeCell>(extraBufferCapacity = 1)
+    val historyItemClicked = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     /** The next load asks that no cached copy be used. */
     var forceReload = false
@@ -61,8 +62,10 @@ class YLBioViewModel(
         if (searchText.isNotBlank() && !location.isNullOrBlank()) saveHistory(location, searchText)
     }
 
-    /** A tapped history is written into the search field, which the keyboard's search sends. */
-    override fun historyItemClick() = Unit
+    /** A tapped history, written into the search field, is searched by the page (historyItemClicked). */
+    override fun historyItemClick() {
+        historyItemClicked.tryEmit(Unit)
+    }
 
     override fun hideSoftwareKeyboard(searchView: View) {
         searchView.context.getSystemService(android.view.inputmethod.InputMethodManager::class.java)

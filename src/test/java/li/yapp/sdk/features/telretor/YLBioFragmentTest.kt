@@ -31,7 +31,9 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowListPopupWindow
 import java.io.File
 import kotlinx.coroutines.runBlocking
 
@@ -110,12 +112,24 @@ class YLBioFragmentTest {
     }
 
     @Test
-    fun aFeedOfEachKindShowsEachCellTheSearchOpensItsLinkKeptAsHistoryAndTheLikeCountsATap() {
+    fun aFeedOfEachKindShowsEachCellItsTapsSearchAndHistoryOpenTheirLinksAndTheLikeCountsATap() {
         val main = AppStart.main()
         val bio = AppStart.openLink<YLBioFragment>(main, "api/v1.1/tab/bio/kinds")
-        val list = (bio.requireView() as ViewGroup).getChildAt(0) as RecyclerView
-        AppStart.waitUntil { list.childCount == 6 }
-        val bindings = (0 until 6).map { DataBindingUtil.getBinding<ViewDataBinding>(((list.getChildAt(it) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0))!! }
+        fun bindings(): List<ViewDataBinding> {
+            val list = (bio.requireView() as ViewGroup).getChildAt(0) as RecyclerView
+            AppStart.waitUntil { list.childCount == 6 }
+            return (0 until 6).map { DataBindingUtil.getBinding<ViewDataBinding>(((list.getChildAt(it) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0))!! }
+        }
+        // A tap opens request's address; back shows the page again.
+        fun opens(request: String, tap: () -> Unit) {
+            server.requested.clear()
+            tap()
+            AppStart.waitUntil { AppStart.content(main) is YLLegalFragment && request in server.requested }
+            assertTrue(server.requested.toString(), request in server.requested)
+            main.onBackPressedDispatcher.onBackPressed()
+            AppStart.waitUntil { bio.view != null }
+        }
+        val bindings = bindings()
         assertEquals(
             listOf(CellBioNormalBinding::class.java, CellBioDividedBinding::class.java, CellBioPrDividedBinding::class.java,
                 CellBioSearchBarBinding::class.java, CellBioCarouselBinding::class.java, CellBioLikeBinding::class.java),
@@ -128,12 +142,32 @@ class YLBioFragmentTest {
         AppStart.waitUntil { like.title.text.toString() == "4" }
         assertEquals("4", like.title.text.toString())
 
-        val search = (bindings[3] as CellBioSearchBarBinding).search
-        search.setText("shoes")
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val divided = bindings[1] as CellBioDividedBinding
+        val prDivided = bindings[2] as CellBioPrDividedBinding
+        assertEquals(listOf("Divided", "Its text part", "PR", "A PR text"), listOf(divided.title, divided.body, prDivided.title, prDivided.body).map { it.text.toString() })
+        opens("/api/v1.1/tab/legal/legal?cell=divided") { divided.root.performClick() }
+        opens("/api/v1.1/tab/legal/legal?cell=pr") { (bindings()[2] as CellBioPrDividedBinding).root.performClick() }
+
         fun history() = runBlocking { bio.searchBarHistoryRepository.getHistories("legal") }
-        AppStart.waitUntil { AppStart.content(main) is YLLegalFragment && history().isNotEmpty() }
-        assertTrue(AppStart.content(main) is YLLegalFragment)
+        opens("/api/v1.1/tab/legal/legal?url=legal&keyword=shoes") {
+            val search = (bindings()[3] as CellBioSearchBarBinding).search
+            search.setText("shoes")
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            AppStart.waitUntil { history().isNotEmpty() }
+        }
         assertEquals(listOf("shoes"), history())
+
+        // The page shown again offers the history; a tapped entry is searched.
+        opens("/api/v1.1/tab/legal/legal?url=legal&keyword=shoes") {
+            AppStart.waitUntil { (bindings()[3] as CellBioSearchBarBinding).cell?.histories == listOf("shoes") }
+            val search = (bindings()[3] as CellBioSearchBarBinding).search
+            search.requestFocus()
+            // Robolectric's activity names its focus only as told.
+            shadowOf(main).setCurrentFocus(search)
+            search.showDropDown()
+            val histories = ShadowListPopupWindow.getLatestListPopupWindow().listView!!
+            AppStart.waitUntil { histories.childCount == 1 }
+            histories.performItemClick(histories.getChildAt(0), 0, 0L)
+        }
     }
 }

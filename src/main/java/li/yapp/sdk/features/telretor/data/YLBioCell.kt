@@ -102,7 +102,12 @@ data class YLBioPrDividedCell(
     val videoUrl: String = "",
     val videoType: String = "",
     val isVideoLoop: Boolean = false,
+    val callback: YLBioDividedCell.YLBioDividedViewModelCallback? = null,
 ) : YLBioCell() {
+    fun onClick() {
+        callback?.redirect(link)
+    }
+
     override fun getItemViewType(): Int = R.layout.cell_bio_pr_divided
 }
 

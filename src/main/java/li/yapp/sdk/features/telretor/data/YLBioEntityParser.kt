@@ -29,7 +29,10 @@ object YLBioEntityParser {
                     cellAppearance, imageUrl = imageUrl, link = link, title = entry.title, body = entry.summary,
                     callback = callback as? YLBioDividedCell.YLBioDividedViewModelCallback,
                 )
-                "pr_divided" -> YLBioPrDividedCell(cellAppearance, imageUrl = imageUrl, link = link, title = entry.title, body = entry.summary)
+                "pr_divided" -> YLBioPrDividedCell(
+                    cellAppearance, imageUrl = imageUrl, link = link, title = entry.title, body = entry.summary,
+                    callback = callback as? YLBioDividedCell.YLBioDividedViewModelCallback,
+                )
                 "search_bar" -> YLBioSearchBarCell(
                     cellAppearance, link = link, defaultHref = link.href, placeholder = entry.title,
                     histories = runBlocking {
