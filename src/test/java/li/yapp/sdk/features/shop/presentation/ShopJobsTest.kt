@@ -212,6 +212,8 @@ class ShopJobsTest {
 
         map.selectCell("s1", true)
         openDetailOfCurrentCard(map)
+        // The button is drawn a frame after the detail has loaded.
+        AppStart.waitFrames { "Route" in ComposeNodes.texts(map.detailCard!!.binding.routeButton) }
         ComposeNodes.click(map.detailCard!!.binding.routeButton, "Route")
         assertTrue(shadowOf(main).nextStartedActivity.dataString!!.contains("destination=35.658,139.7016"))
 

@@ -63,8 +63,9 @@ class HealthConnectFragmentTest {
     }
 
     private fun steps(daysAgo: Long, count: Long): StepsRecord {
-        val start = LocalDate.now().minusDays(daysAgo).atStartOfDay(ZoneId.systemDefault()).plusHours(9)
-        return StepsRecord(start.toInstant(), null, start.plusHours(1).toInstant(), null, count, Metadata.manualEntry(null))
+        // At the day's start: a record may not start later than now.
+        val start = LocalDate.now().minusDays(daysAgo).atStartOfDay(ZoneId.systemDefault())
+        return StepsRecord(start.toInstant(), null, start.plusSeconds(1).toInstant(), null, count, Metadata.manualEntry(null))
     }
 
     @Test
