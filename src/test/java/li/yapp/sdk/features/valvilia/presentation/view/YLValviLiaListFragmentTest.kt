@@ -50,7 +50,8 @@ class YLValviLiaListFragmentTest {
     fun theEndOfTheListAsksForTheNextPageAndAppendsIt() {
         // Tab t2 serves one product of a total of two: its end is in view, so page 2 is asked for.
         val list = AppStart.openLink<YLValviLiaListFragment>(AppStart.main(), "api/v1.1/tab/valvilia/t2", frames = true)
-        AppStart.waitFrames { cells(list).size == 2 && list.viewModel.productListCells.value?.size == 2 }
+        // Laid out only once the grid holds both: a layout while page 2 is being applied asks again.
+        AppStart.waitFrames { list.binding.list.adapter?.itemCount == 2 && cells(list).size == 2 }
         assertEquals(listOf("p1", "p1"), list.viewModel.productListCells.value!!.map { it.productId })
         assertTrue(server.requested.contains("/api/v1.1/tab/valvilia/t2/products?sort=recommend&page=2"))
         // The total is reached: no page 3.
