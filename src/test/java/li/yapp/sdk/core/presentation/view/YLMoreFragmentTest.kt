@@ -25,12 +25,11 @@ class YLMoreFragmentTest {
     @get:Rule
     val serving = Serving(server)
 
-    /** Opens the More tab (after Home, News, Shop and Web); returns its screen. */
+    /** Taps the More tab (after Home, News, Shop and Web); returns its screen. */
     private fun openMore(main: YLMainActivity): YLMoreFragment {
-        main.tabBar!!.selectTab(4, false)
-        val root = main.tabBar!!.currentRootFragment()!!
-        AppStart.waitUntil { root.childFragmentManager.findFragmentById(R.id.content_fragment) is YLMoreFragment }
-        return root.childFragmentManager.findFragmentById(R.id.content_fragment) as YLMoreFragment
+        ComposeNodes.click(main.tabbar, "More")
+        AppStart.waitFrames { AppStart.content(main) is YLMoreFragment }
+        return AppStart.content(main) as YLMoreFragment
     }
 
     @Test
