@@ -67,6 +67,7 @@ import analyzerwrappers.AnalyzerAdapter;
 
 import livedataobservers.CallbackObserver;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlinfunctions.Function1;
@@ -190,7 +191,7 @@ public final class ScannerSetupTask implements Runnable {
         }
 
         // Unbind all use cases from previously bound cameras.
-        CameraProvider provider = (CameraProvider) chainedFuture.get();
+        CameraProvider provider = (CameraProvider) Futures.getUnchecked(chainedFuture);
         provider.getClass();
         // Unbinding and binding must happen on the main thread. ScannerDisposableEffect adds this
         // task with the main executor.
