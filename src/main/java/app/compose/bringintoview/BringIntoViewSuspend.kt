@@ -43,9 +43,9 @@ class BringIntoViewSuspend(
                                     if (intersection != current) {
                                         val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                         var cancelIndex = requests.U - 1
-                                        while (cancelIndex <= index) {
-                                            (requests.S[index] as U.m_2).b.m(cause)
-                                            cancelIndex++
+                                        while (cancelIndex >= index) {
+                                            (requests.S[cancelIndex] as U.m_2).b.m(cause)
+                                            cancelIndex--
                                         }
                                     }
                                 }
