@@ -19,7 +19,7 @@ class Form2ListPreDrawListener(
 		val lastVisiblePosition = manager.findLastVisibleItemPosition()
 		val itemCount = manager.itemCount
 		var proceed = true
-		if (lastVisiblePosition == itemCount - 1) {
+		if (itemCount > 0 && lastVisiblePosition == itemCount - 1) {
 			// Give the last item enough top padding to fill the visible height; skip this frame if it changed
 			val lastChild = recyclerView.getChildAt(recyclerView.childCount - 1)
 			val paddingTop = lastChild.paddingTop
