@@ -76,7 +76,7 @@ public class TextEncoder implements app.tasks.FlagSource, Clock, codec.AdapterFa
         return switch (typeAttr.flexibility.ordinal()) {
             case 0, 1 -> {
                 if (!c.getVariance().allowsOutPosition) {
-                    yield new SimpleProjection(builtins.BuiltInsAccess.of(c).getNullableAnyType(), Variance.INVARIANT);
+                    yield new SimpleProjection(builtins.BuiltInsAccess.of(c).getNothingType(), Variance.INVARIANT);
                 }
                 if (!erasedUpperBound.getTypeConstructor().getParameters().isEmpty()) {
                     yield new SimpleProjection(erasedUpperBound, Variance.OUT_VARIANCE);
