@@ -625,6 +625,10 @@ public final class DispatchRunnable implements Runnable {
                     entry.onFailure(exception);
                     return;
                 }
+                if (task == null) {
+                    entry.onFailure(new NullPointerException("Continuation returned null"));
+                    return;
+                }
                 ImmediateExecutor executor = TaskRunners.IMMEDIATE;
                 task.addOnSuccessListener(executor, entry);
                 task.addOnFailureListener(executor, entry);
@@ -816,6 +820,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 if (lifecycle.stage >= 4) {
                     callback.onStop();
+                }
+                if (lifecycle.stage >= 5) {
+                    callback.onDestroy();
                 }
                 break;
             }
