@@ -422,7 +422,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 requirements = fb.g_2.a;
             } else {
                 Intrinsics.checkNotNullExpressionValue(versionRequirementTable.T, "getRequirementList(...)");
-                requirements = new fb.g_2();
+                requirements = new fb.g_2(versionRequirementTable.T);
             }
             context = deserializer.a.a(owner, nameResolver, types, requirements, metadataVersion, null);
         } else {
