@@ -24,7 +24,7 @@ class DialogFocusListener(
                 dialog.resources.getDimensionPixelSize(R.dimen.checkin_dialog_shop_list_max_height)
             // Lists taller than the maximum are capped; shorter ones wrap their content.
             layoutParams.height =
-                if (recyclerView.height <= maxHeight) ViewGroup.LayoutParams.WRAP_CONTENT else maxHeight
+                if (recyclerView.height < maxHeight) ViewGroup.LayoutParams.WRAP_CONTENT else maxHeight
             // Reassigning the params is what requests a new layout with the changed height.
             recyclerView.layoutParams = layoutParams
         }
