@@ -58,7 +58,7 @@ public final class CircleFadeGestureListener extends GestureDetector.SimpleOnGes
         // currentIndex must be within the feed's entries.
         YLCommonEntry yLCommonEntry = YLHomeCircleFadeFragment._access$getFeed(yLHomeCircleFadeFragment).entry.get(yLHomeCircleFadeFragment.currentIndex);
         List<YLLink> list = yLCommonEntry.link;
-        if (list == null) {
+        if (list == null || list.isEmpty()) {
             return false;
         }
         // Only the first link decides whether a tap redirects; the redirect itself receives the
