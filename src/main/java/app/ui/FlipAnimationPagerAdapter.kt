@@ -52,7 +52,7 @@ class FlipAnimationPagerAdapter(
         var link: YLLink? = null
         val link2 = entry.link
         // Only the first link decides whether the image is clickable.
-        if (link2 != null) { link = link2[0] }
+        if (link2 != null) { link = link2.firstOrNull() }
         // A null or empty href leaves the image without a click listener.
         if (link?.href != null && link.href.isNotEmpty()) {
             imageView.setOnClickListener(EntryClickListener(this, entry, fragment, 0))
