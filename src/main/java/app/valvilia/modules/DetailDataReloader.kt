@@ -48,9 +48,10 @@ class DetailDataReloader(private val viewModel: YLValviLiaDetailViewModel, priva
                 viewModel.onReloadSuccess(productItem, favoriteIds, appearance)
             }
         } else {
-            // Error path: take the appearance error, else the product error
+            // Error path: take the appearance error, else the product error, else the favorites error
             val error = appearanceResult.exceptionOrNull()
                 ?: productResult.exceptionOrNull()
+                ?: favoriteResult.exceptionOrNull()
             LogInstrumentation.e(YLValviLiaDetailViewModel.TAG, "[reloadData][error] error.message=${error?.message}", error)
             withContext(Dispatchers.Main) {
                 viewModel.onReloadError(error)
