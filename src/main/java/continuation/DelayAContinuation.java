@@ -18,7 +18,6 @@ public final class DelayAContinuation extends na.c_2 {
         // Stores the result and sets labelState's sign bit, keeping the lower bits, before
         // re-entering A5_2.a.
         this.labelState |= Integer.MIN_VALUE;
-        A5_2.a(0L, 0L, null, this);
-        return ma.a_2.COROUTINE_SUSPENDED;
+        return A5_2.a(0L, 0L, null, this);
     }
 }
