@@ -19,7 +19,6 @@ public final class DelayBContinuation extends na.c_2 {
         // Same pattern as DelayAContinuation: the result is stored and the sign bit set, keeping
         // the lower bits, before re-entering A5_2.b.
         this.labelStateB |= Integer.MIN_VALUE;
-        A5_2.b(0L, 0L, null, this);
-        return ma.a_2.COROUTINE_SUSPENDED;
+        return A5_2.b(0L, 0L, null, this);
     }
 }
