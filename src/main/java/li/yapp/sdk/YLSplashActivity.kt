@@ -20,6 +20,8 @@ class YLSplashActivity : Hilt_YLSplashActivity() {
 
     private val viewModel: SplashViewModel by viewModels()
 
+    private var welcomeStarted = false
+
     private val welcomeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_CANCELED) {
             finish()
@@ -31,7 +33,8 @@ class YLSplashActivity : Hilt_YLSplashActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) return
+        welcomeStarted = savedInstanceState?.getBoolean(KEY_WELCOME_STARTED) == true
+        if (welcomeStarted) return
         lifecycleScope.launch {
             // A failed activation still opens the main screen: it shows the cached layout or its
             // error screen with a reload.
@@ -44,12 +47,18 @@ class YLSplashActivity : Hilt_YLSplashActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_WELCOME_STARTED, welcomeStarted)
+    }
+
     private fun startWelcome() {
         val welcome = Intent().setClassName(this, WELCOME_ACTIVITY)
         if (welcome.resolveActivity(packageManager) == null) {
             startMainActivity()
             return
         }
+        welcomeStarted = true
         welcomeLauncher.launch(welcome)
     }
 
@@ -64,5 +73,6 @@ class YLSplashActivity : Hilt_YLSplashActivity() {
 
     companion object {
         const val WELCOME_ACTIVITY = "li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity"
+        private const val KEY_WELCOME_STARTED = "welcome_started"
     }
 }
