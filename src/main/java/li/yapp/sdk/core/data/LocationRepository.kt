@@ -82,6 +82,12 @@ class LocationRepository(
                 .addOnSuccessListener {
                     continuation.resume(it)
                 }
+                .addOnFailureListener {
+                    continuation.resume(null)
+                }
+                .addOnCanceledListener {
+                    continuation.resume(null)
+                }
         }
 
     @SuppressLint("MissingPermission")
