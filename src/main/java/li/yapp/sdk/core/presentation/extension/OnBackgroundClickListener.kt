@@ -11,7 +11,9 @@ interface OnBackgroundClickListener : RecyclerView.OnItemTouchListener {
     fun onClick(it: RecyclerView)
 
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-        if (e.action == MotionEvent.ACTION_UP && rv.findChildViewUnder(e.x, e.y) == null) {
+        if (e.action == MotionEvent.ACTION_UP && rv.scrollState == RecyclerView.SCROLL_STATE_IDLE &&
+            rv.findChildViewUnder(e.x, e.y) == null
+        ) {
             onClick(rv)
         }
         return false
