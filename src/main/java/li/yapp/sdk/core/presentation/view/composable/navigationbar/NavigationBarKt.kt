@@ -176,8 +176,8 @@ internal fun RowScope.NavigationBarContents(
                 NavigationBarBackButton(onClick = onBackButtonClick)
             } else {
                 // A spacer goes only between buttons, never before the first one. This must match
-                // the itemSpacing * (count - 1) term in calcSpaceWidth, or a centered title drifts
-                // off center.
+                // the count - 1 gaps per side that calcSpaceWidth counts, or a centered title
+                // drifts off center.
                 leftButtons.forEachIndexed { index, item ->
                     if (index > 0) {
                         Spacer(modifier = Modifier.size(itemSpacing()))
@@ -257,8 +257,8 @@ internal fun calcSpaceWidth(leftCount: Int, rightCount: Int, alignment: Alignmen
         val startCount = max(rightCount - leftCount, 0)
         val endCount = max(leftCount - rightCount, 0)
         SpaceWidth(
-            start = itemSpacing() * max(startCount - 1, 0) + itemWidth() * startCount,
-            end = itemSpacing() * max(endCount - 1, 0) + itemWidth() * endCount,
+            start = itemSpacing() * (if (leftCount > 0) startCount else max(startCount - 1, 0)) + itemWidth() * startCount,
+            end = itemSpacing() * (if (rightCount > 0) endCount else max(endCount - 1, 0)) + itemWidth() * endCount,
         )
     } else {
         SpaceWidth(0.dp, 0.dp)
