@@ -8,6 +8,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
+import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 
 /**
@@ -48,7 +49,7 @@ class YLTrimmingImageView @JvmOverloads constructor(
         layoutParams = layoutParams?.apply {
             this.width = width
             this.height = height
-        }
+        } ?: ViewGroup.LayoutParams(width, height)
         fitImage()
     }
 
