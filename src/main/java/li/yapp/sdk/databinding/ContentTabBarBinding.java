@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import li.yapp.sdk.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of the content_tab_bar layout, included in fragment_root.
