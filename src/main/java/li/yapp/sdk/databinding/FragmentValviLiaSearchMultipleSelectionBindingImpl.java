@@ -12,6 +12,8 @@ import li.yapp.sdk.features.valvilia.domain.entity.components.SearchMultipleSele
  */
 public class FragmentValviLiaSearchMultipleSelectionBindingImpl extends FragmentValviLiaSearchMultipleSelectionBinding {
 
+  private boolean mDirty;
+
   public FragmentValviLiaSearchMultipleSelectionBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0, root.findViewById(R.id.background), root.findViewById(R.id.clear),
         root.findViewById(R.id.list), root.findViewById(R.id.loading), root.findViewById(R.id.ok),
@@ -23,6 +25,7 @@ public class FragmentValviLiaSearchMultipleSelectionBindingImpl extends Fragment
   @Override
   public void setInfo(SearchMultipleSelectionInfo info) {
     this.mInfo = info;
+    mDirty = true;
     requestRebind();
   }
 
@@ -42,16 +45,18 @@ public class FragmentValviLiaSearchMultipleSelectionBindingImpl extends Fragment
 
   @Override
   public void invalidateAll() {
+    mDirty = true;
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return true;
+    return mDirty;
   }
 
   @Override
   protected void executeBindings() {
+    mDirty = false;
     if (mInfo != null) {
       toolbarTitle.setText(mInfo.getTitle());
     }
