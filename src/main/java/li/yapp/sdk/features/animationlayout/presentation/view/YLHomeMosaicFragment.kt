@@ -69,6 +69,7 @@ class YLHomeMosaicFragment : Fragment() {
         imageCount = feed.entry.size
         if (imageCount == 0) return
         gestureDetector = GestureDetector(requireContext(), MosaicFlingListener(this))
+        shownIndex = -1
         animationState = 2
         redrawImage()
         viewLifecycleOwner.lifecycleScope.launch {
