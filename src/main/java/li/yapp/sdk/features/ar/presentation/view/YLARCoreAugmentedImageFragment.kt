@@ -78,9 +78,11 @@ class YLARCoreAugmentedImageFragment : Hilt_YLARCoreAugmentedImageFragment() {
             session = newSession
             Log.d(TAG, "[configureSession] images=${bitmaps.size}")
             while (session === newSession) {
-                newSession.update().getUpdatedTrackables(AugmentedImage::class.java)
-                    .firstOrNull { it.trackingState == TrackingState.TRACKING }
-                    ?.let { onImageTracked(it.name) }
+                if (isResumed) {
+                    newSession.update().getUpdatedTrackables(AugmentedImage::class.java)
+                        .firstOrNull { it.trackingState == TrackingState.TRACKING }
+                        ?.let { onImageTracked(it.name) }
+                }
                 delay(FRAME_MILLIS)
             }
         }
@@ -97,6 +99,11 @@ class YLARCoreAugmentedImageFragment : Hilt_YLARCoreAugmentedImageFragment() {
     fun showErrorWithErrorType(errorType: ErrorType, messageRes: Int) {
         val view = view ?: return
         activity?.makeErrorMessageSnackbar(view, errorType, messageRes)?.show()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        session?.resume()
     }
 
     override fun onPause() {
