@@ -15,6 +15,10 @@ public class ArCoreApk {
         public boolean isSupported() {
             return this == SUPPORTED_INSTALLED;
         }
+
+        public boolean isTransient() {
+            return false;
+        }
     }
 
     public static ArCoreApk getInstance() {

@@ -2,6 +2,8 @@ package li.yapp.sdk.features.ar.presentation.view
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -21,7 +23,16 @@ abstract class YLARCoreBaseFragment : Hilt_YLARCoreBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (!ArCoreApk.getInstance().checkAvailability(requireContext()).isSupported) {
+        checkArAndStart()
+    }
+
+    private fun checkArAndStart() {
+        val availability = ArCoreApk.getInstance().checkAvailability(requireContext())
+        if (availability.isTransient) {
+            Handler(Looper.getMainLooper()).postDelayed({ if (isResumed) checkArAndStart() }, 200)
+            return
+        }
+        if (!availability.isSupported) {
             Toast.makeText(requireContext(), "AR is not supported on this device", Toast.LENGTH_LONG).show()
             FinishActivityAction(this, 0).invoke()
             return
