@@ -70,10 +70,10 @@ private fun InnerHorizontalScroll(
     val listState = rememberLazyListState()
     var rect by remember { mutableStateOf(Rect.Zero) }
     val parentState = LocalAtomScrollableContainerState.current
-    // Rebuilt only when this row's window bounds change. The visible bounds are this row clipped
+    // Rebuilt when this row's window bounds or the parent state change. The visible bounds are this row clipped
     // to the parent container. For example, a row spanning x 0..400 inside a parent spanning
     // 100..300 gives 100..300.
-    val containerState by remember(rect) {
+    val containerState by remember(rect, parentState) {
         derivedStateOf {
             object : AtomScrollableContainerState {
                 override val containerBoundsInWindow: Rect =
