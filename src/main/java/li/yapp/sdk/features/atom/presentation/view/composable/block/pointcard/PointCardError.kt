@@ -28,7 +28,7 @@ internal fun PointCardError(modifier: Modifier, blueprint: PointCardBlockViewBlu
         cornerRadius = blueprint.cornerRadius,
         elevation = blueprint.elevation
     ) {
-        Text(text = blueprint.message)
+        Text(text = blueprint.message, color = Color(blueprint.textColor))
     }
 }
 
