@@ -50,7 +50,7 @@ internal fun PointCardQRCode(
     ) {
     AtomContainer(
         modifier = modifier,
-        background = blueprint.background,
+        background = if (blueprint.backgroundImagePosition.excludeCodeArea) blueprint.background.copy(imageUri = Uri.EMPTY) else blueprint.background,
         backgroundImageAlignment = blueprint.backgroundImagePosition.alignment,
         border = blueprint.border,
         margin = blueprint.margin,
