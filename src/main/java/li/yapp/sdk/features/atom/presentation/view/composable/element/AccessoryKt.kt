@@ -34,7 +34,7 @@ internal fun Accessory(
     entity: Accessory<out AccessoryAppearance.Position>
 ) {
     // The margin is applied here, before the size modifiers are chained on. AtomContainer
-    // therefore gets RectDp.EMPTY margin and padding, so the margin is not applied a second time.
+    // therefore gets RectDp.EMPTY margin, so the margin is not applied a second time.
     val adjustedModifier = modifier.padding(entity.appearance.margin)
     val composeSize = entity.appearance.size.composeDpSize
 
@@ -44,7 +44,7 @@ internal fun Accessory(
         border = entity.appearance.border,
         backgroundImageAlignment = VerticalAlignment.Top,
         margin = RectDp.EMPTY,
-        padding = RectDp.EMPTY,
+        padding = entity.appearance.padding,
         cornerRadius = entity.appearance.cornerRadius,
         elevation = entity.appearance.elevation,
         content = {
