@@ -87,9 +87,9 @@ private fun Icon(
     font: Font,
     uri: Uri,
 ) {
-    // Set by the load-failure callback below. remember has no key, so once it is set it stays true
-    // for this Icon instance even if uri later changes.
-    val isError = remember { mutableStateOf(false) }
+    // Set by the load-failure callback below. remember is keyed on uri, so a new uri resets it
+    // and the image is loaded again.
+    val isError = remember(uri) { mutableStateOf(false) }
     Box(modifier = modifier.width(IntrinsicSize.Max)) {
         // childに何も要素を持たないとBoxのサイズが0になるので
         // ImageViewのサイズが決まるの描画するダミーテキスト
