@@ -21,8 +21,8 @@ val Font.fontStyle: FontStyle
  */
 val Font.fontWeight: FontWeight
     get() = when (typeface) {
-        // Only 1 gives X; every other value, unknown ones included, gets V.
-        1 -> FontWeight.Bold
-        0, 2, 3 -> FontWeight.Normal
+        // Only 1 and 3 give Bold; every other value, unknown ones included, gets Normal.
+        1, 3 -> FontWeight.Bold
+        0, 2 -> FontWeight.Normal
         else -> FontWeight.Normal
     }

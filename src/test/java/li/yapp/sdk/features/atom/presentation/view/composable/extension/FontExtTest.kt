@@ -11,9 +11,9 @@ class FontExtTest {
     private fun font(typeface: Int) = Font(0, Sp(14f), typeface)
 
     @Test
-    fun typefaceOneIsBoldAndTwoAndThreeAreItalicAnythingElseNormal() {
+    fun typefacesOneAndThreeAreBoldAndTwoAndThreeAreItalicAnythingElseNormal() {
         assertEquals(
-            listOf(FontWeight.Normal, FontWeight.Bold, FontWeight.Normal, FontWeight.Normal, FontWeight.Normal),
+            listOf(FontWeight.Normal, FontWeight.Bold, FontWeight.Normal, FontWeight.Bold, FontWeight.Normal),
             listOf(0, 1, 2, 3, 9).map { font(it).fontWeight },
         )
         assertEquals(
