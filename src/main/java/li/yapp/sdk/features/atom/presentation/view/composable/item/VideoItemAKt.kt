@@ -6,6 +6,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.key
+import androidx.compose.ui.composed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
@@ -77,14 +79,15 @@ fun VideoItemA(
         content = {
             val player = playerState.value
             if (player != null) {
-                // The factory builds the PlayerView once and attaches the player current at that
-                // moment.
-                AndroidView(
-                    factory = { viewContext -> PlayerView(viewContext).apply { this.player = player } },
-                    modifier = Modifier.onActiveChanged { isActive ->
-                        if (isActive) mediator.addPlayer(blueprint.index, player) else mediator.removePlayer(player)
-                    }
-                )
+                // The factory builds the PlayerView once per player and attaches that player.
+                key(player) {
+                    AndroidView(
+                        factory = { viewContext -> PlayerView(viewContext).apply { this.player = player } },
+                        modifier = Modifier.onActiveChanged { isActive ->
+                            if (isActive) mediator.addPlayer(blueprint.index, player) else mediator.removePlayer(player)
+                        }
+                    )
+                }
             }
         }
     )
@@ -95,8 +98,10 @@ fun VideoItemA(
  * only (not of every layout pass, which re-added the player and paused a buffering one).
  */
 private fun Modifier.onActiveChanged(onChanged: (Boolean) -> Unit): Modifier {
-    var active: Boolean? = null
-    return this.onGloballyPositioned { coordinates ->
-        if (coordinates.isAttached != active) onChanged(coordinates.isAttached.also { active = it })
+    return this.composed {
+        val active = remember { mutableStateOf<Boolean?>(null) }
+        onGloballyPositioned { coordinates ->
+            if (coordinates.isAttached != active.value) onChanged(coordinates.isAttached.also { active.value = it })
+        }
     }
 }
