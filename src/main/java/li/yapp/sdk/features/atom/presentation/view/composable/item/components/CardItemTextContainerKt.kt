@@ -51,8 +51,8 @@ fun BoxScope.CardItemTextContainer(
     var textBodyHeight by remember { mutableStateOf(0.dp) }
 
     // Tallest top accessory including its margins, plus the top padding
-    val topAccessoryHeightCalc by remember {
-        // This is remembered without keys, so it is evaluated once for this composition. Example:
+    val topAccessoryHeightCalc by remember(contentsAccessories, padding) {
+        // This is recomputed when the accessories or the padding change. Example:
         // a top accessory 24dp tall with 4dp top and 4dp bottom margins, and padding.top 8, gives
         // 8 + 32 = 40dp. With no top accessories, only padding.top is used.
         val maxHeight = contentsAccessories
@@ -71,7 +71,7 @@ fun BoxScope.CardItemTextContainer(
     }
 
     // Tallest bottom accessory including its margins, plus the bottom padding
-    val bottomAccessoryHeightCalc by remember {
+    val bottomAccessoryHeightCalc by remember(contentsAccessories, padding) {
         // This mirrors the top calculation for the bottom-row accessories plus padding.bottom.
         val maxHeight = contentsAccessories
             .filter { accessory ->
