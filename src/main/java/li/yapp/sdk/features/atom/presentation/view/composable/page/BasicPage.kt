@@ -13,8 +13,8 @@ fun BasicPage(
     spaceFactory: @Composable (ViewBlueprint, Modifier) -> Unit,
 ) {
     // Renders nothing unless the page has exactly one space and it is a main space; an empty list
-    // makes spaces[0] throw.
-    if (blueprint.spaces.size > 1 || blueprint.spaces[0] !is MainSpaceViewBlueprint) {
+    // renders nothing.
+    if (blueprint.spaces.size != 1 || blueprint.spaces[0] !is MainSpaceViewBlueprint) {
         // TODO マルチスペースには対応していない
         return
     }
