@@ -395,7 +395,7 @@ private fun measureVerticalGroup(
     for (it in group) {
         val result = if (it.blueprint is GridBlockViewBlueprint) {
             val groupLeft = margin.left.composeDp.toPx().toInt() + contentLeft
-            val groupWidth = contentWidth - (margin.left + margin.right).composeDp.toPx().toInt()
+            val groupWidth = max(contentWidth - (margin.left + margin.right).composeDp.toPx().toInt(), 0)
             val blockItem = MeasureItem(it.index, it.blueprint)
             val cells = flattenChildItems(blockItem)
             if (cells.isEmpty()) {
@@ -507,7 +507,7 @@ private fun measureVerticalGroup(
         } else {
             val blockLeft = margin.left.composeDp.toPx().toInt() + contentLeft
             val constraints = Constraints(
-                maxWidth = contentWidth - (margin.left + margin.right).composeDp.toPx().toInt(),
+                maxWidth = max(contentWidth - (margin.left + margin.right).composeDp.toPx().toInt(), 0),
             )
             var layoutY = contentY
             val blockLayoutItems = scope.measure(it.index, constraints).map { placeable ->
