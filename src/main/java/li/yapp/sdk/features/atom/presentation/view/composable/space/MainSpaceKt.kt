@@ -233,6 +233,7 @@ internal fun MainSpaceContents(
         LazyLayout(
             itemProvider = { itemProvider },
             modifier = modifier
+                .then(state.requiredModifier)
                 .onGloballyPositioned { contentBounds = it.boundsInWindow() }
                 .scrollable(
                     state = state,

@@ -18,10 +18,14 @@ import java.util.WeakHashMap
 
 class MainSpaceState( initialScrollPosition : Int ) : ScrollableState {
     /**
-     * Reports every delta as fully consumed; its only effect is forcing a remeasure, once one is
-     * available.
+     * Reports every delta as fully consumed; it moves the layout offset (never above the top of
+     * the contents) and forces a remeasure, once one is available.
      */
     private val scrollableState = ScrollableState { delta ->
+        scrollDelta += delta
+        val consumed = scrollDelta.toInt()
+        scrollDelta -= consumed
+        layoutTopOffset = (layoutTopOffset - consumed).coerceAtLeast(0)
         remeasurement?.forceRemeasure()
         delta
     }
