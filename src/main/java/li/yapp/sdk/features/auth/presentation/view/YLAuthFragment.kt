@@ -126,7 +126,11 @@ class YLAuthFragment : Hilt_YLAuthFragment() {
         if (state.isSettingsLoaded && !isSplashStarted) {
             isSplashStarted = true
             binding.root.setBackgroundColor(state.backgroundColor)
-            animate(0f, 1f, SPLASH_DURATION, 0) { animate(0f, 100f, INIT_DURATION, 1) }
+            if (state.splashProgress < 1f) {
+                animate(0f, 1f, SPLASH_DURATION, 0) { animate(0f, 100f, INIT_DURATION, 1) }
+            } else if (state.initProgress < 100f) {
+                animate(0f, 100f, INIT_DURATION, 1)
+            }
         }
         if (state.isLoadFailed && loadErrorSnackbar == null) {
             loadErrorSnackbar = Snackbar.make(binding.root, R.string.auth_load_failed, Snackbar.LENGTH_INDEFINITE)
