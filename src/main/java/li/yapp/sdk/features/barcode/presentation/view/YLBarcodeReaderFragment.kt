@@ -13,6 +13,7 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallRequest
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import li.yapp.sdk.core.presentation.PermissionManager
@@ -134,6 +135,8 @@ class YLBarcodeReaderFragment : Hilt_YLBarcodeReaderFragment() {
                 client.installModules(ModuleInstallRequest.newBuilder().addApi(scanner).build()).await()
                 true
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             LogInstrumentation.d(TAG, "[checkGooglePlayServiceModule] ${e.message}")
             false
