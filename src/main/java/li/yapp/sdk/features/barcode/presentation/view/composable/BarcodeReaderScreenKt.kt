@@ -63,6 +63,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
+import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.common.InputImage
@@ -372,6 +373,10 @@ fun BarcodeReaderScreenStateless(
 
     DisposableEffect(state, previewView) {
         val view = previewView
+        // Provider and scanner used by this run of the effect, released in onDispose.
+        var disposed = false
+        var boundProvider: ProcessCameraProvider? = null
+        var boundScanner: BarcodeScanner? = null
         // The camera is bound only once the ready state is reached and the PreviewView exists.
         // Because previewView is a key, the effect reruns after the view is created.
         if (state == YLBarcodeReaderViewModel.State.BarcodeReaderReady && view != null) {
@@ -381,12 +386,14 @@ fun BarcodeReaderScreenStateless(
             cameraProviderFuture.addListener({
                 try {
                     val cameraProvider = cameraProviderFuture.get()
+                    if (disposed) return@addListener
                     val preview = Preview.Builder().build()
                     preview.setSurfaceProvider(view.surfaceProvider)
 
                     val scanner = BarcodeScanning.getClient(
                         BarcodeScannerOptions.Builder().setBarcodeFormats(requestCode).build()
                     )
+                    boundScanner = scanner
 
                     // 読み取り枠の範囲（px）
                     val frameLeft = with(density) { layout.frameStartMargin.toPx() }
@@ -437,6 +444,7 @@ fun BarcodeReaderScreenStateless(
                     // Everything is unbound first, so rerunning this effect does not try to bind
                     // the same use cases to the lifecycle a second time.
                     cameraProvider.unbindAll()
+                    boundProvider = cameraProvider
                     val boundCamera = cameraProvider.bindToLifecycle(
                         lifecycleOwner,
                         CameraSelector.DEFAULT_BACK_CAMERA,
@@ -459,6 +467,9 @@ fun BarcodeReaderScreenStateless(
             }, ContextCompat.getMainExecutor(context))
         }
         onDispose {
+            disposed = true
+            boundProvider?.unbindAll()
+            boundScanner?.close()
             // Clearing the camera makes later torch calls from finish or the light button no-ops.
             camera = null
         }
