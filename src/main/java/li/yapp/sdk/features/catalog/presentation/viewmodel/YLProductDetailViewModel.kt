@@ -3,6 +3,8 @@ package li.yapp.sdk.features.catalog.presentation.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.google.gson.reflect.TypeToken
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +19,8 @@ import li.yapp.sdk.features.catalog.domain.usecase.CatalogDesignSettingsUseCase
  * カタログ詳細: the products paged through, from the list screen's "list_items" argument (the
  * list's entries as JSON); paging is on when there is more than one product.
  */
-class YLProductDetailViewModel(
+@HiltViewModel
+class YLProductDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     catalogDesignSettingsUseCase: CatalogDesignSettingsUseCase,
 ) : ViewModel() {
