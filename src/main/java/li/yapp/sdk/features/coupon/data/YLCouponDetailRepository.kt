@@ -54,5 +54,8 @@ class YLCouponDetailRepository(
     }
 
     /** Records that the countdown of coupon [id] starts now. */
-    fun startCountdown(id: String): Date = Date().also { couponManager.setCountdownStartDate(id, it) }
+    fun startCountdown(id: String): Date = Date().also {
+        couponManager.setCountdownStartDate(id, it)
+        lastCoupon = null
+    }
 }
