@@ -51,7 +51,6 @@ data class YLCouponCell(
             dst.needsRegistration = src.needsRegistration
             dst.registrationLinks = src.registrationLinks
             dst.link = src.link
-            dst.designConfig = src.designConfig
 
             // Each setValue notifies active observers even when the value is unchanged.
             dst.imageUrl.value = src.imageUrl.value
