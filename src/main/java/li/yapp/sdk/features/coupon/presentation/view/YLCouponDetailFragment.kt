@@ -91,8 +91,8 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment(), NavigationBarTitle
                 launch { viewModel.events.collect { onEvent(it) } }
             }
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.needScreenBrightness.collect { switchBrightness(it) }
             }
         }
