@@ -201,6 +201,12 @@ class YLCouponFragment : Hilt_YLCouponFragment(), YLCouponCell.Callback, Navigat
 
         override fun getItemCount(): Int = cells.size
 
+        override fun onViewRecycled(holder: ViewHolder) {
+            holder.unbinders.forEach { it() }
+            holder.unbinders.clear()
+            super.onViewRecycled(holder)
+        }
+
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             holder.unbinders.forEach { it() }
             holder.unbinders.clear()
