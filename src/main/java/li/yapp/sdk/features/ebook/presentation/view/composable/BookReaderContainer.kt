@@ -48,6 +48,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -118,6 +119,7 @@ fun BookReaderContainer(
     var isMenuVisible by remember { mutableStateOf(true) }
     var scale by remember { mutableFloatStateOf(1f) }
     val pagerState = holder.pagerState
+    val latestPageState by rememberUpdatedState(pageState)
 
     LaunchedEffect(pagerState, pageState.targetPage) {
         val state = pagerState ?: return@LaunchedEffect
@@ -137,7 +139,7 @@ fun BookReaderContainer(
         val state = pagerState ?: return@LaunchedEffect
         snapshotFlow { state.settledPage }.distinctUntilChanged().collect { page ->
             scale = 1f
-            if (page != pageState.targetPage) onPageSelected(page)
+            if (page != latestPageState.targetPage) onPageSelected(page)
         }
     }
 
