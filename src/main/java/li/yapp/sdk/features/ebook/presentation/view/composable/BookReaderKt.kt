@@ -72,9 +72,8 @@ fun BookReader(
         derivedStateOf { downloadState.isComplete() }
     }
 
-    // With enabled = false this handler never intercepts back presses, so finish() is not called
-    // from here.
-    BackHandler(enabled = false, onBack = { finish() })
+    // This handler intercepts back presses and calls finish().
+    BackHandler(enabled = true, onBack = { finish() })
 
     val context = LocalContext.current
     // Runs again only when downloadState changes. Resetting after the toast moves the state away
@@ -126,19 +125,19 @@ fun BookReader(
             BookPageContent(pageData = pageData, initialPage = pageState.targetPage)
         },
         {
-            // Gets onChangePage directly, so thumbnail taps do not write pageState themselves.
+            // Gets onPageSelected, so thumbnail taps write pageState before notifying the caller.
             ThumbnailContent(
                 modifier = it,
                 thumbnailData = thumbnailData,
                 pageData = pageData,
-                onChangePage = onChangePage,
+                onChangePage = onPageSelected,
                 pageState = pageState
             )
         },
         {
             ReaderOverlay(
                 bookPageData = pageData,
-                onChangePage = onChangePage,
+                onChangePage = onPageSelected,
                 pageState = pageState
             )
         }
