@@ -101,7 +101,7 @@ fun BookReaderScreen(
                         Box(
                             modifier = Modifier
                                 .height(4.dp)
-                                .weight(max(progress, 0.1f))
+                                .fillMaxWidth(max(progress, 0.1f))
                                 .background(Color(settings.navigationBar.iconColor))
                         )
                     }
