@@ -174,7 +174,7 @@ fun BookThumbNail(
             flingBehavior = object : FlingBehavior {
                 override suspend fun ScrollScope.performFling(initialVelocity: Float): Float = 0f
             },
-            userScrollEnabled = isScrolling,
+            userScrollEnabled = true,
         ) {
             // Occupies list index 0; its measured width is stored in paddingCenter.
             item {
