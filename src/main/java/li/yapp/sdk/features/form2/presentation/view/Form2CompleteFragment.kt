@@ -50,7 +50,8 @@ class Form2CompleteFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val content = view.requireViewById<LinearLayout>(R.id.complete_content)
-        page.components.forEachIndexed { index, component ->
+        var position = 0
+        page.components.forEach { component ->
             val child = when (component) {
                 is TextComponentInfo -> TextView(requireContext()).apply {
                     text = component.text
@@ -65,7 +66,7 @@ class Form2CompleteFragment : Fragment() {
                 }
                 else -> null
             }
-            child?.let { content.addView(it, index) }
+            child?.let { content.addView(it, position++) }
         }
         view.requireViewById<Button>(R.id.complete_close_button).apply {
             text = appearance.closeButtonString
