@@ -154,7 +154,7 @@ class Form2InputPagerFragment : Hilt_Form2InputPagerFragment() {
                 text = this@ChoiceItem.text
                 setTextColor(appearance.color)
                 textSize = if (header) appearance.size * 0.85f else appearance.size
-                setTypeface(typeface, if (header) android.graphics.Typeface.BOLD else appearance.weight.viewStyle)
+                setTypeface(android.graphics.Typeface.create(typeface, if (header) android.graphics.Typeface.BOLD else appearance.weight.viewStyle))
                 isClickable = !header
                 setOnClickListener(if (header) null else View.OnClickListener { onClick() })
             }
