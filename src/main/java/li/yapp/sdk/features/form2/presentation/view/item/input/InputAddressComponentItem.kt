@@ -3,10 +3,13 @@ package li.yapp.sdk.features.form2.presentation.view.item.input
 import android.app.AlertDialog
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.xwray.groupie.GroupieViewHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
 import li.yapp.sdk.features.form2.domain.entity.appearance.ErrorAppearance
@@ -27,6 +30,12 @@ class InputAddressComponentItem(
 
     @JvmField
     var isChanged: Boolean = false
+
+    init {
+        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) cancel()
+        })
+    }
 
     override fun getLayout(): Int = R.layout.item_form2_input_text_component
 
