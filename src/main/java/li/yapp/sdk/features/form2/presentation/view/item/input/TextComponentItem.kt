@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.form2.presentation.view.item.input
 
+import android.graphics.Typeface
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
@@ -18,7 +19,7 @@ class TextComponentItem(private val componentInfo: TextComponentInfo) : BaseComp
             setTextColor(componentInfo.appearance.color)
             textSize = componentInfo.appearance.size
             textAlignment = componentInfo.appearance.align.viewTextAlign
-            setTypeface(typeface, componentInfo.appearance.weight.viewStyle)
+            setTypeface(Typeface.create(typeface, componentInfo.appearance.weight.viewStyle))
         }
     }
 }
