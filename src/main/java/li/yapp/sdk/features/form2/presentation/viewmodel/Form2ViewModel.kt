@@ -165,6 +165,7 @@ class Form2ViewModel(
     }
 
     private fun setUpErrors(info: FormLayoutInfo) {
+        (serverErrorViewDataPerPage.values + localErrorViewDataByKey.values).forEach { isErrorFree.removeSource(it) }
         serverErrorViewDataPerPage.clear()
         localErrorViewDataByKey.clear()
         serverErrorsByKey.clear()
@@ -374,7 +375,7 @@ class Form2ViewModel(
         prefecture?.let { info.prefecture.selectedValues = listOf(it.value) }
         address.city?.let { info.city.value = it }
         address.street?.let { info.street.value = it }
-        listOf(info.prefecture, info.city).forEach { onComponentLostFocus(it) }
+        listOf(info.prefecture, info.city, info.street).forEach { onComponentLostFocus(it) }
         notifyComponentsChanged()
         return true
     }
