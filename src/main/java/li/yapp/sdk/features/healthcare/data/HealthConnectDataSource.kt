@@ -19,11 +19,20 @@ class HealthConnectDataSource(private val context: Context) : HealthCareDataSour
     /** The step records of the days, summed per day of their start in the device's time zone. */
     override suspend fun getStepsPerDate(first: LocalDate, last: LocalDate): List<StepsPerDate> {
         val zone = ZoneId.systemDefault()
-        val request = ReadRecordsRequest(
-            StepsRecord::class,
-            TimeRangeFilter.between(first.atStartOfDay(zone).toInstant(), last.plusDays(1).atStartOfDay(zone).toInstant()),
-        )
-        val stepsByDate = HealthConnectClient.getOrCreate(context).readRecords(request).records
+        val client = HealthConnectClient.getOrCreate(context)
+        val records = mutableListOf<StepsRecord>()
+        var pageToken: String? = null
+        do {
+            val request = ReadRecordsRequest(
+                StepsRecord::class,
+                TimeRangeFilter.between(first.atStartOfDay(zone).toInstant(), last.plusDays(1).atStartOfDay(zone).toInstant()),
+                pageToken = pageToken,
+            )
+            val response = client.readRecords(request)
+            records += response.records
+            pageToken = response.pageToken
+        } while (!pageToken.isNullOrEmpty())
+        val stepsByDate = records
             .groupBy { it.startTime.atZone(zone).toLocalDate() }
             .mapValues { (_, records) -> records.sumOf { it.count }.toInt() }
         return generateSequence(first) { it.plusDays(1) }.takeWhile { !it.isAfter(last) }
