@@ -12,6 +12,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -49,6 +50,11 @@ internal class HealthCareViewModel(
     // Created lazily on first use and reused afterwards
     private fun getScope(): CoroutineScope =
         scope ?: CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).also { scope = it }
+
+    override fun onCleared() {
+        scope?.cancel()
+        super.onCleared()
+    }
     private var dataSourceType: DataSourceType = DataSourceType.StaticDataHalfProgress
 
     /**
