@@ -57,12 +57,11 @@ class YLWelcomeWebFragment : Hilt_YLWelcomeWebFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val first = items.firstOrNull() ?: return
-        if (savedInstanceState == null) {
-            webView?.loadUrl(first.url, getExtraHeaders(requireContext(), first.url))
-        }
+        webView?.loadUrl(first.url, getExtraHeaders(requireContext(), first.url))
     }
 
     override fun onDestroyView() {
+        webView?.destroy()
         webView = null
         super.onDestroyView()
     }
