@@ -40,6 +40,10 @@ class PrSearchCellAdapter : ListAdapter<YLPrSearchCell, PrSearchCellAdapter.View
             is CellPrSearchBinding -> {
                 binding.title.text = cell.title
                 if (cell.imageUrl.isNotEmpty()) Glide.with(binding.image).load(cell.imageUrl).into(binding.image)
+                else {
+                    Glide.with(binding.image).clear(binding.image)
+                    binding.image.setImageDrawable(null)
+                }
             }
         }
         holder.itemView.setOnClickListener(CellClickListener(this, cell, cell.cellType.ordinal))
