@@ -61,8 +61,8 @@ class YLNotificationViewModel(
     fun onItemOpened(item: NotificationItem) {
         viewModelScope.launch(dispatcher) {
             readNotificationUseCase.setRead(item)
-            val state = _uiState.value as? UiState.Success ?: return@launch
             withContext(mainDispatcher) {
+                val state = _uiState.value as? UiState.Success ?: return@withContext
                 _uiState.value = state.copy(items = state.items.map { if (it.id == item.id) it.copy(isRead = true) else it })
             }
         }
