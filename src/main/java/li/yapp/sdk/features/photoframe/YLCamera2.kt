@@ -85,8 +85,10 @@ class YLCamera2(
 
     /** Closes the preview and the device, waiting for a running open to end. */
     fun close() {
+        var acquired = false
         try {
             cameraOpenCloseLock.acquire()
+            acquired = true
             captureSession?.close()
             captureSession = null
             cameraDevice?.close()
@@ -94,7 +96,7 @@ class YLCamera2(
         } catch (e: InterruptedException) {
             LogInstrumentation.e(TAG, "[close] interrupted", e)
         } finally {
-            cameraOpenCloseLock.release()
+            if (acquired) cameraOpenCloseLock.release()
         }
     }
 
