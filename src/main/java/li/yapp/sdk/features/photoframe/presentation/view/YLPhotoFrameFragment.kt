@@ -417,8 +417,10 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
         val result = source.copy(Bitmap.Config.ARGB_8888, true)
         photoFrameBinding?.framePreview?.drawable?.let { frame ->
             val canvas = Canvas(result)
+            val oldBounds = frame.copyBounds()
             frame.setBounds(0, 0, result.width, result.height)
             frame.draw(canvas)
+            frame.bounds = oldBounds
         }
         return result
     }
