@@ -45,7 +45,11 @@ class YLPhotoFrameViewModel(
                 val data = cacheable.get()
                 if (data.cells.isNotEmpty()) {
                     // Each successful emission selects the first frame. If index 0 is already
-                    // selected, onSelectFrame returns early and keeps the previous cell.
+                    // selected, onSelectFrame returns early, so the cell and frame URL are set here.
+                    if (selectedIndex == 0) {
+                        selectedCell = data.cells[0]
+                        selectedFrameUrl.value = data.cells[0].url
+                    }
                     onSelectFrame(0, data.cells[0])
                 } else {
                     // An empty list clears the selection, so the old index is still sent to
