@@ -24,21 +24,35 @@ class YLRedirectFragment : Hilt_YLRedirectFragment(), NavigationBarTitleSource {
 
     val viewModel: YLRedirectViewModel by viewModels()
 
+    private var launchedUrl: String? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         TextView(inflater.context)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (launchedUrl == null) {
+            launchedUrl = savedInstanceState?.getString(STATE_LAUNCHED_URL)
+        }
         viewModel.redirectUrl.observe(viewLifecycleOwner) { url ->
             (view as TextView).text = url
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            if (url != launchedUrl) {
+                launchedUrl = url
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            }
         }
         if (savedInstanceState == null) {
             viewModel.load(arguments?.getString(ARGS_URL).orEmpty())
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_LAUNCHED_URL, launchedUrl)
+    }
+
     companion object {
         const val ARGS_URL = "url"
+        private const val STATE_LAUNCHED_URL = "launched_url"
     }
 }
