@@ -170,7 +170,7 @@ private fun ScrollMenuPager(
                 modifier = Modifier
                     .width((sizeDpList[index] ?: 0f).dp)
                     .clickable {
-                        onSelectItem(i % list.size)
+                        onSelectItem(i)
                     },
                 item = list[index],
                 settings = settings.menu,
