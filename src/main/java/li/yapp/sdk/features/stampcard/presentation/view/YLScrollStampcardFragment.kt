@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+import li.yapp.sdk.core.presentation.extension.makeRequestErrorSnackbar
 import li.yapp.sdk.di.network.NetworkModule
 import li.yapp.sdk.features.stampcard.data.api.YLStampcardJSON
 
@@ -36,6 +38,8 @@ class YLScrollStampcardFragment : Hilt_YLScrollStampcardFragment() {
             runCatching { service.requestStampcard(url) }.onSuccess {
                 entries = it.feed.entry
                 showPage(0)
+            }.onFailure {
+                if (it !is CancellationException) view?.let { v -> requireActivity().makeRequestErrorSnackbar(v) { reloadData() }.show() }
             }
         }
     }
