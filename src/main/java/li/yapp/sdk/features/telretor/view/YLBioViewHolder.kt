@@ -494,12 +494,14 @@ class YLBioViewHolder(
                                 cell.autoScrollTimeInterval,
                                 TimeUnit.SECONDS
                             ).repeat().subscribe {
+                                carousel.post {
                                 // With 5 items and currentPosition 4, nextPosition % itemCount
                                 // gives 0, which wraps back to the first item.
                                 val nextPosition = carousel.currentPosition + 1
                                 (carousel.adapter as? YLBioCarouselAdapter)?.run {
                                     // currentPosition + 1 が itemCount を超えないように剰余を取る
                                     carousel.smoothScrollToPosition((nextPosition % itemCount))
+                                }
                                 }
                             }
                         }
@@ -581,9 +583,10 @@ class YLBioViewHolder(
                                         // holder is really attached to invisibleCarousel so the
                                         // image loads and sets the height. Such holders are kept
                                         // until the next measurement and are never reused here.
-                                        if (childCell.imageUrl.isNotEmpty() && YLImageUtil.parseImageUrlToSize(
+                                        val sizeUrl = (childCell as? YLBioNormalCell)?.overlayImageUrl ?: childCell.imageUrl
+                                        if (sizeUrl.isNotEmpty() && YLImageUtil.parseImageUrlToSize(
                                                 this.context,
-                                                childCell.imageUrl
+                                                sizeUrl
                                             ) == null
                                         ) {
                                             addView(holder.itemView, FrameLayout.LayoutParams(scaledWidth, -2))
