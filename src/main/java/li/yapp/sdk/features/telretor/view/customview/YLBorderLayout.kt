@@ -9,7 +9,10 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.LayerDrawable
+import android.graphics.Outline
 import android.util.AttributeSet
+import android.view.View
+import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 import app.telretor.popup.PreDrawAction
 import com.bumptech.glide.request.target.CustomTarget
@@ -30,9 +33,16 @@ class YLBorderLayout @JvmOverloads constructor(
     private var borderCornerRadiusPercent = 0f
     private var cornerRadiusPercent = 0f
     internal var imageBackground: Drawable? = null
+    private var contentCornerRadius = 0f
+    internal var imageUrl = ""
 
     init {
         background = borderDrawable
+        outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(view: View, outline: Outline) {
+                outline.setRoundRect(0, 0, view.width, view.height, contentCornerRadius)
+            }
+        }
         viewTreeObserver.addOnPreDrawListener(PreDrawAction(1, this))
     }
 
@@ -59,6 +69,11 @@ class YLBorderLayout @JvmOverloads constructor(
             if (layout.borderDrawable.cornerRadius != radius) {
                 layout.borderDrawable.cornerRadius = radius
             }
+            val contentRadius = side * layout.cornerRadiusPercent / 100f
+            if (layout.contentCornerRadius != contentRadius) {
+                layout.contentCornerRadius = contentRadius
+                layout.invalidateOutline()
+            }
             // Set only when it changes: setting it invalidates the parent, which asks for another frame.
             if (layout.clipToOutline != layout.cornerRadiusPercent > 0f) layout.clipToOutline = layout.cornerRadiusPercent > 0f
         }
@@ -70,6 +85,7 @@ class YLBorderLayout @JvmOverloads constructor(
  * the image keeps the box's own height. An empty url clears the image.
  */
 fun YLBorderLayout.loadImage(url: String, repeat: Boolean, fitContent: Boolean) {
+    imageUrl = url
     imageBackground = null
     background = borderDrawable
     if (url.isEmpty()) return
@@ -77,6 +93,7 @@ fun YLBorderLayout.loadImage(url: String, repeat: Boolean, fitContent: Boolean) 
         url,
         object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                if (imageUrl != url) return
                 val drawable = BitmapDrawable(resources, resource)
                 if (repeat) drawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
                 if (!fitContent) minimumHeight = resource.height * width / maxOf(1, resource.width)
@@ -87,7 +104,7 @@ fun YLBorderLayout.loadImage(url: String, repeat: Boolean, fitContent: Boolean) 
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
-                background = borderDrawable
+                if (imageUrl == url) background = borderDrawable
             }
         },
     )
