@@ -331,7 +331,7 @@ internal class YLTelreTorDialog : Hilt_YLTelreTorDialog(), YLTelreTorViewModel.C
         // baseContext, is an Activity.
         if (activity is Activity) {
             val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            if (inputMethodManager.hideSoftInputFromWindow(
+            if (!inputMethodManager.hideSoftInputFromWindow(
                     searchView.windowToken,
                     0
                 )
