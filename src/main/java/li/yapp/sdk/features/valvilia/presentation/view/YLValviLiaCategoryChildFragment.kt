@@ -115,7 +115,7 @@ class YLValviLiaCategoryChildFragment : Hilt_YLValviLiaCategoryChildFragment(),
         super.onViewCreated(view, savedInstanceState)
         LogInstrumentation.d(TAG, "[onViewCreated] position=$position")
         viewModel.setup(appearance, parentViewModel)
-        pendingCategory?.let { viewModel.lastCategory = it }
+        pendingCategory?.let { viewModel.lastCategory = it; pendingCategory = null }
 
         adapter = CategoryChildAdapter(this)
         view.requireViewById<RecyclerView>(R.id.childList).also {
@@ -152,6 +152,7 @@ class YLValviLiaCategoryChildFragment : Hilt_YLValviLiaCategoryChildFragment(),
             pendingCategory = category
             return
         }
+        pendingCategory = null
         viewModel.lastCategory = category
     }
 
