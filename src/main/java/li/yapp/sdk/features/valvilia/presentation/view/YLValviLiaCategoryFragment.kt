@@ -151,7 +151,7 @@ class YLValviLiaCategoryFragment : Hilt_YLValviLiaCategoryFragment(), YLValviLia
 
     override fun changeParam(category: QueryParamInfo.SingleSelectionParam) {
         Log.d(TAG, "[changeParam] category=$category")
-        listener.changeParam(category)
+        if (::listener.isInitialized) listener.changeParam(category)
         // Closing waits 120 ms after the listener is told. If there is no view, no close is
         // scheduled.
         view?.postDelayed({ closeCategory() }, 120)
