@@ -96,6 +96,7 @@ class YLValviLiaDescriptionFragment : YLBaseFragment() {
 
     @JvmName("closeDescription")
     internal fun closeDescription() {
+        if (isClosed) return
         Log.d(TAG, "[closeDescription]")
         // This is set first so overscroll updates that arrive during closing are ignored.
         isClosed = true
