@@ -800,6 +800,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDeta
         // 値設定
         val binding = binding ?: return
         imagePagerAdapter.images.addAll(imageList.map { it.url })
+        this.imageBinding?.let { imagePagerAdapter.unregisterDataSetObserver(it.imageIndicator.getDataSetObserver()) }
         imageBinding = DataBindingUtil.inflate(inflater, R.layout.content_valvilia_detail_image, binding.detailContainer, false)
         val imageBinding = imageBinding ?: return
         imageBinding.setLifecycleOwner(this@YLValviLiaDetailFragment.viewLifecycleOwner)
