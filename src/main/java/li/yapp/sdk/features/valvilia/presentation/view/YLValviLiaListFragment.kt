@@ -475,6 +475,7 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment(), YLValviLiaListView
         val firstCompletelyVisibleItemPosition = gridLayoutManager.findFirstCompletelyVisibleItemPosition()
         // The arrow appears only once the list is scrolled past its first item.
         if (firstCompletelyVisibleItemPosition > 0) {
+            binding.upwardsArrow.alpha = 1f
             binding.upwardsArrow.visibility = View.VISIBLE
         }
     }
