@@ -54,7 +54,7 @@ class YLValviLiaSearchMultipleSelectionFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = FragmentValviLiaSearchMultipleSelectionBinding.bind(view).also { binding = it }
+        val binding = FragmentValviLiaSearchMultipleSelectionBinding.bind(view).also { this.binding = it }
         binding.info = info
         binding.list.layoutManager = LinearLayoutManager(view.context)
         binding.list.adapter = adapter
