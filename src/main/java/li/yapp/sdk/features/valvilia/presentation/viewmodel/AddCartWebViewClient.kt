@@ -45,8 +45,9 @@ class AddCartWebViewClient(
         request: WebResourceRequest,
         error: WebResourceError
     ) {
-        this.isError = true
         super.onReceivedError(view, request, error)
+        if (!request.isForMainFrame) return
+        this.isError = true
 
         detailViewModel.apply {
             // Failure resets the cart status to BEFORE just as success does, but shows the error
