@@ -286,7 +286,10 @@ internal class YLValviLiaSearchViewModel(application: Application, private val r
                     // IDが変更されている場合のみ再取得
                     if ((!currentCategoryId.isNullOrEmpty() && currentCategoryId != paramCategoryId) ||
                         (!currentBrandId.isNullOrEmpty() && currentBrandId != paramBrandId)) {
-                        viewModelScope.launch { updateChildSearchItems(currentCategoryId, currentBrandId) }
+                        viewModelScope.launch {
+                            updateChildSearchItems(currentCategoryId, currentBrandId)
+                            emitSearchItemData()
+                        }
                     } else {
                         // 元々設定されたカテゴリ、ブランドIDが変更されていない場合に、サイズ、カラー未選択の状態
                         updateSizeParam(listOf())
@@ -307,7 +310,10 @@ internal class YLValviLiaSearchViewModel(application: Application, private val r
                     // IDが変更されている場合のみ再取得
                     if ((!currentBrandId.isNullOrEmpty() && currentBrandId != paramBrandId) ||
                         (!currentCategoryId.isNullOrEmpty() && currentCategoryId != paramCategoryId)) {
-                        viewModelScope.launch { updateChildSearchItems(currentCategoryId, currentBrandId) }
+                        viewModelScope.launch {
+                            updateChildSearchItems(currentCategoryId, currentBrandId)
+                            emitSearchItemData()
+                        }
                     } else {
                         // 元々設定されたカテゴリ、ブランドIDが変更されていない場合に、サイズ、カラー未選択の状態
                         updateSizeParam(listOf())
@@ -503,8 +509,8 @@ internal class YLValviLiaSearchViewModel(application: Application, private val r
      * 現在の検索条件で子階層の検索項目を再取得する
      */
     fun requestUpdateChildSearchItems() {
-        // This fetch runs on the IO dispatcher, unlike the one launched from setup.
-        viewModelScope.launch(Dispatchers.IO) {
+        // This fetch runs on the main dispatcher, like the one launched from setup.
+        viewModelScope.launch {
             updateChildSearchItems(currentParam?.categoryId, currentParam?.brandId)
         }
     }
