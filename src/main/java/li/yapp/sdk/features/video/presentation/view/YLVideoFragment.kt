@@ -41,8 +41,9 @@ class YLVideoFragment : Hilt_YLVideoFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val isNewViewModel = viewModel.url.isNullOrEmpty()
         viewModel.url = arguments?.getString(ARGS_URL).orEmpty()
-        if (savedInstanceState == null) viewModel.reloadData()
+        if (savedInstanceState == null || isNewViewModel) viewModel.reloadData()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
