@@ -106,12 +106,18 @@ class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), NavigationBarTitle
             }
         }
         val url = arguments?.getString(ARGS_URL)
-        if (savedInstanceState == null && !url.isNullOrEmpty()) {
+        if (savedInstanceState?.let { webView?.restoreState(it) } == null && !url.isNullOrEmpty()) {
             webView?.loadUrl(url)
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        webView?.saveState(outState)
+    }
+
     override fun onDestroyView() {
+        webView?.destroy()
         webView = null
         super.onDestroyView()
     }
@@ -161,13 +167,19 @@ class YLCustomDetailFragment : Hilt_YLCustomDetailFragment(), NavigationBarTitle
         @JavascriptInterface
         fun onInputs(url: String, names: String) {
             val keys = ArrayList(names.split("\n").filter { it.isNotEmpty() })
-            webView.post { lifecycleScope.launch { WebFormAutoFillInjector(client, url, keys, webView).inject() } }
+            webView.post {
+                val pageUrl = webView.url ?: return@post
+                lifecycleScope.launch { WebFormAutoFillInjector(client, pageUrl, keys, webView).inject() }
+            }
         }
 
         @JavascriptInterface
         fun onSubmit(url: String, fields: String) {
             val pairs = ArrayList(fields.split("&").filter { it.isNotEmpty() })
-            lifecycleScope.launch { SaveWebFormFields(client, url, pairs).save() }
+            webView.post {
+                val pageUrl = webView.url ?: return@post
+                lifecycleScope.launch { SaveWebFormFields(client, pageUrl, pairs).save() }
+            }
         }
     }
 
