@@ -5,7 +5,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 
-import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 @Instrumented
@@ -28,7 +27,7 @@ class YLFirebase {
         // the task completes.
         return suspendCoroutine<String> { continuation ->
             FirebaseMessaging.getInstance().token.addOnCompleteListener {
-                continuation.resume(it.result)
+                continuation.resumeWith(runCatching { it.result })
             }
         }
     }
