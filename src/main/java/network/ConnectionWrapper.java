@@ -3,6 +3,7 @@ package network;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -34,7 +35,11 @@ public final class ConnectionWrapper implements Closeable {
             try {
                 StringBuilder sb = new StringBuilder();
                 sb.append("Unable to fetch ").append(httpConn.getURL()).append(". Failed with ").append(httpConn.getResponseCode()).append("\n");
-                BufferedReader br = new BufferedReader(new InputStreamReader(httpConn.getErrorStream()));
+                InputStream errorStream = httpConn.getErrorStream();
+                if (errorStream == null) {
+                    return sb.toString();
+                }
+                BufferedReader br = new BufferedReader(new InputStreamReader(errorStream));
                 StringBuilder lines = new StringBuilder();
                 try {
                     while (true) {
