@@ -77,12 +77,15 @@ class ScrollableController(
         val overscrollEffect = this.overscrollEffect
         // As in dispatchScroll, the overscroll effect wraps the fling only when scrolling is
         // possible.
-        if (overscrollEffect != null && (scrollLogic.canScrollForward || scrollLogic.canScrollBackward)) {
-            overscrollEffect.applyToFling(initialVelocity, scheduleFling)
-        } else {
-            scheduleFling(initialVelocity)
+        try {
+            if (overscrollEffect != null && (scrollLogic.canScrollForward || scrollLogic.canScrollBackward)) {
+                overscrollEffect.applyToFling(initialVelocity, scheduleFling)
+            } else {
+                scheduleFling(initialVelocity)
+            }
+        } finally {
+            isScrolling.value = false
         }
-        isScrolling.value = false
     }
 
     fun offsetFor(pos: Float): Offset {
