@@ -130,7 +130,7 @@ class ClickHandler(
             25 -> {
                 val fragment = fragment as PlayerView
                 // Both calls do nothing when no player is attached.
-                fragment.player?.seekTo(5, 0)
+                fragment.player?.seekTo(0, 0)
                 fragment.player?.playWhenReady = true
             }
             26 -> (fragment as YLBarcodeReaderHistoryFragment).viewModel.onBackButtonClick()
