@@ -75,9 +75,8 @@ public final class CategoryChildBinder extends Lambda implements Function1 {
                         Intrinsics.k("adapter");
                         throw null;
                     }
-                    // Marks positions from 0 up to the new count as changed. For example, five
-                    // items give notifyItemRangeChanged(0, 5).
-                    recyclerAdapter2.notifyItemRangeChanged(0, categoryChildAdapter3.getItemCount());
+                    // Refreshes every row, since the new count may differ from the old one.
+                    recyclerAdapter2.notifyDataSetChanged();
                 }
                 break;
         }
