@@ -42,9 +42,11 @@ internal class SearchSelectionStateObserver(private val fragment: YLValviLiaSear
 				// Selection comes from the new data: only items whose id is in info.param stay
 				// selected.
 				val selected = state.data.filter { fragment.info.param.contains(it.itemId) }
+				val oldCount = fragment.adapter.items.size
 				fragment.adapter.items.clear()
 				fragment.adapter.items.addAll(state.data)
-				fragment.adapter.notifyItemRangeChanged(0, fragment.adapter.items.size)
+				fragment.adapter.notifyItemRangeRemoved(0, oldCount)
+				fragment.adapter.notifyItemRangeInserted(0, fragment.adapter.items.size)
 				val tracker = fragment.selectionTracker
 				if (tracker != null) {
 					(tracker as g_2).m(selected)
