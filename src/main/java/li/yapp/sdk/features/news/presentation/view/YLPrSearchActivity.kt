@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.atom.compose.FailedActionCollector
 import app.atom.compose.ObserveUiCoroutine
 import app.atom.compose.PrSearchClickListener
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -29,6 +30,7 @@ import li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel
  * one hands its link back to the news screen that opened this one (the result's "link_href").
  * History rows can be swiped away.
  */
+@AndroidEntryPoint
 class YLPrSearchActivity : Hilt_YLPrSearchActivity() {
     lateinit var binding: ActivityPrSearchBinding
 
