@@ -9,8 +9,10 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import li.yapp.sdk.core.presentation.extension.makeRequestErrorSnackbar
 import li.yapp.sdk.core.presentation.view.interfaces.NavigationBarTitleSource
 import li.yapp.sdk.core.presentation.view.navigationTitleArgument
 import li.yapp.sdk.di.network.NetworkModule
@@ -43,7 +45,9 @@ class YLStampcardFragment : Hilt_YLStampcardFragment(), NavigationBarTitleSource
         val url = arguments?.getString(ARGS_URL) ?: return
         val service = NetworkModule().service(requireContext())
         viewLifecycleOwner.lifecycleScope.launch {
-            runCatching { service.requestStampcard(url) }.onSuccess { show(it) }
+            runCatching { service.requestStampcard(url) }.onSuccess { show(it) }.onFailure {
+                if (it !is CancellationException) view?.let { v -> requireActivity().makeRequestErrorSnackbar(v) { reloadData() }.show() }
+            }
         }
     }
 
