@@ -113,6 +113,18 @@ class WelcomeJobsTest {
         assertEquals(YLMainActivity::class.java.name, shadowOf(again).nextStartedActivity.component?.className)
     }
 
+    @Test
+    fun theWelcomePageIsLoadedAgainWhenTheScreenIsRecreated() {
+        val splash = Robolectric.buildActivity(YLSplashActivity::class.java).setup().get()
+        AppStart.waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val controller = Robolectric.buildActivity(YLWelcomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        AppStart.waitUntil { controller.get().supportFragmentManager.fragments.firstOrNull()?.view != null }
+        // A rotation: the page's new WebView loads the first page, not left blank.
+        val welcome = controller.recreate().get()
+        val webView = welcome.supportFragmentManager.fragments.single().requireView() as WebView
+        assertEquals(CAROUSEL, shadowOf(webView).lastLoadedUrl)
+    }
+
     private companion object {
         const val CAROUSEL = "http://127.0.0.1:8080/api/v1.1/carousel/welcome"
         const val LAST = "https://example.com/welcome/last.html"
