@@ -115,6 +115,8 @@ class YLValviLiaSearchViewModelTest {
         // Choosing another category drops the sizes.
         viewModel.setSelectedParam(SearchDrillDownParameterType.CATEGORY, listOf("shirts"))
         assertEquals(emptyList<String>(), viewModel.searchItemData.value!!.currentParam.sizeIds)
+        // The label follows once the other category's sizes arrive.
+        waitFor { viewModel.searchItemData.value!!.sizeInfo!!.value == "指定なし" }
     }
 
     @Test
