@@ -139,6 +139,29 @@ class YLBookReaderActivityTest {
     }
 
     @Test
+    fun pagesTurnedAwayAndBackAreWhereTheReaderComesBackFromTheGrid() {
+        val reader = openImageBook()
+        val view = screen(reader)
+        // As a swipe does: the pages scrolled to a page.
+        fun turnTo(page: Int) = ComposeNodes.nodes(view)
+            .first { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null && it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            .config[SemanticsActions.ScrollToIndex].action!!(page)
+        turnTo(0)
+        ComposeNodes.waitUntil { onFirstPage(reader) }
+        pass(500)
+        turnTo(1)
+        ComposeNodes.waitUntil { !onFirstPage(reader) }
+        pass(500)
+        ComposeNodes.click(view, "list")
+        ComposeNodes.waitUntil { !shows(reader, "next") }
+        ComposeNodes.click(view, "close")
+        ComposeNodes.waitUntil { shows(reader, "next") }
+        pass(500)
+        // Back on the page turned back to, the last: forward impossible.
+        assertFalse(ComposeNodes.isEnabled(view, "next"))
+    }
+
+    @Test
     fun aDoubleTapDoublesThePage() {
         val reader = openImageBook()
         val view = screen(reader)
