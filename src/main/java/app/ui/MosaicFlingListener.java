@@ -54,9 +54,8 @@ public final class MosaicFlingListener extends GestureDetector.SimpleOnGestureLi
         YLHomeMosaicFragment yLHomeMosaicFragment = this.fragment;
         YLCommonEntry entry = YLHomeMosaicFragment._access$getFeed(yLHomeMosaicFragment).entry.get(yLHomeMosaicFragment.currentIndex);
         List<YLLink> list = entry.link;
-        // Only the first link counts, so a non-null list must hold at least one link. A missing or
-        // empty href makes the tap do nothing.
-        YLLink yLLink = list != null ? list.get(0) : null;
+        // Only the first link counts. A missing or empty list or href makes the tap do nothing.
+        YLLink yLLink = list != null && !list.isEmpty() ? list.get(0) : null;
         String str = yLLink != null ? yLLink.href : null;
         if (!(str == null))
             if (!(yLLink.href.length() == 0)) {
