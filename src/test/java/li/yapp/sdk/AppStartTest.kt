@@ -48,4 +48,11 @@ class AppStartTest {
         val root = main.supportFragmentManager.fragments.filterIsInstance<YLRootFragment>().single()
         assertTrue(root.childFragmentManager.findFragmentById(R.id.content_fragment) is YLHomeFragment)
     }
+
+    @Test
+    fun launcherRecreatedWhileActivatingStillOpensTheMainScreen() {
+        val splash = Robolectric.buildActivity(YLSplashActivity::class.java).setup().recreate().get()
+        waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        assertEquals(YLMainActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
+    }
 }
