@@ -112,6 +112,14 @@ class YLHomeLayoutsTest {
     }
 
     @Test
+    fun aFlipPageWhoseEntryHasAnEmptyLinkListShowsWithoutATap() {
+        val main = AppStart.main()
+        val flip = openHome<YLHomeFlipAnimationFragment>(main, "flip_empty_link").childFragmentManager.fragments.first() as YLHomeFlipAnimationFragment
+        AppStart.waitUntil { flip.viewPager.d1[1] != null }
+        assertFalse((flip.viewPager.d1[1] as ViewGroup).findViewById<View>(R.id.image_view)!!.hasOnClickListeners())
+    }
+
+    @Test
     fun verticalFlingShowsTheNextImageAndATapOpensIt() {
         val main = AppStart.main()
         val vertical = openHome<YLHomeVerticalFragment>(main, "vertical").childFragmentManager.fragments.first() as YLHomeVerticalFragment
