@@ -420,8 +420,8 @@ fun Pager(
     }
     val parentState = LocalAtomScrollableContainerState.current
     // A new container state is provided to the page content whenever the pager's window bounds
-    // change.
-    val atomScrollableContainerState by remember(containerBounds) {
+    // or the parent state change.
+    val atomScrollableContainerState by remember(containerBounds, parentState) {
         derivedStateOf {
             PagerContainerState(
                 pagerState = pagerState,
