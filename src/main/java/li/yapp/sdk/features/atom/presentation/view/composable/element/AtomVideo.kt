@@ -160,8 +160,8 @@ private fun PlayerView(
 ) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
-    // Unkeyed remember keeps one view instance across recompositions. The player is assigned only
-    // when this view is created.
+    // Unkeyed remember keeps one view instance across recompositions. The player is assigned when
+    // this view is created, and again by AndroidView's update when a new player comes.
     val playerView = remember {
         PlayerView(context, null).apply {
             layoutParams = FrameLayout.LayoutParams(
@@ -204,6 +204,7 @@ private fun PlayerView(
     AndroidView(
         factory = { playerView },
         modifier = modifier,
+        update = { it.player = player },
     )
 }
 
