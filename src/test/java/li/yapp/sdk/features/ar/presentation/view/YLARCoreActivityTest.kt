@@ -68,6 +68,21 @@ class YLARCoreActivityTest {
     }
 
     @Test
+    fun theImageInViewStillOpensItsLinkAfterTheScreenWasPausedAndResumed() {
+        val intent = arIntent()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val controller = Robolectric.buildActivity(YLARCoreActivity::class.java, intent).setup()
+        val fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<YLARCoreAugmentedImageFragment>().single()
+        val session = YLARCoreAugmentedImageFragment::class.java.getDeclaredField("session").apply { isAccessible = true }
+        AppStart.waitUntil { session.get(fragment) != null }
+        controller.pause().resume()
+        ArDevice.imageInView = "poster"
+        var next: Intent? = null
+        AppStart.waitFrames { next = screenStarted(); next != null }
+        assertEquals(FullScreenFragmentActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
     fun anUnsupportedDeviceOrARefusedCameraClosesTheScreen() {
         val intent = arIntent()
         ArDevice.supported = false
