@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.atom.presentation.view
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -83,6 +85,26 @@ class AtomFragmentTest {
         val title = bounds("T2")
         val button = bounds("B2")
         assertTrue("$title $button", title.right <= button.left && title.width > button.width)
+    }
+
+    @Test
+    fun aDragUpScrollsThePage() {
+        val main = AppStart.main()
+        val atom = AppStart.openLink<AtomFragment>(main, "api/v1.1/tab/atom/t2", frames = true)
+        waitFrames(atom) { onScreen(atom, "T1") }
+        fun top() = nodes(atom).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "T1" } }.positionInRoot.y
+        val before = top()
+        // A finger put down low on the page and moved up a frame at a time, then lifted.
+        val view = root(atom).view
+        val down = SystemClock.uptimeMillis()
+        List(6) { view.height * (0.8f - it * 0.1f) }.forEachIndexed { i, y ->
+            val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == 5) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, view.width / 2f, y, 0))
+            var framed = false
+            waitFrames(atom) { framed.also { framed = true } }
+        }
+        waitFrames(atom) { top() < before }
+        assertTrue("${top()} $before", top() < before)
     }
 
     companion object {
