@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for ValvaniaReviewDialogFragment. It covers wrapper setup, one-time injection and view
  * model factories.
  */
-public abstract class Hilt_ValvaniaReviewDialogFragment extends U6.i_2 implements GeneratedComponentManager {
+public abstract class Hilt_ValvaniaReviewDialogFragment extends androidx.appcompat.app.AppCompatDialogFragment implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public boolean hasDefaultContext;
     public volatile FragmentComponentManager componentManagerInstance;
