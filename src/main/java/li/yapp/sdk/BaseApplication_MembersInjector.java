@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import coil.ImageLoader;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import provider.Provider;
 
