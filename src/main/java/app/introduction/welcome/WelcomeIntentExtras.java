@@ -1,7 +1,5 @@
 package app.introduction.welcome;
 
-import D1.l_2;
-
 import android.content.Intent;
 import android.os.Build;
 import android.os.Parcelable;
@@ -38,7 +36,7 @@ public final class WelcomeIntentExtras extends n_2 implements a_2 {
                 Intent intent = this.this$0.getIntent();
                 // On API 34 and above the array is read by element type. Below 34 it is read
                 // untyped.
-                Parcelable[] parcelableArrayExtraCompat = Build.VERSION.SDK_INT >= 34 ? l_2.a(intent, "BUNDLE_KEY_AVAILABLE_ITEMS", IntroductionItem.class) : intent.getParcelableArrayExtra("BUNDLE_KEY_AVAILABLE_ITEMS");
+                Parcelable[] parcelableArrayExtraCompat = Build.VERSION.SDK_INT >= 34 ? intent.getParcelableArrayExtra("BUNDLE_KEY_AVAILABLE_ITEMS", IntroductionItem.class) : intent.getParcelableArrayExtra("BUNDLE_KEY_AVAILABLE_ITEMS");
                 // Below 34 the array comes as a Parcelable[], which failed the check below and
                 // gave no items: its elements are copied into an IntroductionItem[].
                 if (parcelableArrayExtraCompat != null && !(parcelableArrayExtraCompat instanceof IntroductionItem[])) {
