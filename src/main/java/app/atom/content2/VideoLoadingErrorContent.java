@@ -78,7 +78,7 @@ public final class VideoLoadingErrorContent extends Lambda implements Function3 
         Modifier textModifier = androidx.compose.foundation.layout.a_2.n(companion, 0.0f, 0.0f, 0.0f, 40, 7);
         // This uses the same string resource as the reload error content, so both error views show
         // one message.
-        g2_2.b(u_2.a(composerImpl, R.string.atom_message_video_loading_error), textModifier, D0.q_2.g, T_2.c(10), null, e1.k_2.X, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 200112, 0, 131024);
+        g2_2.b(u_2.a(composerImpl, R.string.atom_message_video_loading_error), textModifier, D0.q_2.g, T_2.c(10), null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 200112, 0, 131024);
         // onRetry is handed over unchanged. Whether it runs depends on the button, not on this
         // lambda.
         H0_2.a(this.onRetry, null, false, null, ComposableSingletons$AtomVideoKt.INSTANCE.getLambda_2$ValvaniaSDK_release(), composerImpl, 24576, 14);
