@@ -120,7 +120,7 @@ class ClickHandler(
                     // The restart comes first. Only after that is the bottom sheet updated and its
                     // reference dropped, so it is never used again.
                     YLRouter.restartApp(this)
-                    bottomSheetBehavior?.a(3)
+                    bottomSheetBehavior?.state = 3
                     bottomSheetBehavior = null
                 }
             }

@@ -90,7 +90,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
 
     /** Keeps the tab bar up; dropped once the app restarts. */
     @JvmField
-    var bottomSheetBehavior: h7.j? = null
+    var bottomSheetBehavior: BottomSheetBehavior<View>? = null
 
     /** How many screens are stacked on the shown tab's first screen. */
     @JvmField
@@ -118,7 +118,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
         notificationChannelBuilder.build()
 
         tabBar = YLTabBar(this, binding.tabBar, R.id.main_content_container)
-        bottomSheetBehavior = h7.j().also {
+        bottomSheetBehavior = BottomSheetBehavior<View>().also {
             it.peekHeight = resources.getDimensionPixelSize(R.dimen.main_tab_bar_height)
             it.isHideable = false
             it.state = BottomSheetBehavior.STATE_EXPANDED
@@ -241,7 +241,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
         Snackbar.make(binding.root, R.string.snackbar_load_data_offline_warning_message, Snackbar.LENGTH_INDEFINITE)
             .setAction(R.string.common_text_reload) {
                 YLRouter.restartApp(this)
-                bottomSheetBehavior?.a(BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
                 bottomSheetBehavior = null
             }
             .show()

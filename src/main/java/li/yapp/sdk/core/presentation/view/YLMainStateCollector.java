@@ -31,14 +31,14 @@ public final class YLMainStateCollector implements Pb.i_2 {
          case 1:
             boolean booleanValue = ((Boolean) obj).booleanValue();
             YLMainActivity yLMainActivity = this.activity;
-            // true shows the failure snackbar. false calls a(3) on the bottom sheet behavior,
+            // true shows the failure snackbar. false calls setState(3) on the bottom sheet behavior,
             // which is skipped while that behavior is still null.
             if (booleanValue) {
                YLMainActivity._access$showTabBarInfoFailureSnackBar(yLMainActivity);
             } else {
-               h7.j bottomSheetBehavior = yLMainActivity.bottomSheetBehavior;
+               com.google.android.material.bottomsheet.BottomSheetBehavior<View> bottomSheetBehavior = yLMainActivity.bottomSheetBehavior;
                if (bottomSheetBehavior != null) {
-                  bottomSheetBehavior.a(3);
+                  bottomSheetBehavior.setState(3);
                }
             }
             return ha.m_2.a;
