@@ -17,7 +17,7 @@ import va.l_2;
  * Pager over image URL strings. Each page is a new ImageView that is added on instantiate and
  * removed on destroy.
  */
-public final class ImagePagerAdapter extends P3.a_2 {
+public final class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public static final String TAG;
     public final YLValviLiaDetailFragment.ImageClickListener imageClickListener;
     public final ValviLiaImageLoader imageLoader;
@@ -39,19 +39,19 @@ public final class ImagePagerAdapter extends P3.a_2 {
         this.images = new ArrayList();
     }
 
-    @Override  // P3.a_2
+    @Override  // PagerAdapter
     public final void destroyItem(ViewGroup container, int position, Object object) {
         l_2.e(object, "object");
         // object is the ImageView that instantiateItem returned for this page.
         container.removeView(((View)object));
     }
 
-    @Override  // P3.a_2
+    @Override  // PagerAdapter
     public final int getCount() {
         return this.images.size();
     }
 
-    @Override  // P3.a_2
+    @Override  // PagerAdapter
     public final Object instantiateItem(ViewGroup container, int position) {
         LogInstrumentation.d(ImagePagerAdapter.TAG, "[instantiateItem] container=" + container + ", position=" + position);
         ImageView imageView = new ImageView(container.getContext());
@@ -68,7 +68,7 @@ public final class ImagePagerAdapter extends P3.a_2 {
         return imageView;
     }
 
-    @Override  // P3.a_2
+    @Override  // PagerAdapter
     public final boolean isViewFromObject(View view, Object any) {
         l_2.e(view, "view");
         l_2.e(any, "any");
@@ -76,7 +76,7 @@ public final class ImagePagerAdapter extends P3.a_2 {
         return view.equals(any);
     }
 
-    @Override  // P3.a_2
+    @Override  // PagerAdapter
     public final void setPrimaryItem(ViewGroup container, int position, Object object) {
         l_2.e(container, "container");
         l_2.e(object, "object");
