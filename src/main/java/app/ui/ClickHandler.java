@@ -109,7 +109,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Unlike the description, str2 is not null-checked, so it may reach
                     // newInstance as null.
                     Fragment newInstance = YLValviLiaDescriptionFragment.Companion.newInstance(str2, str3, yLValviLiaDetailFragment);
-                    newInstance.setEnterTransition(new L3.t_2());
+                    newInstance.setEnterTransition(new androidx.transition.Slide());
                     Fragment parentFragment = yLValviLiaDetailFragment.getParentFragment();
                     if (parentFragment != null) {
                         // The page is placed in the parent fragment's content_fragment container,
