@@ -1,6 +1,6 @@
 package app.work;
 
-import worker.BaseWorkerFactory;
+import androidx.work.WorkerFactory;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import java.util.Map;
 
-public final class MapWorkerFactory extends BaseWorkerFactory {
+public final class MapWorkerFactory extends WorkerFactory {
   public final Map providers;
 
   public MapWorkerFactory(Map providers) {
