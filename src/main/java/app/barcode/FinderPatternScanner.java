@@ -1,6 +1,6 @@
 package app.barcode;
 
-import C8.o_2;
+import com.google.zxing.ResultPoint;
 
 import com.google.zxing.common.BitMatrix;
 
@@ -41,7 +41,7 @@ public abstract class FinderPatternScanner {
 
         // points[4] is the right end of the start pattern's top row and seeds the end search. With
         // no start pattern, that search begins at 0, 0.
-        o_2[] points = new o_2[8];
+        ResultPoint[] points = new ResultPoint[8];
 
         // start pattern
         var pair1 = findCandidatePatterns(image, height, width, 0, 0, START_PATTERN);
@@ -51,8 +51,8 @@ public abstract class FinderPatternScanner {
         // end pattern, searched from where the start pattern was found
         var pair2 = findCandidatePatterns(
                 image, height, width,
-                (points[4] != null) ? (int)points[4].b : 0,
-                (points[4] != null) ? (int)points[4].a : 0,
+                (points[4] != null) ? (int)points[4].getY() : 0,
+                (points[4] != null) ? (int)points[4].getX() : 0,
                 END_PATTERN
         );
         for (int i = 0; i < EDGE_INDEX_B.length; i++)
@@ -147,8 +147,8 @@ public abstract class FinderPatternScanner {
      * @param pattern guard pattern
      * @return four corner points of the found pattern; all of them are null if it is not found.
      */
-    public static o_2[] findCandidatePatterns(BitMatrix image, int height, int width, int startY, int startX, int[] pattern) {
-        o_2[] results = new o_2[4];
+    public static ResultPoint[] findCandidatePatterns(BitMatrix image, int height, int width, int startY, int startX, int[] pattern) {
+        ResultPoint[] results = new ResultPoint[4];
         int[] counters = new int[pattern.length];
         int patternX;
         int y = startY;
@@ -179,8 +179,8 @@ public abstract class FinderPatternScanner {
                     y = y2;
                 }
 
-                results[0] = new o_2(range[0], y);
-                results[1] = new o_2(range[1], y);
+                results[0] = new ResultPoint(range[0], y);
+                results[1] = new ResultPoint(range[1], y);
                 break;
             }
 
@@ -193,7 +193,7 @@ public abstract class FinderPatternScanner {
 
         if (patternFound) {
             // coordinates of the found pattern
-            int[] xy = new int[]{(int)results[0].a, (int)results[1].a};
+            int[] xy = new int[]{(int)results[0].getX(), (int)results[1].getX()};
             patternX = xy[0];
             int nextY = 0;
 
@@ -222,8 +222,8 @@ public abstract class FinderPatternScanner {
             // Steps back over the trailing misses, so endY is the last matching row. With no match
             // below the top row, endY returns to y.
             endY -= nextY + 1;
-            results[2] = new o_2(xy[0], endY);
-            results[3] = new o_2(xy[1], endY);
+            results[2] = new ResultPoint(xy[0], endY);
+            results[3] = new ResultPoint(xy[1], endY);
         }
 
         // Discard the result when the pattern spans fewer rows than the threshold
