@@ -16,7 +16,7 @@ import li.yapp.sdk.support.YLTangerine;
  * Assigns each dependency field of a YLMainActivity from its own provider. It keeps no
  * per-activity state, so one instance can fill any number of activities.
  */
-public final class YLMainActivity_MembersInjector implements w9.b_2 {
+public final class YLMainActivity_MembersInjector implements dagger.MembersInjector {
     /**
      * Each provider must yield the type its inject method casts to. A mismatch fails only inside
      * injectMembers, with a ClassCastException.
@@ -58,7 +58,7 @@ public final class YLMainActivity_MembersInjector implements w9.b_2 {
      * Every parameter has the same type, so a swapped pair compiles silently. The order must match
      * the constructor exactly.
      */
-    public static w9.b_2 create(
+    public static dagger.MembersInjector create(
             javax.inject.Provider notificationChannelBuilderProvider, 
             javax.inject.Provider notificationPermissionCheckerProvider, 
             javax.inject.Provider authenticationManagerProvider, 

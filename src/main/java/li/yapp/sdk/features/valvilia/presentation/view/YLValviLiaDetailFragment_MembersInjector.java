@@ -7,7 +7,7 @@ import li.yapp.sdk.features.valvilia.presentation.util.ValviLiaImageLoader;
  * Fills the text appearance mapper and image loader fields of YLValviLiaDetailFragment. Both
  * providers are asked again on every injectMembers call.
  */
-public final class YLValviLiaDetailFragment_MembersInjector implements w9.b_2 {
+public final class YLValviLiaDetailFragment_MembersInjector implements dagger.MembersInjector {
   public final javax.inject.Provider textAppearanceMapperProvider;
 
   public final javax.inject.Provider imageLoaderProvider;
@@ -19,7 +19,7 @@ public final class YLValviLiaDetailFragment_MembersInjector implements w9.b_2 {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static w9.b_2 create(
+  public static dagger.MembersInjector create(
       javax.inject.Provider textAppearanceMapperProvider,
       javax.inject.Provider imageLoaderProvider) {
     return new YLValviLiaDetailFragment_MembersInjector(textAppearanceMapperProvider, imageLoaderProvider);

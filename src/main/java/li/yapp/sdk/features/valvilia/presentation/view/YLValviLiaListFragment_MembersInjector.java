@@ -6,7 +6,7 @@ import li.yapp.sdk.features.valvilia.presentation.util.ValviLiaImageLoader;
  * Fills the image loader field of YLValviLiaListFragment. The provider is queried on every
  * injectMembers call.
  */
-public final class YLValviLiaListFragment_MembersInjector implements w9.b_2 {
+public final class YLValviLiaListFragment_MembersInjector implements dagger.MembersInjector {
   public final javax.inject.Provider imageLoaderProvider;
 
   public YLValviLiaListFragment_MembersInjector(
@@ -14,7 +14,7 @@ public final class YLValviLiaListFragment_MembersInjector implements w9.b_2 {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static w9.b_2 create(
+  public static dagger.MembersInjector create(
       javax.inject.Provider imageLoaderProvider) {
     return new YLValviLiaListFragment_MembersInjector(imageLoaderProvider);
   }
