@@ -3,7 +3,7 @@ package app.barcode.ui;
 import composelayout.LayoutFunctions;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import composebox.BoxLayout;
+import androidx.compose.foundation.layout.BoxKt;
 import composebox.ModifierSpec;
 
 import android.util.Size;
@@ -102,7 +102,7 @@ public final class ScreenContentLambda extends Lambda implements Function3 {
             // Outer box node that fills the screen.
             composerImpl.startReplaceableGroup(733328855);
             Alignment topStart = Alignments.TopStart;
-            MeasurePolicy measurePolicy = BoxLayout.rememberMeasurePolicy(topStart, false, composerImpl);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
             int i10 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -153,7 +153,7 @@ public final class ScreenContentLambda extends Lambda implements Function3 {
                     Modifier settingModifier = ModifierUtils.applySpec(androidx.compose.foundation.layout.a_2.n(fillElement, 0.0f, layout.getContentHeight_u2uoSUM(this.$density) + top_D9Ej5fM, 0.0f, 0.0f, 13), new ModifierSpec(3, 8));
                     // Box node below the capture frame holding the setting buttons.
                     composerImpl.startReplaceableGroup(733328855);
-                    MeasurePolicy measurePolicy2 = BoxLayout.rememberMeasurePolicy(topStart, false, composerImpl);
+                    MeasurePolicy measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(topStart, false, composerImpl, 0);
                     composerImpl.startReplaceableGroup(-1323940314);
                     int i11 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
