@@ -57,7 +57,7 @@ import material.Texts;
 import platform.AndroidLocals;
 import platform.InspectionLocals;
 
-import spacers.Spacers;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import textstyle.TextAlign;
 
@@ -161,7 +161,7 @@ public final class AsyncImageContent extends Lambda implements Function3Action {
                         widthRatio = this.image.getAspectRatio().getWidthRatio();
                     }
                     composerImpl.endReplaceableGroup();
-                    Spacers.spacer(composerImpl, androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.c(EmptyModifier.INSTANCE, 1.0f), widthRatio));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.c(EmptyModifier.INSTANCE, 1.0f), widthRatio), composerImpl, 0);
                     composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-535777304);

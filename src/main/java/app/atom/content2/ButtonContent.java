@@ -44,7 +44,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomButton
 import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomTextKt;
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.HorizontalAlignmentExtKt;
 
-import spacers.Spacers;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * Content of a button row: an optional leading icon, weighted text and an optional trailing icon.
@@ -115,7 +115,7 @@ public final class ButtonContent extends Lambda implements Function3Action {
                     // The gap is added only when text will follow, so an icon without text has no
                     // trailing space.
                     if (!button.getTextHidden() && this.text.length() > 0) {
-                        Spacers.spacer(composerImpl, androidx.compose.foundation.layout.c_2.n(EmptyModifier.INSTANCE, Dp.getComposeDp_D9Ej5fM(button.getGap_La96OBg())));
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.n(EmptyModifier.INSTANCE, Dp.getComposeDp_D9Ej5fM(button.getGap_La96OBg())), composerImpl, 0);
                     }
                 }
             }
@@ -140,7 +140,7 @@ public final class ButtonContent extends Lambda implements Function3Action {
                     // precedes it.
                     composerImpl.startReplaceableGroup(779853504);
                     if (!button.getTextHidden() && this.text.length() > 0) {
-                        Spacers.spacer(composerImpl, androidx.compose.foundation.layout.c_2.n(EmptyModifier.INSTANCE, Dp.getComposeDp_D9Ej5fM(button.getGap_La96OBg())));
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.n(EmptyModifier.INSTANCE, Dp.getComposeDp_D9Ej5fM(button.getGap_La96OBg())), composerImpl, 0);
                     }
                     composerImpl.endReplaceableGroup();
                     AtomButtonKt._access$Icon(EmptyModifier.INSTANCE, button.getText().getFont(), uri2, composerImpl, 518, 0);
