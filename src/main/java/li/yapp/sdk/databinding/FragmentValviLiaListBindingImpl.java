@@ -22,7 +22,7 @@ import li.yapp.sdk.features.valvilia.domain.entity.appearance.ListAppearance;
 import li.yapp.sdk.features.valvilia.domain.entity.appearance.SearchTextBoxAppearance;
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaListViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FragmentValviLiaListBindingImpl extends FragmentValviLiaListBinding implements li.yapp.sdk.generated.callback.OnClickListener.Listener {
 
@@ -278,12 +278,12 @@ public class FragmentValviLiaListBindingImpl extends FragmentValviLiaListBinding
       }
 
       if ((dirtyFlags & 0x1AL) != 0) {
-        TextBindingAdapter.setText(this.countHeader, viewModelGetTotalCountViewGetValue);
+        TextViewBindingAdapter.setText(this.countHeader, viewModelGetTotalCountViewGetValue);
       }
     if ((dirtyFlags & 0x14L) != 0) {
         ViewBindingAdapterKt.bindingSetIsGone(this.countHeader, appearanceItemCountHidden);
         TextViewBindingAdapterKt.setTextColor(this.countHeader, appearanceItemCountTextColor, null, null);
-        TextBindingAdapter.setText(this.filterButton, appearanceToolBarFilterIconLabelText);
+        TextViewBindingAdapter.setText(this.filterButton, appearanceToolBarFilterIconLabelText);
         TextViewBindingAdapterKt.setDrawableTintForApp(this.filterButton, appearanceToolBarFilterIconColor);
         TextViewBindingAdapterKt.setTextColor(this.filterButton, appearanceToolBarFilterIconLabelColor, null, null);
         this.freeWordEdit.setBackground(appearanceTextBoxBackground);
@@ -307,7 +307,7 @@ public class FragmentValviLiaListBindingImpl extends FragmentValviLiaListBinding
       this.upwardsArrow.setOnClickListener(mCallback4);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      TextBindingAdapter.setText(this.freeWordEdit, viewModelGetFreeWordGetValue);
+      TextViewBindingAdapter.setText(this.freeWordEdit, viewModelGetFreeWordGetValue);
     }
     if ((dirtyFlags & 0x18L) != 0) {
         SwipeRefreshLayoutBindingAdapterKt.bindingOnRefreshListener(this.refreshLayout, viewModelRefreshListener);
