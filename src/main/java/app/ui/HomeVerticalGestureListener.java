@@ -35,7 +35,7 @@ public final class HomeVerticalGestureListener extends GestureDetector.SimpleOnG
     }
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
-    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f10, float f11) {
+    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
         l_2.e(motionEvent2, "e2");
         List list = this.fragment.entries;
         // Fewer than two entries leaves nothing to page to, so the fling is consumed; a null list
@@ -47,11 +47,11 @@ public final class HomeVerticalGestureListener extends GestureDetector.SimpleOnG
         if (motionEvent == null) {
             return false;
         }
-        int i10 = this.minDistance;
-        int i11 = this.minVelocity;
+        int minDistance = this.minDistance;
+        int minVelocity = this.minVelocity;
         // Leftward swipe, e.g. from x=400 to x=250 is 150 > 120, so with |velocityX| above 200 the
         // next page shows.
-        if (motionEvent.getX() - motionEvent2.getX() > i10 && Math.abs(f10) > i11) {
+        if (motionEvent.getX() - motionEvent2.getX() > minDistance && Math.abs(velocityX) > minVelocity) {
             // The fragment timer is cancelled before paging so it no longer fires after a manual
             // swipe.
             Timer timer = this.fragment.timer;
@@ -59,7 +59,7 @@ public final class HomeVerticalGestureListener extends GestureDetector.SimpleOnG
                 timer.cancel();
             }
             YLHomeVerticalFragment._access$showNext(this.fragment);
-        } else if (motionEvent2.getX() - motionEvent.getX() > i10 && Math.abs(f10) > i11) {
+        } else if (motionEvent2.getX() - motionEvent.getX() > minDistance && Math.abs(velocityX) > minVelocity) {
             Timer timer2 = this.fragment.timer;
             if (timer2 != null) {
                 timer2.cancel();
