@@ -69,11 +69,11 @@ public abstract class ParcelCompat {
     }
 
     /**
-     * z10 is includePad. z11 is fallback line spacing and is passed last, after truncateAt and
-     * i10, to match the platform constructor's order.
+     * useFallbackLineSpacing is passed last, after truncateAt and ellipsizedWidth, to match the
+     * platform constructor's order.
      */
-    public static BoringLayout newBoringLayout(CharSequence charSequence, TextPaint textPaint, int i, Layout.Alignment alignment, float f10, float f11, BoringLayout.Metrics metrics, boolean z10, boolean z11, TextUtils.TruncateAt truncateAt, int i10) {
-        return new BoringLayout(charSequence, textPaint, i, alignment, f10, f11, metrics, z10, truncateAt, i10, z11);
+    public static BoringLayout newBoringLayout(CharSequence charSequence, TextPaint textPaint, int outerWidth, Layout.Alignment alignment, float spacingMult, float spacingAdd, BoringLayout.Metrics metrics, boolean includePad, boolean useFallbackLineSpacing, TextUtils.TruncateAt truncateAt, int ellipsizedWidth) {
+        return new BoringLayout(charSequence, textPaint, outerWidth, alignment, spacingMult, spacingAdd, metrics, includePad, truncateAt, ellipsizedWidth, useFallbackLineSpacing);
     }
 
     public static Serializable getFormListMode(Bundle bundle) {
