@@ -32,19 +32,19 @@ public final class WebViewTabBarPreview extends Lambda implements Function2 {
      * Parameters follow WebViewTabBar's order, with each flag after its callback: canGoBack after
      * onBack, canGoForward after onForward, isLoading after onReload, isClosable after onClose.
      */
-    public WebViewTabBarPreview(Modifier modifier, Function0 function0, boolean z, Function0 function02, boolean z2, Function0 function03, boolean z3, Function0 function04, boolean z4, int i, int i2) {
+    public WebViewTabBarPreview(Modifier modifier, Function0 onBack, boolean canGoBack, Function0 onForward, boolean canGoForward, Function0 onReload, boolean isLoading, Function0 onClose, boolean isClosable, int changedBits, int changedBits1) {
         super(2);
         this.modifier = modifier;
-        this.onBack = function0;
-        this.canGoBack = z;
-        this.onForward = function02;
-        this.canGoForward = z2;
-        this.onReload = function03;
-        this.isLoading = z3;
-        this.onClose = function04;
-        this.isClosable = z4;
-        this.changedBits = i;
-        this.changedBits1 = i2;
+        this.onBack = onBack;
+        this.canGoBack = canGoBack;
+        this.onForward = onForward;
+        this.canGoForward = canGoForward;
+        this.onReload = onReload;
+        this.isLoading = isLoading;
+        this.onClose = onClose;
+        this.isClosable = isClosable;
+        this.changedBits = changedBits;
+        this.changedBits1 = changedBits1;
     }
 
     @Override
