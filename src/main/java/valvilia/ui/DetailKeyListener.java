@@ -18,14 +18,14 @@ public final class DetailKeyListener implements View.OnKeyListener {
     public final int type;
     public final Fragment owner;
 
-    public DetailKeyListener(Fragment lifecycleOwner, int i) {
-        this.type = i;
+    public DetailKeyListener(Fragment lifecycleOwner, int type) {
+        this.type = type;
         this.owner = lifecycleOwner;
     }
 
     @Override
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        boolean z = false;
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        boolean handled = false;
         Fragment lifecycleOwner = this.owner;
         switch (this.type) {
             case 0:
@@ -33,35 +33,35 @@ public final class DetailKeyListener implements View.OnKeyListener {
                 YLValviLiaDescriptionFragment yLValviLiaDescriptionFragment = (YLValviLiaDescriptionFragment) lifecycleOwner;
                 Intrinsics.checkNotNullParameter(yLValviLiaDescriptionFragment, "this$0");
                 // Acts on the down event of the back key.
-                if (i == 4 && keyEvent.getAction() == 0) {
+                if (keyCode == 4 && keyEvent.getAction() == 0) {
                     yLValviLiaDescriptionFragment.closeDescription();
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             case 1:
                 YLValviLiaDetailFragment.Companion companion2 = YLValviLiaDetailFragment.Companion;
                 YLValviLiaDetailFragment yLValviLiaDetailFragment = (YLValviLiaDetailFragment) lifecycleOwner;
                 Intrinsics.checkNotNullParameter(yLValviLiaDetailFragment, "this$0");
                 // Without a back stack the key is not consumed, so the default back handling runs.
-                if (i == 4 && keyEvent.getAction() == 0 && yLValviLiaDetailFragment.hasBackStack) {
+                if (keyCode == 4 && keyEvent.getAction() == 0 && yLValviLiaDetailFragment.hasBackStack) {
                     // A press during the close animation is consumed without starting a second
                     // one.
                     if (!yLValviLiaDetailFragment.isClosing) {
                         yLValviLiaDetailFragment.startCloseAnimation();
                     }
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
             default:
                 YLPhotoFrameFragment.Companion companion3 = YLPhotoFrameFragment.Companion;
                 YLPhotoFrameFragment yLPhotoFrameFragment = (YLPhotoFrameFragment) lifecycleOwner;
                 Intrinsics.checkNotNullParameter(yLPhotoFrameFragment, "this$0");
                 // Unlike the other two branches, this one acts on the key-up event (ACTION_UP).
-                if (keyEvent.getAction() == 1 && i == 4) {
+                if (keyEvent.getAction() == 1 && keyCode == 4) {
                     yLPhotoFrameFragment.getViewModel().onKey();
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
         }
     }
 }
