@@ -10,8 +10,8 @@ public final class PhotoAssetClickListener implements View.OnClickListener {
     public final int kind;
     public final YLPhotoAssetFragment fragment;
 
-    public PhotoAssetClickListener(YLPhotoAssetFragment yLPhotoAssetFragment, int i) {
-        this.kind = i;
+    public PhotoAssetClickListener(YLPhotoAssetFragment yLPhotoAssetFragment, int kind) {
+        this.kind = kind;
         this.fragment = yLPhotoAssetFragment;
     }
 
@@ -35,16 +35,16 @@ public final class PhotoAssetClickListener implements View.OnClickListener {
                 YLPhotoAssetFragment.Companion companion2 = YLPhotoAssetFragment.Companion;
                 l_2.e(yLPhotoAssetFragment, "this$0");
                 // The field is written before applyToggledState receives the new value.
-                boolean z = !yLPhotoAssetFragment.isToggled;
-                yLPhotoAssetFragment.isToggled = z;
-                yLPhotoAssetFragment.applyToggledState(z);
+                boolean toggled = !yLPhotoAssetFragment.isToggled;
+                yLPhotoAssetFragment.isToggled = toggled;
+                yLPhotoAssetFragment.applyToggledState(toggled);
                 return;
             default:
                 YLPhotoAssetFragment.Companion companion3 = YLPhotoAssetFragment.Companion;
                 l_2.e(yLPhotoAssetFragment, "this$0");
-                boolean z2 = !yLPhotoAssetFragment.isToggled;
-                yLPhotoAssetFragment.isToggled = z2;
-                yLPhotoAssetFragment.applyToggledState(z2);
+                boolean inverted = !yLPhotoAssetFragment.isToggled;
+                yLPhotoAssetFragment.isToggled = inverted;
+                yLPhotoAssetFragment.applyToggledState(inverted);
                 return;
         }
     }
