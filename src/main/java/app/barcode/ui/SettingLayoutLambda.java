@@ -34,19 +34,19 @@ public final class SettingLayoutLambda extends Lambda implements Function2 {
     public final Function2 $getDetectRequiredBarcode;
     public final Function1 $setOnLight;
 
-    public SettingLayoutLambda(int i, boolean z, Function0 function0, Function1 function1, YLBarcodeReaderViewModel.State state, boolean z9, LightButtonInfo lightButtonInfo, Function1 function12, Function2 function2, Function1 function13, int i10) {
+    public SettingLayoutLambda(int changed, boolean enabled, Function0 onFinish, Function1 onSettingClick, YLBarcodeReaderViewModel.State state, boolean isOnLight, LightButtonInfo lightButtonInfo, Function1 onLightClick, Function2 getDetectRequiredBarcode, Function1 setOnLight, int changed1) {
         super(2);
-        this.$$changed = i;
-        this.$enabled = z;
-        this.$onFinish = function0;
-        this.$onSettingClick = function1;
+        this.$$changed = changed;
+        this.$enabled = enabled;
+        this.$onFinish = onFinish;
+        this.$onSettingClick = onSettingClick;
         this.$state = state;
-        this.$isOnLight = z9;
+        this.$isOnLight = isOnLight;
         this.$lightButtonInfo = lightButtonInfo;
-        this.$onLightClick = function12;
-        this.$getDetectRequiredBarcode = function2;
-        this.$setOnLight = function13;
-        this.$$changed$1 = i10;
+        this.$onLightClick = onLightClick;
+        this.$getDetectRequiredBarcode = getDetectRequiredBarcode;
+        this.$setOnLight = setOnLight;
+        this.$$changed$1 = changed1;
     }
 
     @Override
