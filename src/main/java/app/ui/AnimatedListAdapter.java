@@ -33,7 +33,7 @@ public final class AnimatedListAdapter extends ArrayAdapter<YLHomeJSON.Entry> {
     }
 
     @Override // android.widget.ArrayAdapter, android.widget.BaseAdapter, android.widget.Adapter
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         CellHomeListBinding inflate;
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Activity activity = this.activity;
@@ -45,11 +45,11 @@ public final class AnimatedListAdapter extends ArrayAdapter<YLHomeJSON.Entry> {
         // Only new views animate, so recycled rows do not replay the slide while scrolling.
         if (view == null) {
             // Stagger the slide-in of freshly created cells, capped at the eighth row
-            int i10 = 300 * i;
+            int startOffset = 300 * position;
             // Row 3 starts after 900 ms. Row 8 and every later row wait 2400 ms, which equals 300
             // × 8.
-            if (i >= 8) {
-                i10 = 2400;
+            if (position >= 8) {
+                startOffset = 2400;
             }
             View root = inflate.getRoot();
             // Type 1 is relative to self: the row starts two of its own widths to the right and
@@ -62,10 +62,10 @@ public final class AnimatedListAdapter extends ArrayAdapter<YLHomeJSON.Entry> {
             animationSet.setFillEnabled(true);
             // Fill after keeps the row at its end position once the animation stops.
             animationSet.setFillAfter(true);
-            animationSet.setStartOffset(i10);
+            animationSet.setStartOffset(startOffset);
             root.startAnimation(animationSet);
         }
-        YLHomeJSON.Entry entry = (YLHomeJSON.Entry) getItem(i);
+        YLHomeJSON.Entry entry = (YLHomeJSON.Entry) getItem(position);
         if (entry != null) {
             YLContent yLContent = entry.content;
             if (yLContent != null && yLContent.src.length() > 0) {
