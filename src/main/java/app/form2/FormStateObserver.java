@@ -26,8 +26,8 @@ public final class FormStateObserver implements Observer {
     public final Form2ViewModel model;
     public final MediatorLiveData liveData;
 
-    public FormStateObserver(Form2ViewModel form2ViewModel, MediatorLiveData mediatorLiveData, int i) {
-        this.index = i;
+    public FormStateObserver(Form2ViewModel form2ViewModel, MediatorLiveData mediatorLiveData, int index) {
+        this.index = index;
         this.model = form2ViewModel;
         this.liveData = mediatorLiveData;
     }
@@ -41,7 +41,7 @@ public final class FormStateObserver implements Observer {
                 MutableLiveData mutableValue = this.liveData;
                 l_2.e(obj, "it");
                 // Stays false if any set of either kind holds a message.
-                boolean z = false;
+                boolean noErrors = false;
                 // true only while every server and local error set is null or empty
                 boolean noServerErrors = true;
                 Iterator it = form2ViewModel.serverErrorViewDataPerPage.entrySet().iterator();
@@ -67,10 +67,10 @@ public final class FormStateObserver implements Observer {
                         }
                     }
                     if (noLocalErrors) {
-                        z = true;
+                        noErrors = true;
                     }
                 }
-                mutableValue.setValue(Boolean.valueOf(z));
+                mutableValue.setValue(Boolean.valueOf(noErrors));
                 return;
             // The emitted layout only triggers the rebuild. The pages come from the view model.
             case 1:
