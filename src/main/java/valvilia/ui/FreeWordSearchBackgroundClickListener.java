@@ -24,8 +24,8 @@ public final class FreeWordSearchBackgroundClickListener implements OnBackground
     }
 
     @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean z) {
-        OnBackgroundClickListener.DefaultImpls.onRequestDisallowInterceptTouchEvent(this, z);
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+        OnBackgroundClickListener.DefaultImpls.onRequestDisallowInterceptTouchEvent(this, disallowIntercept);
     }
 
     @Override
