@@ -16,17 +16,17 @@ public final class ShopListCardClickListener implements View.OnClickListener {
     public final int kind;
     public final YLShopListCard card;
 
-    public ShopListCardClickListener(YLShopListCard yLShopListCard, int i) {
-        this.kind = i;
+    public ShopListCardClickListener(YLShopListCard yLShopListCard, int kind) {
+        this.kind = kind;
         this.card = yLShopListCard;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         YLShopListCard.Companion companion;
-        int i = this.kind;
+        int kind = this.kind;
         YLShopListCard yLShopListCard = this.card;
-        switch (i) {
+        switch (kind) {
             case 0:
                 companion = YLShopListCard.Companion;
                 YLShopListCard.CallBack callBack = yLShopListCard.callBack;
@@ -47,12 +47,12 @@ public final class ShopListCardClickListener implements View.OnClickListener {
                     String shopId = yLShopListCardViewModel.getShopId();
                     // Requests the inverse of the current favorite flag. For example, it sends
                     // true for a shop that is not yet a favorite.
-                    boolean z = !yLShopListCardViewModel.isFavorite();
+                    boolean favorite = !yLShopListCardViewModel.isFavorite();
                     YLAnalyticsEvent analyticsEvent2 = yLShopListCardViewModel.getAnalyticsEvent();
                     // Category and label fall back to null when no analytics event is set.
                     String category = analyticsEvent2 != null ? analyticsEvent2.getCategory() : null;
                     YLAnalyticsEvent analyticsEvent3 = yLShopListCardViewModel.getAnalyticsEvent();
-                    callBack2.favoriteClick(shopId, z, category, analyticsEvent3 != null ? analyticsEvent3.getLabel() : null);
+                    callBack2.favoriteClick(shopId, favorite, category, analyticsEvent3 != null ? analyticsEvent3.getLabel() : null);
                     break;
                 }
                 break;
