@@ -16,8 +16,8 @@ public final class ShopDetailCardClickListener implements View.OnClickListener {
     public final int kind;
     public final YLShopDetailCard card;
 
-    public ShopDetailCardClickListener(YLShopDetailCard yLShopDetailCard, int i) {
-        this.kind = i;
+    public ShopDetailCardClickListener(YLShopDetailCard yLShopDetailCard, int kind) {
+        this.kind = kind;
         this.card = yLShopDetailCard;
     }
 
@@ -34,12 +34,12 @@ public final class ShopDetailCardClickListener implements View.OnClickListener {
                     String shopId = yLShopDetailCard.getViewModel().getShopId();
                     // Sends the requested new state, which is the inverse of the current flag. For
                     // example, it sends false when the shop is already a favorite.
-                    boolean z = !yLShopDetailCard.getViewModel().isFavorite();
+                    boolean favorite = !yLShopDetailCard.getViewModel().isFavorite();
                     YLAnalyticsEvent analyticsEvent = yLShopDetailCard.getViewModel().getAnalyticsEvent();
                     // Category and label are null when the view model has no analytics event.
                     String category = analyticsEvent != null ? analyticsEvent.getCategory() : null;
                     YLAnalyticsEvent analyticsEvent2 = yLShopDetailCard.getViewModel().getAnalyticsEvent();
-                    callBack.favoriteClick(shopId, z, category, analyticsEvent2 != null ? analyticsEvent2.getLabel() : null);
+                    callBack.favoriteClick(shopId, favorite, category, analyticsEvent2 != null ? analyticsEvent2.getLabel() : null);
                     break;
                 }
                 break;
