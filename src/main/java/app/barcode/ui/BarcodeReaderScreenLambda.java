@@ -24,12 +24,12 @@ public final class BarcodeReaderScreenLambda extends Lambda implements Function2
     public final Function0 $onFinish;
     public final Modifier $overlayModifier;
 
-    public BarcodeReaderScreenLambda(Modifier modifier, Function0 function0, int i, int i10) {
+    public BarcodeReaderScreenLambda(Modifier modifier, Function0 onFinish, int changed, int changed1) {
         super(2);
-        this.$$changed = i;
+        this.$$changed = changed;
         this.$overlayModifier = modifier;
-        this.$onFinish = function0;
-        this.$$changed$1 = i10;
+        this.$onFinish = onFinish;
+        this.$$changed$1 = changed1;
     }
 
     @Override
