@@ -245,77 +245,77 @@ public final class SwitchingProvider2<T> implements G9.e_2<T> {
      * The id is not checked here. An unknown id only fails when get() is first called, with an
      * AssertionError that carries the id.
      */
-    public SwitchingProvider2(AppComponent appComponent, int i) {
+    public SwitchingProvider2(AppComponent appComponent, int id) {
         this.component = appComponent;
-        this.providerId = i;
+        this.providerId = id;
     }
 
     // Provider ids are grouped by hundreds, one switch per group.
     @Override
     public T get() {
-        Object obj;
-        int i = this.providerId;
+        Object instance;
+        int id = this.providerId;
         // Integer division picks the group. Id 157 gives 1 and goes to switchingProvider2, and id
         // 205 gives 2 and is handled inline below. Java truncates toward zero, so a negative id
         // such as -42 also gives 0 and fails in switchingProvider's default branch, not the outer
         // one.
-        int i10 = i / 100;
+        int group = id / 100;
         AppComponent appComponent = this.component;
-        switch (i10) {
+        switch (group) {
             case 0:
                 // The (T) casts are unchecked because of erasure. A caller that expects the wrong
                 // type for an id gets the ClassCastException where it uses the result, not in this
                 // method.
-                return (T) switchingProvider(appComponent, i);
+                return (T) switchingProvider(appComponent, id);
             case 1:
-                return (T) switchingProvider2(appComponent, i);
+                return (T) switchingProvider2(appComponent, id);
             case 2:
                 // Only ids 200 to 210 exist in this group. Ids 211 to 299 reach the inner default,
                 // and 300 and above reach the outer one.
-                switch (i) {
+                switch (id) {
                     case 200:
                         // Sub-mappers come from component providers. Some of them are the types
                         // built in switchingProvider2 (container, icon image, price text box,
                         // radio button, list border), so the hundred-groups place no limit on
                         // which ids may depend on which.
-                        obj = (T) new ListViewAppearanceMapper((ContainerAppearanceMapper) appComponent.containerAppearanceMapperProvider.get(), (IconImageAppearanceMapper) appComponent.iconImageAppearanceMapperProvider.get(), (TextAppearanceMapper) appComponent.textAppearanceMapperProvider.get(), (EditTextAppearanceMapper) appComponent.editTextAppearanceMapperProvider.get(), (ThumbnailImageAppearanceMapper) appComponent.thumbnailImageAppearanceMapperProvider.get());
+                        instance = (T) new ListViewAppearanceMapper((ContainerAppearanceMapper) appComponent.containerAppearanceMapperProvider.get(), (IconImageAppearanceMapper) appComponent.iconImageAppearanceMapperProvider.get(), (TextAppearanceMapper) appComponent.textAppearanceMapperProvider.get(), (EditTextAppearanceMapper) appComponent.editTextAppearanceMapperProvider.get(), (ThumbnailImageAppearanceMapper) appComponent.thumbnailImageAppearanceMapperProvider.get());
                         break;
                     case 201:
-                        obj = (T) new EditTextAppearanceMapper((TextAppearanceMapper) appComponent.textAppearanceMapperProvider.get());
+                        instance = (T) new EditTextAppearanceMapper((TextAppearanceMapper) appComponent.textAppearanceMapperProvider.get());
                         break;
                     case 202:
-                        obj = (T) new ThumbnailImageAppearanceMapper();
+                        instance = (T) new ThumbnailImageAppearanceMapper();
                         break;
                     case 203:
-                        obj = (T) new DetailViewAppearanceMapper();
+                        instance = (T) new DetailViewAppearanceMapper();
                         break;
                     case 204:
-                        obj = (T) new SearchViewAppearanceMapper((ContainerAppearanceMapper) appComponent.containerAppearanceMapperProvider.get(), (IconImageAppearanceMapper) appComponent.iconImageAppearanceMapperProvider.get(), (PriceTextBoxAppearanceMapper) appComponent.priceTextBoxAppearanceMapperProvider.get(), (RadioButtonAppearanceMapper) appComponent.radioButtonAppearanceMapperProvider.get(), (TextAppearanceMapper) appComponent.textAppearanceMapperProvider.get());
+                        instance = (T) new SearchViewAppearanceMapper((ContainerAppearanceMapper) appComponent.containerAppearanceMapperProvider.get(), (IconImageAppearanceMapper) appComponent.iconImageAppearanceMapperProvider.get(), (PriceTextBoxAppearanceMapper) appComponent.priceTextBoxAppearanceMapperProvider.get(), (RadioButtonAppearanceMapper) appComponent.radioButtonAppearanceMapperProvider.get(), (TextAppearanceMapper) appComponent.textAppearanceMapperProvider.get());
                         break;
                     case 205:
-                        obj = (T) new FreeWordSearchViewAppearanceMapper((ContainerAppearanceMapper) appComponent.containerAppearanceMapperProvider.get(), (IconImageAppearanceMapper) appComponent.iconImageAppearanceMapperProvider.get(), (ListBorderAppearanceMapper) appComponent.listBorderAppearanceMapperProvider.get(), (TextAppearanceMapper) appComponent.textAppearanceMapperProvider.get(), (EditTextAppearanceMapper) appComponent.editTextAppearanceMapperProvider.get());
+                        instance = (T) new FreeWordSearchViewAppearanceMapper((ContainerAppearanceMapper) appComponent.containerAppearanceMapperProvider.get(), (IconImageAppearanceMapper) appComponent.iconImageAppearanceMapperProvider.get(), (ListBorderAppearanceMapper) appComponent.listBorderAppearanceMapperProvider.get(), (TextAppearanceMapper) appComponent.textAppearanceMapperProvider.get(), (EditTextAppearanceMapper) appComponent.editTextAppearanceMapperProvider.get());
                         break;
                     case 206:
-                        obj = (T) new GetValviLiaAppearanceUseCase((YLValviLiaRepository) appComponent.ylValviLiaRepositoryProvider.get());
+                        instance = (T) new GetValviLiaAppearanceUseCase((YLValviLiaRepository) appComponent.ylValviLiaRepositoryProvider.get());
                         break;
                     case 207:
-                        obj = (T) new YLValviLiaListUseCase((YLValviLiaRepository) appComponent.ylValviLiaRepositoryProvider.get());
+                        instance = (T) new YLValviLiaListUseCase((YLValviLiaRepository) appComponent.ylValviLiaRepositoryProvider.get());
                         break;
                     case 208:
-                        obj = (T) new YLPhotoUseCase((YLPhotoRepository) appComponent.ylPhotoRepositoryProvider.get());
+                        instance = (T) new YLPhotoUseCase((YLPhotoRepository) appComponent.ylPhotoRepositoryProvider.get());
                         break;
                     case 209:
-                        obj = (T) new YLPhotoRepository((YLPhotoRemoteDataSource) appComponent.ylPhotoRemoteDataSourceProvider.get());
+                        instance = (T) new YLPhotoRepository((YLPhotoRemoteDataSource) appComponent.ylPhotoRemoteDataSourceProvider.get());
                         break;
                     case 210:
-                        obj = (T) new YLPhotoRemoteDataSource((YLService) appComponent.ylServiceProvider.get());
+                        instance = (T) new YLPhotoRemoteDataSource((YLService) appComponent.ylServiceProvider.get());
                         break;
                     default:
                         // AssertionError(int) uses the id as its message text, for example "215"
                         // for an id just past this group.
                         throw new AssertionError(this.providerId);
                 }
-                return (T) obj;
+                return (T) instance;
             default:
                 throw new AssertionError(this.providerId);
         }
@@ -326,8 +326,8 @@ public final class SwitchingProvider2<T> implements G9.e_2<T> {
      * call time, so they get whatever sharing those providers apply. Objects created with new
      * inside a case belong to that one result alone.
      */
-    private T switchingProvider(AppComponent appComponent, int i) {
-        switch (i) {
+    private T switchingProvider(AppComponent appComponent, int id) {
+        switch (id) {
             case 0:
                 return (T) CoroutineModule_ProvideApplicationCoroutineScopeFactory.provideApplicationCoroutineScope(appComponent.coroutineModule);
             case 1:
@@ -615,15 +615,15 @@ public final class SwitchingProvider2<T> implements G9.e_2<T> {
                 return (T) new NameParamsMapper(application, (InputTextParamsMapper) appComponent.inputTextParamsMapperProvider.get());
             }
             default:
-                throw new AssertionError(i);
+                throw new AssertionError(id);
         }
     }
 
     /**
      * Builds bindings 100 to 199, following the same conventions as switchingProvider.
      */
-    private T switchingProvider2(AppComponent appComponent, int i) {
-        switch (i) {
+    private T switchingProvider2(AppComponent appComponent, int id) {
+        switch (id) {
             case 100: {
                 Context context = appComponent.applicationContextModule.a;
                 j4.a(context);
