@@ -24,16 +24,16 @@ public final class UseContainerAnimator implements ValueAnimator.AnimatorUpdateL
     public final ViewGroup.MarginLayoutParams $useContainerLayoutParams;
     public final int $containerBottomMargin;
 
-    public UseContainerAnimator(int i, ViewGroup.MarginLayoutParams marginLayoutParams, int i2, int i3, int i4, int i5, YLCouponDetailFragment yLCouponDetailFragment, ViewGroup.MarginLayoutParams marginLayoutParams2, int i6) {
-        this.$fromValue = i;
-        this.$useButtonLayoutParams = marginLayoutParams;
-        this.$startHeight = i2;
-        this.$startLeftMargin = i3;
-        this.$startRightMargin = i4;
-        this.$startBottomMargin = i5;
-        this.$fragment = yLCouponDetailFragment;
-        this.$useContainerLayoutParams = marginLayoutParams2;
-        this.$containerBottomMargin = i6;
+    public UseContainerAnimator(int fromValue, ViewGroup.MarginLayoutParams useButtonLayoutParams, int startHeight, int startLeftMargin, int startRightMargin, int startBottomMargin, YLCouponDetailFragment fragment, ViewGroup.MarginLayoutParams useContainerLayoutParams, int containerBottomMargin) {
+        this.$fromValue = fromValue;
+        this.$useButtonLayoutParams = useButtonLayoutParams;
+        this.$startHeight = startHeight;
+        this.$startLeftMargin = startLeftMargin;
+        this.$startRightMargin = startRightMargin;
+        this.$startBottomMargin = startBottomMargin;
+        this.$fragment = fragment;
+        this.$useContainerLayoutParams = useContainerLayoutParams;
+        this.$containerBottomMargin = containerBottomMargin;
     }
 
     @Override
