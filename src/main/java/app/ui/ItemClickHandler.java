@@ -45,23 +45,23 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
     public final int kind;
     public final Object owner;
 
-    public ItemClickHandler(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public ItemClickHandler(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j10) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         Activity activity = null;
-        String str = null;
-        Object obj = this.owner;
+        String keyword = null;
+        Object owner = this.owner;
         switch (this.kind) {
             case 0:
-                YLHomeHorizontalFragment yLHomeHorizontalFragment = (YLHomeHorizontalFragment) obj;
+                YLHomeHorizontalFragment yLHomeHorizontalFragment = (YLHomeHorizontalFragment) owner;
                 Intrinsics.checkNotNullParameter(yLHomeHorizontalFragment, "this$0");
                 List<YLHomeJSON.Entry> list = yLHomeHorizontalFragment.entryList;
                 if (list != null) {
-                    YLHomeJSON.Entry entry = list.get(i);
+                    YLHomeJSON.Entry entry = list.get(position);
                     if (entry != null) {
                         List<YLLink> link = entry.link;
                         int size = link.size();
@@ -70,10 +70,10 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                         // empty href make the tap do nothing.
                         if (activity2 != null && size > 0 && link.get(0).href.length() > 0) {
                             Uri parse = Uri.parse(link.get(0).href);
-                            String str2 = YLAPIUtil.endpoint(activity2).component3();
+                            String host = YLAPIUtil.endpoint(activity2).component3();
                             // A link with no host, or a host different from the endpoint's third
                             // component, is opened with ACTION_VIEW outside the app.
-                            if (parse.getHost() == null || !Intrinsics.areEqual(parse.getHost(), str2)) {
+                            if (parse.getHost() == null || !Intrinsics.areEqual(parse.getHost(), host)) {
                                 yLHomeHorizontalFragment.startActivity(new Intent("android.intent.action.VIEW", parse));
                                 return;
                             } else {
@@ -91,29 +91,29 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 return;
             case 1:
                 YLBookFragment.Companion companion = YLBookFragment.Companion;
-                YLBookFragment yLBookFragment = (YLBookFragment) obj;
+                YLBookFragment yLBookFragment = (YLBookFragment) owner;
                 Intrinsics.checkNotNullParameter(yLBookFragment, "this$0");
                 ArrayAdapter arrayAdapter = yLBookFragment.seriesAdapter;
                 // Selects only when the adapter exists and holds a non-null cell at this position.
-                if (arrayAdapter != null && ((YLBookSeriesCell) arrayAdapter.getItem(i)) != null) {
-                    yLBookFragment.getViewModel().selectBook(i);
+                if (arrayAdapter != null && ((YLBookSeriesCell) arrayAdapter.getItem(position)) != null) {
+                    yLBookFragment.getViewModel().selectBook(position);
                     return;
                 }
                 return;
             case 2:
                 YLBioSearchBarCell.Companion companion2 = YLBioSearchBarCell.Companion;
-                YLBioSearchBarCell yLBioSearchBarCell = (YLBioSearchBarCell) obj;
+                YLBioSearchBarCell yLBioSearchBarCell = (YLBioSearchBarCell) owner;
                 Intrinsics.checkNotNullParameter(yLBioSearchBarCell, "this$0");
                 Intrinsics.checkNotNullParameter(adapterView, "adapterView");
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-                Object itemAtPosition = adapterView.getItemAtPosition(i);
+                Object itemAtPosition = adapterView.getItemAtPosition(position);
                 // Items that are not strings are ignored. The keyword is stored before
                 // historyItemClick, so the callback sees the tapped entry.
                 if (itemAtPosition instanceof String) {
-                    str = (String) itemAtPosition;
+                    keyword = (String) itemAtPosition;
                 }
-                if (str != null) {
-                    yLBioSearchBarCell.keyword = str;
+                if (keyword != null) {
+                    yLBioSearchBarCell.keyword = keyword;
                     YLBioSearchBarCell.YLBioSearchBarViewModelCallback yLBioSearchBarViewModelCallback = yLBioSearchBarCell.callback;
                     if (yLBioSearchBarViewModelCallback != null) {
                         yLBioSearchBarViewModelCallback.historyItemClick();
@@ -124,13 +124,13 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 return;
             default:
                 YLShareMenuDialog.Companion companion3 = YLShareMenuDialog.Companion;
-                YLShareMenuDialog yLShareMenuDialog = (YLShareMenuDialog) obj;
+                YLShareMenuDialog yLShareMenuDialog = (YLShareMenuDialog) owner;
                 Intrinsics.checkNotNullParameter(yLShareMenuDialog, "this$0");
                 FragmentActivity activity3 = yLShareMenuDialog.getActivity();
                 if (activity3 != null) {
-                    Object obj2 = yLShareMenuDialog.shareMenuItemList.get(i);
-                    Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
-                    YLShareItem yLShareItem = (YLShareItem) obj2;
+                    Object item = yLShareMenuDialog.shareMenuItemList.get(position);
+                    Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                    YLShareItem yLShareItem = (YLShareItem) item;
                     // isSharing blocks further taps while a share or save is under way. It is set
                     // only on paths that start one.
                     if (!yLShareMenuDialog.isSharing) {
