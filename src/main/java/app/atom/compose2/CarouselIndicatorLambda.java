@@ -14,13 +14,13 @@ public final class CarouselIndicatorLambda extends va.n_2 implements ua.n_2 {
     public final int $selectedIndex;
     public final int $$changed;
 
-    public CarouselIndicatorLambda(androidx.compose.ui.Modifier p_2Var, CarouselBlockAppearance.Indicator indicator, int i, int i2, int i3) {
+    public CarouselIndicatorLambda(androidx.compose.ui.Modifier p_2Var, CarouselBlockAppearance.Indicator indicator, int pageCount, int selectedIndex, int changed) {
         super(2);
         this.$modifier = p_2Var;
         this.$indicator = indicator;
-        this.$pageCount = i;
-        this.$selectedIndex = i2;
-        this.$$changed = i3;
+        this.$pageCount = pageCount;
+        this.$selectedIndex = selectedIndex;
+        this.$$changed = changed;
     }
 
     @Override

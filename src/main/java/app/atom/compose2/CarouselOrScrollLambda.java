@@ -18,14 +18,14 @@ public final class CarouselOrScrollLambda extends va.n_2 implements ua.n_2 {
     public final ua.p_2 $content;
     public final int $$changed;
 
-    public CarouselOrScrollLambda(androidx.compose.ui.Modifier obj, BlockViewBlueprint obj2, float f10, ua.p_2 function4Action, int i, int i2) {
+    public CarouselOrScrollLambda(androidx.compose.ui.Modifier modifier, BlockViewBlueprint blueprint, float itemWidthFraction, ua.p_2 function4Action, int changed, int i2) {
         super(2);
         this.$switch_field = i2;
-        this.$modifier = obj;
-        this.$blueprint = obj2;
-        this.$itemWidthFraction = f10;
+        this.$modifier = modifier;
+        this.$blueprint = blueprint;
+        this.$itemWidthFraction = itemWidthFraction;
         this.$content = function4Action;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override

@@ -12,11 +12,11 @@ public final class PaddedViewLambda extends va.n_2 implements ua.p_2 {
     public final float $startPadding;
     public final float $endPadding;
 
-    public PaddedViewLambda(ua.p_2 function4Action, float f10, float f11) {
+    public PaddedViewLambda(ua.p_2 function4Action, float startPadding, float endPadding) {
         super(4);
         this.$itemContent = function4Action;
-        this.$startPadding = f10;
-        this.$endPadding = f11;
+        this.$startPadding = startPadding;
+        this.$endPadding = endPadding;
     }
 
     @Override
