@@ -13,9 +13,9 @@ import kotlininternal.Lambda;
 public final class EmptyInputAction extends Lambda implements Function0 {
     public final Function1 $onInput;
 
-    public EmptyInputAction(Function1 function1) {
+    public EmptyInputAction(Function1 onInput) {
         super(0);
-        this.$onInput = function1;
+        this.$onInput = onInput;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class ReaderViewModelLambda extends Lambda implements Function1 {
     public final int $classId;
     public final YLBarcodeReaderViewModel $viewModel;
 
-    public ReaderViewModelLambda(YLBarcodeReaderViewModel yLBarcodeReaderViewModel, int i) {
+    public ReaderViewModelLambda(YLBarcodeReaderViewModel yLBarcodeReaderViewModel, int classId) {
         super(1);
-        this.$classId = i;
+        this.$classId = classId;
         this.$viewModel = yLBarcodeReaderViewModel;
     }
 

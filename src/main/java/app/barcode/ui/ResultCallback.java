@@ -24,12 +24,12 @@ public final class ResultCallback extends Lambda implements Function1 {
     public final ImageAnalysis $analysis;
     public final Function1 $onFinishScreen;
 
-    public ResultCallback(Function2 function2, int i, ImageAnalysis imageAnalysis, Function1 function1) {
+    public ResultCallback(Function2 getDetectRequiredBarcode, int formats, ImageAnalysis imageAnalysis, Function1 onFinishScreen) {
         super(1);
-        this.$getDetectRequiredBarcode = function2;
-        this.$formats = i;
+        this.$getDetectRequiredBarcode = getDetectRequiredBarcode;
+        this.$formats = formats;
         this.$analysis = imageAnalysis;
-        this.$onFinishScreen = function1;
+        this.$onFinishScreen = onFinishScreen;
     }
 
     @Override
