@@ -16,8 +16,8 @@ public final class ProductDetailClickListener implements View.OnClickListener {
     public final int kind;
     public final YLProductDetailFragment fragment;
 
-    public ProductDetailClickListener(YLProductDetailFragment yLProductDetailFragment, int i4) {
-        this.kind = i4;
+    public ProductDetailClickListener(YLProductDetailFragment yLProductDetailFragment, int kind) {
+        this.kind = kind;
         this.fragment = yLProductDetailFragment;
     }
 

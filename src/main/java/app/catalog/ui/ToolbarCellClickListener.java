@@ -14,8 +14,8 @@ public final class ToolbarCellClickListener implements View.OnClickListener {
     public final YLProductDetailToolbarCell cell;
     public final int kind;
 
-    public ToolbarCellClickListener(YLProductDetailToolbarCell yLProductDetailToolbarCell, int i4) {
-        this.kind = i4;
+    public ToolbarCellClickListener(YLProductDetailToolbarCell yLProductDetailToolbarCell, int kind) {
+        this.kind = kind;
         this.cell = yLProductDetailToolbarCell;
     }
 
