@@ -17,9 +17,9 @@ public final class CountdownLayoutAnimator implements ValueAnimator.AnimatorUpda
     public final ViewGroup.MarginLayoutParams $useButtonLayoutParams;
     public final YLCouponDetailFragment $fragment;
 
-    public CountdownLayoutAnimator(int i, int i2, ViewGroup.MarginLayoutParams marginLayoutParams, YLCouponDetailFragment yLCouponDetailFragment) {
-        this.$fromValue = i;
-        this.$toValue = i2;
+    public CountdownLayoutAnimator(int fromValue, int toValue, ViewGroup.MarginLayoutParams marginLayoutParams, YLCouponDetailFragment yLCouponDetailFragment) {
+        this.$fromValue = fromValue;
+        this.$toValue = toValue;
         this.$useButtonLayoutParams = marginLayoutParams;
         this.$fragment = yLCouponDetailFragment;
     }

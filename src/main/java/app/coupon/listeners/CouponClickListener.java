@@ -14,8 +14,8 @@ public final class CouponClickListener implements View.OnClickListener {
     public final int whenMappings;
     public final YLCouponCell cell;
 
-    public CouponClickListener(YLCouponCell cell, int i) {
-        this.whenMappings = i;
+    public CouponClickListener(YLCouponCell cell, int whenMappings) {
+        this.whenMappings = whenMappings;
         this.cell = cell;
     }
 

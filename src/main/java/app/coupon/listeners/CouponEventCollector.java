@@ -24,8 +24,8 @@ public final class CouponEventCollector implements i_2 {
     public final int whenMappings;
     public final YLCouponFragment fragment;
 
-    public CouponEventCollector(YLCouponFragment fragment, int i) {
-        this.whenMappings = i;
+    public CouponEventCollector(YLCouponFragment fragment, int whenMappings) {
+        this.whenMappings = whenMappings;
         this.fragment = fragment;
     }
 
