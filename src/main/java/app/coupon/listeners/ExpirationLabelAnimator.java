@@ -18,12 +18,12 @@ public final class ExpirationLabelAnimator implements ValueAnimator.AnimatorUpda
     public final int $dateStartTopMargin;
     public final YLCouponDetailFragment $fragment;
 
-    public ExpirationLabelAnimator(float f, ViewGroup.MarginLayoutParams marginLayoutParams, int i, ViewGroup.MarginLayoutParams marginLayoutParams2, int i2, YLCouponDetailFragment yLCouponDetailFragment) {
-        this.$startValue = f;
+    public ExpirationLabelAnimator(float startValue, ViewGroup.MarginLayoutParams marginLayoutParams, int labelStartTopMargin, ViewGroup.MarginLayoutParams marginLayoutParams2, int dateStartTopMargin, YLCouponDetailFragment yLCouponDetailFragment) {
+        this.$startValue = startValue;
         this.$labelLayoutParams = marginLayoutParams;
-        this.$labelStartTopMargin = i;
+        this.$labelStartTopMargin = labelStartTopMargin;
         this.$dateLayoutParams = marginLayoutParams2;
-        this.$dateStartTopMargin = i2;
+        this.$dateStartTopMargin = dateStartTopMargin;
         this.$fragment = yLCouponDetailFragment;
     }
 

@@ -20,14 +20,14 @@ public final class UseButtonCollapseAnimator implements ValueAnimator.AnimatorUp
     public final int $startBottomMargin;
     public final YLCouponDetailFragment $fragment;
 
-    public UseButtonCollapseAnimator(int i, ViewGroup.MarginLayoutParams marginLayoutParams, int i2, int i3, int i4, int i5, int i6, YLCouponDetailFragment yLCouponDetailFragment) {
-        this.$fromValue = i;
+    public UseButtonCollapseAnimator(int fromValue, ViewGroup.MarginLayoutParams marginLayoutParams, int toValue, int startHeight, int startLeftMargin, int startRightMargin, int startBottomMargin, YLCouponDetailFragment yLCouponDetailFragment) {
+        this.$fromValue = fromValue;
         this.$layoutParams = marginLayoutParams;
-        this.$toValue = i2;
-        this.$startHeight = i3;
-        this.$startLeftMargin = i4;
-        this.$startRightMargin = i5;
-        this.$startBottomMargin = i6;
+        this.$toValue = toValue;
+        this.$startHeight = startHeight;
+        this.$startLeftMargin = startLeftMargin;
+        this.$startRightMargin = startRightMargin;
+        this.$startBottomMargin = startBottomMargin;
         this.$fragment = yLCouponDetailFragment;
     }
 
