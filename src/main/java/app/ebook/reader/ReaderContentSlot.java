@@ -14,11 +14,11 @@ public final class ReaderContentSlot extends va.n_2 implements n_2 {
     public final BookReaderViewModel.State.Loaded loaded;
     public final int index;
 
-    public ReaderContentSlot(ua.p_2 function4, BookReaderViewModel.State.Loaded loaded, int i) {
+    public ReaderContentSlot(ua.p_2 content, BookReaderViewModel.State.Loaded loaded, int index) {
         super(2);
-        this.content = function4;
+        this.content = content;
         this.loaded = loaded;
-        this.index = i;
+        this.index = index;
     }
 
     @Override // ua.n_2
