@@ -12,10 +12,10 @@ public final class SendNextButtonAnalyticsAction extends va.n_2 implements ua.a_
     public final int index;
     public final Form2ViewModel model;
 
-    public SendNextButtonAnalyticsAction(FormLayoutInfo formLayoutInfo, int i, Form2ViewModel form2ViewModel) {
+    public SendNextButtonAnalyticsAction(FormLayoutInfo formLayoutInfo, int index, Form2ViewModel form2ViewModel) {
         super(0);
         this.info = formLayoutInfo;
-        this.index = i;
+        this.index = index;
         this.model = form2ViewModel;
     }
 
