@@ -10,9 +10,9 @@ public final class SpaceWidth {
 
     public final float right;
 
-    public SpaceWidth(float f, float f2) {
-        this.left = f;
-        this.right = f2;
+    public SpaceWidth(float left, float right) {
+        this.left = left;
+        this.right = right;
     }
 
     @Override
