@@ -15,11 +15,11 @@ public final class RedirectSubscriptionCompleteDialogAction extends na.i_2 imple
     public final YLRedirectConfig redirectConfig;
     public final String message;
 
-    public RedirectSubscriptionCompleteDialogAction(Activity activity, String str, kotlin.coroutines.Continuation continuation, BillingManager billingManager, YLRedirectConfig yLRedirectConfig) {
+    public RedirectSubscriptionCompleteDialogAction(Activity activity, String message, kotlin.coroutines.Continuation continuation, BillingManager billingManager, YLRedirectConfig yLRedirectConfig) {
         super(2, continuation);
         this.billingManager = billingManager;
         this.activity = activity;
-        this.message = str;
+        this.message = message;
         this.redirectConfig = yLRedirectConfig;
     }
 

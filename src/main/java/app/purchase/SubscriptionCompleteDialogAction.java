@@ -15,11 +15,11 @@ public final class SubscriptionCompleteDialogAction extends na.i_2 implements ua
     public final YLRedirectConfig redirectConfig;
     public final String message;
 
-    public SubscriptionCompleteDialogAction(Activity activity, String str, kotlin.coroutines.Continuation continuation, BillingManager billingManager, YLRedirectConfig yLRedirectConfig) {
+    public SubscriptionCompleteDialogAction(Activity activity, String message, kotlin.coroutines.Continuation continuation, BillingManager billingManager, YLRedirectConfig yLRedirectConfig) {
         super(2, continuation);
         this.billingManager = billingManager;
         this.activity = activity;
-        this.message = str;
+        this.message = message;
         this.redirectConfig = yLRedirectConfig;
     }
 
