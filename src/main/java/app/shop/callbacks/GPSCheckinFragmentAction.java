@@ -16,9 +16,9 @@ public final class GPSCheckinFragmentAction extends va.n_2 implements ua.a_2 {
     public final int kind;
     public final GPSCheckinFragment fragment;
 
-    public GPSCheckinFragmentAction(GPSCheckinFragment gPSCheckinFragment, int i) {
+    public GPSCheckinFragmentAction(GPSCheckinFragment gPSCheckinFragment, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = gPSCheckinFragment;
     }
 

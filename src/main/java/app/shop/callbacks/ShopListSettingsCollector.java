@@ -13,8 +13,8 @@ public final class ShopListSettingsCollector implements Pb.i_2 {
     public final int kind;
     public final YLShopListFragment fragment;
 
-    public ShopListSettingsCollector(YLShopListFragment yLShopListFragment, int i) {
-        this.kind = i;
+    public ShopListSettingsCollector(YLShopListFragment yLShopListFragment, int kind) {
+        this.kind = kind;
         this.fragment = yLShopListFragment;
     }
 

@@ -9,9 +9,9 @@ public final class YLShopFragmentAction extends va.n_2 implements ua.a_2 {
     public final int kind;
     public final YLShopFragment fragment;
 
-    public YLShopFragmentAction(YLShopFragment yLShopFragment, int i) {
+    public YLShopFragmentAction(YLShopFragment yLShopFragment, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = yLShopFragment;
     }
 
