@@ -18,8 +18,8 @@ public final class YLShopListDialogClickListener implements View.OnClickListener
     public final int kind;
     public final YLShopListDialog dialog;
 
-    public YLShopListDialogClickListener(YLShopListDialog yLShopListDialog, int i) {
-        this.kind = i;
+    public YLShopListDialogClickListener(YLShopListDialog yLShopListDialog, int kind) {
+        this.kind = kind;
         this.dialog = yLShopListDialog;
     }
 
