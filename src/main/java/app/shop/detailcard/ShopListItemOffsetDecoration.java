@@ -14,8 +14,8 @@ public final class ShopListItemOffsetDecoration extends RecyclerView.ItemDecorat
      */
     public final int margin;
 
-    public ShopListItemOffsetDecoration(int i) {
-        this.margin = i;
+    public ShopListItemOffsetDecoration(int margin) {
+        this.margin = margin;
     }
 
     // Applies the same margin on the left and right of every item.
