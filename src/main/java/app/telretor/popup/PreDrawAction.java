@@ -25,9 +25,9 @@ public final class PreDrawAction implements ViewTreeObserver.OnPreDrawListener {
     // SelectableRoundedImageView
     // YLBioViewHolder
     // YLBorderLayout
-    public PreDrawAction(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public PreDrawAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
