@@ -21,8 +21,8 @@ public final class FlipAnimationRunnable implements Runnable {
     public final int kind;
     public final YLHomeFlipAnimationFragment fragment;
 
-    public FlipAnimationRunnable(YLHomeFlipAnimationFragment yLHomeFlipAnimationFragment, int i) {
-        this.kind = i;
+    public FlipAnimationRunnable(YLHomeFlipAnimationFragment yLHomeFlipAnimationFragment, int kind) {
+        this.kind = kind;
         this.fragment = yLHomeFlipAnimationFragment;
     }
 

@@ -15,11 +15,11 @@ public final class HomeViewModelFactoryLambda extends Lambda implements Function
     public final String secondArgument;
     public final String thirdArgument;
 
-    public HomeViewModelFactoryLambda(String str, String str2, String str3) {
+    public HomeViewModelFactoryLambda(String firstArgument, String secondArgument, String thirdArgument) {
         super(1);
-        this.firstArgument = str;
-        this.secondArgument = str2;
-        this.thirdArgument = str3;
+        this.firstArgument = firstArgument;
+        this.secondArgument = secondArgument;
+        this.thirdArgument = thirdArgument;
     }
 
     @Override // kotlin.jvm.functions.Function1
