@@ -26,10 +26,10 @@ public final class AccessoryContainerLambda extends Lambda implements Function3A
      * Any value outside 0 to 2 behaves like 3. InnerAccessoryLambda passes 0 and
      * OuterAccessoryLambda passes 1.
      */
-    public AccessoryContainerLambda(int variant, Function2 function2) {
+    public AccessoryContainerLambda(int variant, Function2 content) {
         super(3);
         this.variant = variant;
-        this.content = function2;
+        this.content = content;
     }
 
     @Override // functions.Function3Action
