@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Lambda;
 public final class FinishActivityAction extends Lambda implements Function0 {
     public final int kind; public final YLARCoreBaseFragment receiver;
 
-    public FinishActivityAction(YLARCoreBaseFragment yLARCoreBaseFragment, int i) {
+    public FinishActivityAction(YLARCoreBaseFragment yLARCoreBaseFragment, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.receiver = yLARCoreBaseFragment;
     }
 

@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Lambda;
 public final class FragmentInvoker extends Lambda implements Function0 {
     public final int kind; public final YLARCoreAugmentedImageFragment receiver;
 
-    public FragmentInvoker(YLARCoreAugmentedImageFragment yLARCoreAugmentedImageFragment, int i) {
+    public FragmentInvoker(YLARCoreAugmentedImageFragment yLARCoreAugmentedImageFragment, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.receiver = yLARCoreAugmentedImageFragment;
     }
 
