@@ -27,9 +27,9 @@ import li.yapp.sdk.features.notification.presentation.view.YLNotificationDialogF
 public final class NotificationDialogAction extends Lambda implements Function0 {
     public final int variant;
     public final YLNotificationDialogFragment fragment;
-    public NotificationDialogAction(YLNotificationDialogFragment notificationDialogFragment, int i) {
+    public NotificationDialogAction(YLNotificationDialogFragment notificationDialogFragment, int variant) {
         super(0);
-        this.variant = i;
+        this.variant = variant;
         this.fragment = notificationDialogFragment;
     }
 
