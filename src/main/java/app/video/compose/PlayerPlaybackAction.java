@@ -23,9 +23,9 @@ public final class PlayerPlaybackAction extends Lambda implements Function0 {
 
     public final MutableState state;
 
-    public PlayerPlaybackAction(ExoPlayer player, MutableState state, int i) {
+    public PlayerPlaybackAction(ExoPlayer player, MutableState state, int mode) {
         super(0);
-        this.mode = i;
+        this.mode = mode;
         this.player = player;
         this.state = state;
     }

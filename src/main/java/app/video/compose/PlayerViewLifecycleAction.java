@@ -25,9 +25,9 @@ public final class PlayerViewLifecycleAction extends Lambda implements Function0
 
     public final MutableState state;
 
-    public PlayerViewLifecycleAction(PlayerView playerView, MutableState state, int i) {
+    public PlayerViewLifecycleAction(PlayerView playerView, MutableState state, int mode) {
         super(0);
-        this.mode = i;
+        this.mode = mode;
         this.playerView = playerView;
         this.state = state;
     }

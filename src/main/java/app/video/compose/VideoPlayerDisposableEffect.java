@@ -41,11 +41,11 @@ public final class VideoPlayerDisposableEffect extends Lambda implements Functio
 
     public final MutableState resumeState;
 
-    public VideoPlayerDisposableEffect(ExoPlayer player, Uri uri, boolean z, Function1 callback, MutableState listenerState, MutableState disposeState, MutableState resumeState) {
+    public VideoPlayerDisposableEffect(ExoPlayer player, Uri uri, boolean initialPlay, Function1 callback, MutableState listenerState, MutableState disposeState, MutableState resumeState) {
         super(1);
         this.player = player;
         this.uri = uri;
-        this.initialPlay = z;
+        this.initialPlay = initialPlay;
         this.callback = callback;
         this.listenerState = listenerState;
         this.disposeState = disposeState;
