@@ -19,9 +19,9 @@ public final class HealthConnectFragmentLambda extends Lambda implements Functio
     public final int kind;
     public final HealthConnectFragment fragment;
 
-    public HealthConnectFragmentLambda(HealthConnectFragment healthConnectFragment, int i) {
+    public HealthConnectFragmentLambda(HealthConnectFragment healthConnectFragment, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = healthConnectFragment;
     }
 
