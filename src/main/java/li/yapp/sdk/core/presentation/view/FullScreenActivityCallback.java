@@ -15,9 +15,9 @@ public final class FullScreenActivityCallback extends va.n_2 implements ua.a_2 {
 
    public final FullScreenFragmentActivity activity;
 
-   public FullScreenActivityCallback(FullScreenFragmentActivity fullScreenFragmentActivity, int i) {
+   public FullScreenActivityCallback(FullScreenFragmentActivity fullScreenFragmentActivity, int classId) {
       super(0);
-      this.classId = i;
+      this.classId = classId;
       this.activity = fullScreenFragmentActivity;
    }
 

@@ -15,9 +15,9 @@ public final class FullScreenComposeContent extends va.n_2 implements ua.n_2 {
 
    public final FullScreenFragmentActivity activity;
 
-   public FullScreenComposeContent(FullScreenFragmentActivity fullScreenFragmentActivity, int i) {
+   public FullScreenComposeContent(FullScreenFragmentActivity fullScreenFragmentActivity, int classId) {
       super(2);
-      this.classId = i;
+      this.classId = classId;
       this.activity = fullScreenFragmentActivity;
    }
 

@@ -27,13 +27,13 @@ public final class TabBarContent extends Lambda implements Function2 {
     public final /* synthetic */ Function1 $onTabClick;
     public final /* synthetic */ TabBarAnimationType $animationType;
 
-    public TabBarContent(ArrayList list, ApplicationDesignSettings.TabBar tabBar, TabBarAnimationType tabBarAnimationType, YLTabBar yLTabBar, Function1 function1) {
+    public TabBarContent(ArrayList list, ApplicationDesignSettings.TabBar tabBar, TabBarAnimationType tabBarAnimationType, YLTabBar yLTabBar, Function1 onTabClick) {
         super(2);
         this.$tabs = list;
         this.$tabBarParam = tabBar;
         this.$animationType = tabBarAnimationType;
         this.$tabBarView = yLTabBar;
-        this.$onTabClick = function1;
+        this.$onTabClick = onTabClick;
     }
 
     @Override
