@@ -13,9 +13,9 @@ public final class YLMainActivityCallback extends va.n_2 implements ua.k_2 {
 
    public final YLMainActivity activity;
 
-   public YLMainActivityCallback(YLMainActivity yLMainActivity, int i) {
+   public YLMainActivityCallback(YLMainActivity yLMainActivity, int classId) {
       super(1);
-      this.classId = i;
+      this.classId = classId;
       this.activity = yLMainActivity;
    }
 

@@ -16,9 +16,9 @@ public final class YLMainComposeContent extends va.n_2 implements ua.n_2 {
 
    public final YLMainActivity activity;
 
-   public YLMainComposeContent(YLMainActivity yLMainActivity, int i) {
+   public YLMainComposeContent(YLMainActivity yLMainActivity, int classId) {
       super(2);
-      this.classId = i;
+      this.classId = classId;
       this.activity = yLMainActivity;
    }
 

@@ -17,8 +17,8 @@ public final class YLMainStateCollector implements Pb.i_2 {
 
    public final YLMainActivity activity;
 
-   public YLMainStateCollector(YLMainActivity yLMainActivity, int i) {
-      this.classId = i;
+   public YLMainStateCollector(YLMainActivity yLMainActivity, int classId) {
+      this.classId = classId;
       this.activity = yLMainActivity;
    }
 
