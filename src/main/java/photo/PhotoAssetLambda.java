@@ -18,9 +18,9 @@ public final class PhotoAssetLambda extends n_2 implements a_2 {
     public final int kind;
     public final YLPhotoAssetFragment fragment;
 
-    public PhotoAssetLambda(YLPhotoAssetFragment yLPhotoAssetFragment, int i) {
+    public PhotoAssetLambda(YLPhotoAssetFragment yLPhotoAssetFragment, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = yLPhotoAssetFragment;
     }
 

@@ -15,10 +15,10 @@ public final class PhotoDetailFactoryCreator extends n_2 implements k_2 {
      * The first argument is stored as the item id and the second as the cell id, and create
      * receives them in that order.
      */
-    public PhotoDetailFactoryCreator(String str, String str2) {
+    public PhotoDetailFactoryCreator(String itemId, String cellId) {
         super(1);
-        this.$itemId = str;
-        this.$cellId = str2;
+        this.$itemId = itemId;
+        this.$cellId = cellId;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class PhotoDetailLambda extends n_2 implements a_2 {
     public final int kind;
     public final YLPhotoDetailFragment fragment;
 
-    public PhotoDetailLambda(YLPhotoDetailFragment yLPhotoDetailFragment, int i) {
+    public PhotoDetailLambda(YLPhotoDetailFragment yLPhotoDetailFragment, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = yLPhotoDetailFragment;
     }
 
