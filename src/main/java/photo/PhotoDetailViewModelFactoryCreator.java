@@ -15,10 +15,10 @@ public final class PhotoDetailViewModelFactoryCreator extends n_2 implements k_2
      * The first argument is stored as the item id and the second as the cell id, matching create's
      * order.
      */
-    public PhotoDetailViewModelFactoryCreator(String str, String str2) {
+    public PhotoDetailViewModelFactoryCreator(String itemId, String cellId) {
         super(1);
-        this.$itemId = str;
-        this.$cellId = str2;
+        this.$itemId = itemId;
+        this.$cellId = cellId;
     }
 
     @Override

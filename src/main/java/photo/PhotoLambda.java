@@ -15,9 +15,9 @@ public final class PhotoLambda extends n_2 implements a_2 {
     public final int kind;
     public final YLPhotoFragment fragment;
 
-    public PhotoLambda(YLPhotoFragment yLPhotoFragment, int i) {
+    public PhotoLambda(YLPhotoFragment yLPhotoFragment, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = yLPhotoFragment;
     }
 
