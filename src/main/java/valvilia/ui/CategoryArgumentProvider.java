@@ -23,9 +23,9 @@ public final class CategoryArgumentProvider extends Lambda implements Function0 
     public final int type;
     public final YLValviLiaCategoryFragment fragment;
 
-    public CategoryArgumentProvider(YLValviLiaCategoryFragment yLValviLiaCategoryFragment, int i) {
+    public CategoryArgumentProvider(YLValviLiaCategoryFragment yLValviLiaCategoryFragment, int type) {
         super(0);
-        this.type = i;
+        this.type = type;
         this.fragment = yLValviLiaCategoryFragment;
     }
 

@@ -15,8 +15,8 @@ public final class ImagePagerClickListener implements View.OnClickListener {
     public final int step;
     public final ContentValviliaDetailImageBinding binding;
 
-    public ImagePagerClickListener(ContentValviliaDetailImageBinding contentValviliaDetailImageBinding, int i) {
-        this.step = i;
+    public ImagePagerClickListener(ContentValviliaDetailImageBinding contentValviliaDetailImageBinding, int step) {
+        this.step = step;
         this.binding = contentValviliaDetailImageBinding;
     }
 

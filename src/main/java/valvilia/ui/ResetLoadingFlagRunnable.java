@@ -11,8 +11,8 @@ public final class ResetLoadingFlagRunnable implements Runnable {
     public final int type;
     public final YLValviLiaListFragment fragment;
 
-    public ResetLoadingFlagRunnable(YLValviLiaListFragment yLValviLiaListFragment, int i) {
-        this.type = i;
+    public ResetLoadingFlagRunnable(YLValviLiaListFragment yLValviLiaListFragment, int type) {
+        this.type = type;
         this.fragment = yLValviLiaListFragment;
     }
 
