@@ -26,7 +26,7 @@ public final class CountdownLayoutAnimator implements ValueAnimator.AnimatorUpda
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        float f;
+        float fadeAlpha;
         Object animatedValue = valueAnimator.getAnimatedValue();
         Integer num = null;
         if (!(animatedValue instanceof Integer)) {
@@ -35,35 +35,35 @@ public final class CountdownLayoutAnimator implements ValueAnimator.AnimatorUpda
         num = (Integer) animatedValue;
         if (num != null) {
             int intValue = num.intValue();
-            // For example, from 0 to 80 at value 20 gives 0.25. Equal endpoints leave f undefined,
+            // For example, from 0 to 80 at value 20 gives 0.25. Equal endpoints leave fraction undefined,
             // since no guard exists here.
-            float f2 = (intValue - this.$fromValue) / ((float) (this.$toValue - this.$fromValue));
+            float fraction = (intValue - this.$fromValue) / ((float) (this.$toValue - this.$fromValue));
             // Only the bottom margin changes; start, top and end keep their current values.
-            this.$useButtonLayoutParams.setMargins(this.$useButtonLayoutParams.getMarginStart(), this.$useButtonLayoutParams.topMargin, this.$useButtonLayoutParams.getMarginEnd(), this.$fromValue + ((int) (((float) (this.$toValue - this.$fromValue)) * f2)));
+            this.$useButtonLayoutParams.setMargins(this.$useButtonLayoutParams.getMarginStart(), this.$useButtonLayoutParams.topMargin, this.$useButtonLayoutParams.getMarginEnd(), this.$fromValue + ((int) (((float) (this.$toValue - this.$fromValue)) * fraction)));
             FragmentCouponDetailBinding fragmentCouponDetailBinding = this.$fragment.binding;
             fragmentCouponDetailBinding.useButton.setLayoutParams(this.$useButtonLayoutParams);
             // The fade-out completes at the midpoint and stays at 0 after it.
-            if (f2 < 0.5f) {
-                f = 1.0f - (2.0f * f2);
+            if (fraction < 0.5f) {
+                fadeAlpha = 1.0f - (2.0f * fraction);
             } else {
-                f = 0.0f;
+                fadeAlpha = 0.0f;
             }
             FragmentCouponDetailBinding fragmentCouponDetailBinding2 = this.$fragment.binding;
-            fragmentCouponDetailBinding2.confirmationContainer.setAlpha(f);
+            fragmentCouponDetailBinding2.confirmationContainer.setAlpha(fadeAlpha);
             FragmentCouponDetailBinding fragmentCouponDetailBinding3 = this.$fragment.binding;
-            fragmentCouponDetailBinding3.useButton.setAlpha(f);
-            // The countdown stays hidden until the midpoint, then reaches full alpha at f = 1. For
-            // example, f of 0.75 gives 0.5.
-            float f3 = f2 < 0.5f ? 0.0f : (f2 - 0.5f) * 2.0f;
+            fragmentCouponDetailBinding3.useButton.setAlpha(fadeAlpha);
+            // The countdown stays hidden until the midpoint, then reaches full alpha at fraction = 1. For
+            // example, fraction of 0.75 gives 0.5.
+            float countdownAlpha = fraction < 0.5f ? 0.0f : (fraction - 0.5f) * 2.0f;
             // 10 dp converted to pixels and negated, so the countdown starts raised by that
             // amount.
             int applyDimension = -((int) TypedValue.applyDimension(1, 10.0f, this.$fragment.getResources().getDisplayMetrics()));
-            // In the second half the offset shrinks linearly and reaches 0 at f = 1.
-            if (!(f2 < 0.5f)) {
-                applyDimension = (int) ((1.0f - ((f2 - 0.5f) * 2.0f)) * ((float) applyDimension));
+            // In the second half the offset shrinks linearly and reaches 0 at fraction = 1.
+            if (!(fraction < 0.5f)) {
+                applyDimension = (int) ((1.0f - ((fraction - 0.5f) * 2.0f)) * ((float) applyDimension));
             }
             FragmentCouponDetailBinding fragmentCouponDetailBinding4 = this.$fragment.binding;
-            fragmentCouponDetailBinding4.countdownContainer.setAlpha(f3);
+            fragmentCouponDetailBinding4.countdownContainer.setAlpha(countdownAlpha);
             FragmentCouponDetailBinding fragmentCouponDetailBinding5 = this.$fragment.binding;
             ViewGroup.LayoutParams layoutParams = fragmentCouponDetailBinding5.countdownContainer.getLayoutParams();
             // Without margin params the offset is not applied, while the alpha above still is.
