@@ -35,13 +35,13 @@ public final class ConnectItemSpacingDecoration extends RecyclerView.ItemDecorat
             Intrinsics.checkNotNull(countHeader);
             rect.top = countHeader.getVisibility() == 0 ? countHeader.getMeasuredHeight() : this.fragment.getResources().getDimensionPixelSize(R.dimen.ec_connect_list_top_offset);
         }
-        int i = this.fragment.spanCount;
-        float f = 4;
-        float f2 = f * recyclerView.getContext().getResources().getDisplayMetrics().density;
-        int i2 = (childAdapterPosition % i) + 1;
+        int spanCount = this.fragment.spanCount;
+        float gapDp = 4;
+        float gap = gapDp * recyclerView.getContext().getResources().getDisplayMetrics().density;
+        int column = (childAdapterPosition % spanCount) + 1;
         // Example with spanCount 2 at density 2: the gap is 8 px. Column 1 gets right 4 and column
         // 2 gets left 4, so both columns narrow equally.
-        rect.left = i2 <= 1 ? 0 : (int) ((f2 * (i2 - 1)) / i);
-        rect.right = this.fragment.spanCount > i2 ? (int) ((f2 * (i - i2)) / i) : 0;
+        rect.left = column <= 1 ? 0 : (int) ((gap * (column - 1)) / spanCount);
+        rect.right = this.fragment.spanCount > column ? (int) ((gap * (spanCount - column)) / spanCount) : 0;
     }
 }
