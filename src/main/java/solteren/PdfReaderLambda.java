@@ -35,13 +35,13 @@ public final class PdfReaderLambda extends Lambda implements Function0 {
                 BaseBundle extras = this.activity.getIntent().getExtras();
                 Class cls = YLEntry.class;
                 Gson gsonGson = YLGsonUtil.gson();
-                String str;
+                String entryJson;
                 // No extras, or no "entry" string, means an empty string is parsed.
-                if (extras == null || (str = extras.getString("entry")) == null) {
-                    str = "";
+                if (extras == null || (entryJson = extras.getString("entry")) == null) {
+                    entryJson = "";
                 }
-                return ((YLEntry) (gsonGson == null ? gsonGson.fromJson(str, cls)
-                        : GsonInstrumentation.fromJson(gsonGson, str, cls))).link.get(0).href;
+                return ((YLEntry) (gsonGson == null ? gsonGson.fromJson(entryJson, cls)
+                        : GsonInstrumentation.fromJson(gsonGson, entryJson, cls))).link.get(0).href;
             }
             case 1: {
                 YLPdfJsReaderActivity yLPdfJsReaderActivity = this.activity;

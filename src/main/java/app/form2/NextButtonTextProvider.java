@@ -18,21 +18,21 @@ public final class NextButtonTextProvider extends va.n_2 implements ua.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        String str;
+        String label;
         FormLayoutInfo formLayoutInfo2 = (FormLayoutInfo) obj;
         int intValue = ((Number) obj2).intValue();
         // With no layout loaded, the label is an empty string.
         if (formLayoutInfo2 != null) {
             // the last input page sends directly when no list or confirm page follows
             if (formLayoutInfo2.getAppearance().getShowList() || formLayoutInfo2.getAppearance().getShowConfirm() || intValue < formLayoutInfo2.getPages().size() - 1) {
-                str = formLayoutInfo2.getAppearance().getInput().getNextButtonString();
+                label = formLayoutInfo2.getAppearance().getInput().getNextButtonString();
             } else {
-                str = this.application.getString(R.string.send);
-                va.l_2.b(str);
+                label = this.application.getString(R.string.send);
+                va.l_2.b(label);
             }
         } else {
-            str = "";
+            label = "";
         }
-        return str;
+        return label;
     }
 }

@@ -28,9 +28,9 @@ public final class CouponTextBinder extends Lambda<Unit> implements Function1<Ob
     public final Unit invoke(Object obj) {
         switch (variant) {
             case 0: {
-                String str = (String) obj;
+                String text = (String) obj;
                 FragmentCouponDetailBinding fragmentCouponDetailBinding = this.$fragment.binding;
-                fragmentCouponDetailBinding.expirationUsedDate.setText(str);
+                fragmentCouponDetailBinding.expirationUsedDate.setText(text);
                 return Unit.INSTANCE;
             }
             // Variant 1 colors both the remaining-time value and its label with the same color.
@@ -46,9 +46,9 @@ public final class CouponTextBinder extends Lambda<Unit> implements Function1<Ob
                 return Unit.INSTANCE;
             }
             case 2: {
-                String str = (String) obj;
+                String text = (String) obj;
                 FragmentCouponDetailBinding fragmentCouponDetailBinding = this.$fragment.binding;
-                fragmentCouponDetailBinding.restTime.setText(str);
+                fragmentCouponDetailBinding.restTime.setText(text);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -60,9 +60,9 @@ public final class CouponTextBinder extends Lambda<Unit> implements Function1<Ob
             }
             // Any variant other than 0 to 3 sets the expiration date text.
             default: {
-                String str = (String) obj;
+                String text = (String) obj;
                 FragmentCouponDetailBinding fragmentCouponDetailBinding = this.$fragment.binding;
-                fragmentCouponDetailBinding.expirationDate.setText(str);
+                fragmentCouponDetailBinding.expirationDate.setText(text);
                 return Unit.INSTANCE;
             }
         }
