@@ -40,8 +40,8 @@ public final class TouchListener implements View.OnTouchListener {
                 // detector sees the event; the touch is always consumed.
                 fragment.autoSlide = false;
                 fragment.fadeProgress = 1.0d;
-                GestureDetector l1 = fragment.gestureDetector;
-                if (l1 != null) l1.onTouchEvent(motionEvent);
+                GestureDetector gestureDetector = fragment.gestureDetector;
+                if (gestureDetector != null) gestureDetector.onTouchEvent(motionEvent);
                 return true;
 
             case 1:
@@ -51,8 +51,8 @@ public final class TouchListener implements View.OnTouchListener {
                 // Same handling as kind 0 for the mosaic fragment.
                 fragment2.autoSlide = false;
                 fragment2.fadeProgress = 1.0d;
-                GestureDetector h1 = fragment2.gestureDetector;
-                if (h1 != null) h1.onTouchEvent(motionEvent);
+                GestureDetector gestureDetector2 = fragment2.gestureDetector;
+                if (gestureDetector2 != null) gestureDetector2.onTouchEvent(motionEvent);
                 return true;
 
             case 2:
