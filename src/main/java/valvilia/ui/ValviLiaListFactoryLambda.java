@@ -29,7 +29,7 @@ public final class ValviLiaListFactoryLambda extends n_2 implements k_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        String str;
+        String title;
         YLCommonEntry tabbarEntry;
         YLValviLiaListViewModel.Factory factory = (YLValviLiaListViewModel.Factory) obj;
         l_2.e(factory, "factory");
@@ -39,10 +39,10 @@ public final class ValviLiaListFactoryLambda extends n_2 implements k_2 {
         // Without a tab bar entry the title part is null, and c_2.i gets null along with the
         // "（一覧）" suffix.
         if (tabbarEntry != null) {
-            str = tabbarEntry.title;
+            title = tabbarEntry.title;
         } else {
-            str = null;
+            title = null;
         }
-        return factory.create(uri2, c_2.i(str, "\uff08一覧）"), yLValviLiaListFragment);
+        return factory.create(uri2, c_2.i(title, "\uff08一覧）"), yLValviLiaListFragment);
     }
 }

@@ -59,9 +59,9 @@ public final class ProductDetailItemsCollector implements FlowCollector {
         // Adds the index of the first entry whose first link href equals the tab bar link: with 4
         // entries and a match at 2, the page is 6. With no match the page stays at the middle
         // copy's start. Every entry needs at least one link, or get(0) throws.
-        for (int i4 = 0; i4 < size; i4++) {
-            if (Intrinsics.a(((CatalogDetailJSON.Entry) list.get(i4)).link.get(0).href, yLProductDetailFragment.getTabbarLink().href)) {
-                count += i4;
+        for (int index = 0; index < size; index++) {
+            if (Intrinsics.a(((CatalogDetailJSON.Entry) list.get(index)).link.get(0).href, yLProductDetailFragment.getTabbarLink().href)) {
+                count += index;
                 break;
             }
         }

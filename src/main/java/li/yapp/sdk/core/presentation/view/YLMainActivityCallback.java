@@ -23,9 +23,9 @@ public final class YLMainActivityCallback extends va.n_2 implements ua.k_2 {
    public final Object invoke(Object obj) {
       switch (this.classId) {
          case 0:
-            String str = (String) obj;
-            va.l_2.e(str, "it");
-            YLMainActivity._access$getViewModel(this.activity).updateNavigationBarTitle(str);
+            String title = (String) obj;
+            va.l_2.e(title, "it");
+            YLMainActivity._access$getViewModel(this.activity).updateNavigationBarTitle(title);
             break;
          case 1:
             NavigationItem navigationItem = (NavigationItem) obj;
