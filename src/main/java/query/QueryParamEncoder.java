@@ -40,10 +40,10 @@ public final class QueryParamEncoder extends n_2 implements k_2 {
                     {
                         Pair pair = (Pair) o;
                         l_2.e(pair, "<name for destructuring parameter 0>");
-                        String str = (String) pair.getFirst();
+                        String key = (String) pair.getFirst();
                         Object obj = pair.getSecond();
                         StringBuilder sb = new StringBuilder();
-                        sb.append(str);
+                        sb.append(key);
                         sb.append('=');
                         // Only the value is URL-encoded, with spaces becoming '+'. For (q, "a b")
                         // the result is q=a+b when encoding, else q=a b. A null value throws when

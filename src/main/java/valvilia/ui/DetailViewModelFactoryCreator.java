@@ -38,9 +38,9 @@ public final class DetailViewModelFactoryCreator extends Lambda implements Funct
         Uri uri2 = this.uri;
         YLValviLiaDetailFragment yLValviLiaDetailFragment = this.fragment;
         YLCommonEntry tabbarEntry = yLValviLiaDetailFragment.getTabbarEntry();
-        String str2 = tabbarEntry != null ? tabbarEntry.title : null;
+        String title = tabbarEntry != null ? tabbarEntry.title : null;
         // The literal is the default used when there is no tab bar entry or its title is null.
-        String defaultIfNull = StringUtil.defaultIfNull(str2, "（詳細）");
+        String defaultIfNull = StringUtil.defaultIfNull(title, "（詳細）");
         Bundle arguments = yLValviLiaDetailFragment.getArguments();
         DetailViewAppearance detailViewAppearance2 = null;
         if (arguments != null) {

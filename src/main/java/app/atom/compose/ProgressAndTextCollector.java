@@ -40,7 +40,7 @@ public final class ProgressAndTextCollector implements Pb.i_2 {
                 progressBarContainer.setVisibility(booleanValue ? 0 : 8);
                 return unit;
             default:
-                String str = (String) obj;
+                String text = (String) obj;
                 ActivityPrSearchBinding activityPrSearchBinding2 = this$0.binding;
                 if (activityPrSearchBinding2 == null) {
                     va.l_2.k("binding");
@@ -49,8 +49,8 @@ public final class ProgressAndTextCollector implements Pb.i_2 {
                 EditText searchBarText = activityPrSearchBinding2.searchBarText;
                 // setText runs only when the text differs. Rewriting equal text would move the
                 // cursor and fire any text watchers again.
-                if (!va.l_2.a(searchBarText.getText().toString(), str)) {
-                    searchBarText.setText(str);
+                if (!va.l_2.a(searchBarText.getText().toString(), text)) {
+                    searchBarText.setText(text);
                 }
                 return unit;
         }
