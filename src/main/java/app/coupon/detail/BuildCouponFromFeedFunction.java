@@ -46,10 +46,10 @@ public final class BuildCouponFromFeedFunction extends i_2 implements n_2<Object
         A4_2.b(obj);
         YLCouponDetailJSON.Feed feed = this.$feed;
         // An empty id counts as missing, the same as a null date.
-        String str = feed.id;
+        String feedId = feed.id;
         Date date = feed.updated;
         // Fails the result when the feed has no id or no update date
-        Object result = (str.length() == 0 || date == null) ? A4_2.a(new NullPointerException("feed.id または feed.updated が null")) : this.this$0.dataConverter.buildCoupon(feed, date);
+        Object result = (feedId.length() == 0 || date == null) ? A4_2.a(new NullPointerException("feed.id または feed.updated が null")) : this.this$0.dataConverter.buildCoupon(feed, date);
         // Both success and failure come back wrapped, so this method never throws for a bad feed.
         return h_2.a(result);
     }

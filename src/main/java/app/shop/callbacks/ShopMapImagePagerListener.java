@@ -16,16 +16,16 @@ public final class ShopMapImagePagerListener implements androidx.fragment.app.Fr
     }
 
     @Override
-    public void onFragmentResult(String str, Bundle bundle) {
+    public void onFragmentResult(String requestKey, Bundle bundle) {
         YLShopMapFragment.Companion companion = YLShopMapFragment.Companion;
         YLShopMapFragment this$0 = this.fragment;
         va.l_2.e(this$0, "this$0");
         // A result without RESULT_INDEX_KEY selects index 0, the first image.
-        int i = bundle.getInt("RESULT_INDEX_KEY", 0);
+        int index = bundle.getInt("RESULT_INDEX_KEY", 0);
         YLShopDetailCard yLShopDetailCard = this$0.detailCard;
         // Without a detail card the result is ignored.
         if (yLShopDetailCard != null) {
-            yLShopDetailCard.setImagePagerItem(i);
+            yLShopDetailCard.setImagePagerItem(index);
         }
     }
 }
