@@ -47,16 +47,16 @@ public final class MultipleSelectionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SelectionViewHolder selectionViewHolder = (SelectionViewHolder) viewHolder;
         Intrinsics.e(selectionViewHolder, "holder");
-        LogInstrumentation.d(YLValviLiaSearchMultipleSelectionFragment.TAG, "[onBindViewHolder] holder=" + selectionViewHolder + ", position=" + i2);
+        LogInstrumentation.d(YLValviLiaSearchMultipleSelectionFragment.TAG, "[onBindViewHolder] holder=" + selectionViewHolder + ", position=" + position);
         ItemValviLiaSearchMultipleSelectionBinding binding = selectionViewHolder.binding;
-        binding.setInfo((SearchDrillDownInfo.ListItem) this.items.get(i2));
+        binding.setInfo((SearchDrillDownInfo.ListItem) this.items.get(position));
         binding.setAppearance(this.appearance);
         // Both branches set every styled property, because holders are reused and would otherwise
         // keep another row's styling.
-        if (((Boolean) this.isSelected.invoke(this.items.get(i2))).booleanValue()) {
+        if (((Boolean) this.isSelected.invoke(this.items.get(position))).booleanValue()) {
             binding.itemContainer.setBackgroundColor(this.appearance.getSelectedBackgroundColor());
             binding.title.setTextColor(this.appearance.getSelectedTitleColor());
             binding.title.setTypeface(null, this.appearance.getSelectedTitleStyle());
@@ -74,9 +74,9 @@ public final class MultipleSelectionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.e(viewGroup, "parent");
-        LogInstrumentation.d(YLValviLiaSearchMultipleSelectionFragment.TAG, "[onCreateViewHolder] parent=" + viewGroup + ", viewType=" + i2);
+        LogInstrumentation.d(YLValviLiaSearchMultipleSelectionFragment.TAG, "[onCreateViewHolder] parent=" + viewGroup + ", viewType=" + viewType);
         // attachToRoot is false because the RecyclerView attaches the row view itself.
         ItemValviLiaSearchMultipleSelectionBinding itemValviLiaSearchMultipleSelectionBinding = ItemValviLiaSearchMultipleSelectionBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.d(itemValviLiaSearchMultipleSelectionBinding, "inflate(...)");

@@ -17,7 +17,7 @@ public final class SelectionKeyProvider extends B3.q_2 {
      * Returns the item at a position. An index outside adapter.items throws
      * IndexOutOfBoundsException.
      */
-    public final SearchDrillDownInfo.ListItem m(int i2) {
-        return (SearchDrillDownInfo.ListItem) this.adapter.items.get(i2);
+    public final SearchDrillDownInfo.ListItem m(int position) {
+        return (SearchDrillDownInfo.ListItem) this.adapter.items.get(position);
     }
 }

@@ -44,12 +44,12 @@ public final class ProductDetailPagerAdapter extends c0_2 {
     }
 
     @Override
-    public final Fragment getItem(int i4) {
-        LogInstrumentation.d(TAG, Messages.concat(i4, "[getItem] position="));
+    public final Fragment getItem(int position) {
+        LogInstrumentation.d(TAG, Messages.concat(position, "[getItem] position="));
         YLProductDetailVerticalFragment yLProductDetailVerticalFragment = new YLProductDetailVerticalFragment();
         yLProductDetailVerticalFragment.setDelegate(this.viewModel);
         // Position maps back to an entry by remainder: with 4 entries, position 9 gives entry 1.
-        CatalogDetailJSON.Entry entry = this.entries.get(i4 % this.entries.size());
+        CatalogDetailJSON.Entry entry = this.entries.get(position % this.entries.size());
         Bundle bundle = new Bundle();
         Gson iVarGson = YLGsonUtil.gson();
         // The entry travels to the new fragment as JSON under "root_entry".
