@@ -56,7 +56,7 @@ public final class ReviewStateEffectCollector implements FlowCollector {
 
             } else {
                 // An Error state changes nothing on screen.
-                boolean z = state instanceof ValvaniaReviewDialogViewModel.State.Error;
+                boolean isError = state instanceof ValvaniaReviewDialogViewModel.State.Error;
             }
         }
 
