@@ -9,8 +9,8 @@ public final class ContentKeyMapper extends va.n_2 implements ua.k_2 {
      */
     public static final ContentKeyMapper INSTANCE = new ContentKeyMapper(1);
 
-    public ContentKeyMapper(int i) {
-        super(i);
+    public ContentKeyMapper(int arity) {
+        super(arity);
     }
 
     @Override

@@ -18,8 +18,8 @@ import li.yapp.sdk.core.presentation.view.composable.LoadingIndicatorSize;
 public final class LoadingIndicatorLambda extends Lambda implements Function3 {
     public static final LoadingIndicatorLambda INSTANCE = new LoadingIndicatorLambda(3);
 
-    public LoadingIndicatorLambda(int i) {
-        super(i);
+    public LoadingIndicatorLambda(int arity) {
+        super(arity);
     }
 
     @Override

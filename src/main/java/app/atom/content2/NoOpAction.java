@@ -21,8 +21,8 @@ public final class NoOpAction extends Lambda implements Function0 {
      * The first argument is the arity passed to Lambda. The stubs use 0, matching the no-argument
      * invoke.
      */
-    public NoOpAction(int i, int classId) {
-        super(i);
+    public NoOpAction(int arity, int classId) {
+        super(arity);
         this.classId = classId;
     }
 

@@ -21,8 +21,8 @@ public final class ReloadErrorLambda extends Lambda implements Function2 {
      */
     public static final ReloadErrorLambda INSTANCE = new ReloadErrorLambda(2);
 
-    public ReloadErrorLambda(int i) {
-        super(i);
+    public ReloadErrorLambda(int arity) {
+        super(arity);
     }
 
     @Override

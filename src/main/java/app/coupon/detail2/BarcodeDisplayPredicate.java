@@ -22,8 +22,8 @@ public final class BarcodeDisplayPredicate extends SuspendLambda implements Func
 
     public boolean secondBlocker;
 
-    public BarcodeDisplayPredicate(int i, Continuation continuation) {
-        super(i, continuation);
+    public BarcodeDisplayPredicate(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function4
