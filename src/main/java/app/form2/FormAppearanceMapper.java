@@ -10,8 +10,8 @@ import va.l_2;
 public final class FormAppearanceMapper extends va.n_2 implements ua.k_2 {
     public static final FormAppearanceMapper APPEARANCE_MAPPER = new FormAppearanceMapper(1);
 
-    public FormAppearanceMapper(int i) {
-        super(i);
+    public FormAppearanceMapper(int arity) {
+        super(arity);
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.location.Location;
 public final class NearbyLocationComparator extends va.n_2 implements ua.n_2 {
     public static final NearbyLocationComparator DISTANCE_COMPARATOR = new NearbyLocationComparator(2);
 
-    public NearbyLocationComparator(int i) {
-        super(i);
+    public NearbyLocationComparator(int arity) {
+        super(arity);
     }
 
     @Override

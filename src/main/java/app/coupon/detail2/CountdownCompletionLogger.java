@@ -25,7 +25,7 @@ public final class CountdownCompletionLogger extends Lambda implements Function1
         return Unit.INSTANCE;
     }
 
-    public CountdownCompletionLogger(int i) {
-        super(i);
+    public CountdownCompletionLogger(int arity) {
+        super(arity);
     }
 }

@@ -11,8 +11,8 @@ import va.n_2;
 public final class LegalDataMapper extends n_2 implements k_2 {
     public static final LegalDataMapper INSTANCE = new LegalDataMapper(1);
 
-    public LegalDataMapper(int i) {
-        super(i);
+    public LegalDataMapper(int arity) {
+        super(arity);
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class UnitProvider extends Lambda implements Function0 {
     public static final UnitProvider VARIANT_3 = new UnitProvider(0, 3);
     public final int variant;
 
-    public UnitProvider(int i, int id) {
+    public UnitProvider(int arity, int id) {
         this.variant = id;
-        super(i);
+        super(arity);
     }
 
     @Override
