@@ -21,8 +21,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class BookDataDoneCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
-    public BookDataDoneCheck(int i, Continuation continuation) {
-        super(i, continuation);
+    public BookDataDoneCheck(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 
     @Override

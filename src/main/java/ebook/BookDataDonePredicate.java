@@ -21,8 +21,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class BookDataDonePredicate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
-    public BookDataDonePredicate(int i, Continuation continuation) {
-        super(i, continuation);
+    public BookDataDonePredicate(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 
     @Override

@@ -10,8 +10,8 @@ import ua.a_2;
 public final class DefaultValueLambda extends n_2 implements a_2 {
     public static final DefaultValueLambda INSTANCE = new DefaultValueLambda(0);
 
-    public DefaultValueLambda(int i) {
-        super(i);
+    public DefaultValueLambda(int arity) {
+        super(arity);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class LoadingIndicatorContent extends Lambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public LoadingIndicatorContent(int i) {
-        super(i);
+    public LoadingIndicatorContent(int arity) {
+        super(arity);
     }
 }
