@@ -42,9 +42,9 @@ public final class FreeWordSearchHistoryAdapter extends RecyclerView.Adapter<His
     }
 
     @Override
-    public HistoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public HistoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LogInstrumentation.d(YLValviLiaFreeWordSearchFragment.TAG, "[onCreateViewHolder] parent=" + viewGroup + ", viewType=" + i);
+        LogInstrumentation.d(YLValviLiaFreeWordSearchFragment.TAG, "[onCreateViewHolder] parent=" + viewGroup + ", viewType=" + viewType);
         ItemValviLiaFreeWordSearchHistoryBinding inflate = ItemValviLiaFreeWordSearchHistoryBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         // Every row gets the same history appearance, set once when the row is inflated rather
         // than on each bind.
@@ -53,15 +53,15 @@ public final class FreeWordSearchHistoryAdapter extends RecyclerView.Adapter<His
     }
 
     @Override
-    public void onBindViewHolder(HistoryViewHolder historyViewHolder, int i) {
+    public void onBindViewHolder(HistoryViewHolder historyViewHolder, int position) {
         Intrinsics.checkNotNullParameter(historyViewHolder, "holder");
-        LogInstrumentation.v(YLValviLiaFreeWordSearchFragment.TAG, "[onBindViewHolder] holder=" + historyViewHolder + ", position=" + i);
+        LogInstrumentation.v(YLValviLiaFreeWordSearchFragment.TAG, "[onBindViewHolder] holder=" + historyViewHolder + ", position=" + position);
         ItemValviLiaFreeWordSearchHistoryBinding itemValviLiaFreeWordSearchHistoryBinding = historyViewHolder.binding;
         // The position must be below items.size(), or get throws.
-        itemValviLiaFreeWordSearchHistoryBinding.history.setText(this.items.get(i));
+        itemValviLiaFreeWordSearchHistoryBinding.history.setText(this.items.get(position));
         // The listener captures the position at bind time. A row that moves without being rebound
         // reports its old position.
         // What app.ui.ItemClickListener 1 does (that merged handler stays out of the build).
-        itemValviLiaFreeWordSearchHistoryBinding.getRoot().setOnClickListener(v -> this.viewModel.onHistoryItemClick(this.items.get(i)));
+        itemValviLiaFreeWordSearchHistoryBinding.getRoot().setOnClickListener(v -> this.viewModel.onHistoryItemClick(this.items.get(position)));
     }
 }

@@ -44,15 +44,15 @@ public final class CheckinShopAdapter extends g0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         va.l_2.e(viewHolder, "holder");
-        LogInstrumentation.d(TAG, "[onBindViewHolder] holder=" + viewHolder + ", position=" + i);
+        LogInstrumentation.d(TAG, "[onBindViewHolder] holder=" + viewHolder + ", position=" + position);
         List list = (List) this.items;
         // An empty list clears the row instead: no click listener and blank title and address.
         if (!list.isEmpty()) {
             // position must lie within the list size, or get throws.
-            CheckinShopData checkinShopData = (CheckinShopData) list.get(i);
+            CheckinShopData checkinShopData = (CheckinShopData) list.get(position);
             viewHolder.itemView.setOnClickListener(this.shopEntryClickListener);
             // The tag is set alongside the listener so a tap on this row reports this shop.
             viewHolder.itemView.setTag(checkinShopData);
@@ -71,9 +71,9 @@ public final class CheckinShopAdapter extends g0_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         va.l_2.e(viewGroup, "parent");
-        LogInstrumentation.d(TAG, "[onCreateViewHolder] parent=" + viewGroup + ", viewType=" + i);
+        LogInstrumentation.d(TAG, "[onCreateViewHolder] parent=" + viewGroup + ", viewType=" + viewType);
         // attachToRoot is false because the RecyclerView adds the row itself; attaching here would
         // add it twice.
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_checkin_shop_list, viewGroup, false);

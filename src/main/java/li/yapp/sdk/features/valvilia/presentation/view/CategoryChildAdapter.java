@@ -43,17 +43,17 @@ public final class CategoryChildAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final int getItemViewType(int i) {
-        LogInstrumentation.d(YLValviLiaCategoryChildFragment.TAG, "[getItemViewType] position=" + i);
+    public final int getItemViewType(int position) {
+        LogInstrumentation.d(YLValviLiaCategoryChildFragment.TAG, "[getItemViewType] position=" + position);
         // Type 0 is the header and type 1 is a child. This must match the branches in
         // onCreateViewHolder.
-        return i == 0 ? 0 : 1;
+        return position == 0 ? 0 : 1;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         l_2.e(holder, "holder");
-        LogInstrumentation.d(YLValviLiaCategoryChildFragment.TAG, "[onBindViewHolder] holder=" + holder + ", position=" + i);
+        LogInstrumentation.d(YLValviLiaCategoryChildFragment.TAG, "[onBindViewHolder] holder=" + holder + ", position=" + position);
         String value;
         if (holder instanceof YLValviLiaCategoryChildFragment.CategoryParentViewHolder) {
             YLValviLiaCategoryChildFragment.CategoryParentViewHolder categoryParentViewHolder = (YLValviLiaCategoryChildFragment.CategoryParentViewHolder) holder;
@@ -92,7 +92,7 @@ public final class CategoryChildAdapter extends RecyclerView.Adapter {
             if (cellValviLiaCategoryChildBinding != null) {
                 // Shifts past the header: position 1 maps to items[0], and position 4 maps to
                 // items[3].
-                cellValviLiaCategoryChildBinding.setCell((YLValviLiaCategoryChildCell) this.items.get(i - 1));
+                cellValviLiaCategoryChildBinding.setCell((YLValviLiaCategoryChildCell) this.items.get(position - 1));
             }
             ViewDataBinding viewDataBinding = categoryChildViewHolder.getBinding();
             if (viewDataBinding != null) {
@@ -102,10 +102,10 @@ public final class CategoryChildAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         l_2.e(viewGroup, "parent");
-        LogInstrumentation.d(YLValviLiaCategoryChildFragment.TAG, "[onCreateViewHolder] parent=" + viewGroup + ", viewType=" + i);
-        if (i == 0) {
+        LogInstrumentation.d(YLValviLiaCategoryChildFragment.TAG, "[onCreateViewHolder] parent=" + viewGroup + ", viewType=" + viewType);
+        if (viewType == 0) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_ec_connect_category_parent, viewGroup, false);
             l_2.d(view, "inflate(...)");
             return new YLValviLiaCategoryChildFragment.CategoryParentViewHolder(view);
