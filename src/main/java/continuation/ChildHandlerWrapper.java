@@ -14,7 +14,7 @@ public final class ChildHandlerWrapper implements Waiter {
     }
 
     @Override
-    public final void invokeOnCancellation(Segment<?> cause, int i) {
-        this.delegate.invokeOnCancellation(cause, i);
+    public final void invokeOnCancellation(Segment<?> cause, int index) {
+        this.delegate.invokeOnCancellation(cause, index);
     }
 }

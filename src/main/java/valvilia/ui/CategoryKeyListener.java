@@ -22,7 +22,7 @@ public final class CategoryKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         YLValviLiaCategoryFragment.Companion companion = YLValviLiaCategoryFragment.Companion;
         YLValviLiaCategoryFragment yLValviLiaCategoryFragment = this.fragment;
         Intrinsics.checkNotNullParameter(yLValviLiaCategoryFragment, "this$0");
@@ -30,7 +30,7 @@ public final class CategoryKeyListener implements View.OnKeyListener {
         Intrinsics.checkNotNullParameter(fragmentValviLiaCategoryBinding, "$this_apply");
         // Only the down event of the back key (KEYCODE_BACK, ACTION_DOWN) is handled. The up event
         // and all other keys fall through unconsumed.
-        if (i != 4 || keyEvent.getAction() != 0) {
+        if (keyCode != 4 || keyEvent.getAction() != 0) {
             return false;
         }
         // While a transition runs, the first page does not close. The key is still consumed below.
