@@ -29,7 +29,7 @@ public final class MosaicFlingListener extends GestureDetector.SimpleOnGestureLi
     }
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
-    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f10) {
+    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
         Intrinsics.checkNotNullParameter(motionEvent2, "e2");
         YLHomeMosaicFragment yLHomeMosaicFragment = this.fragment;
         // Flings count only in state 1. Setting state 2 before the redraw means later flings are
@@ -41,7 +41,7 @@ public final class MosaicFlingListener extends GestureDetector.SimpleOnGestureLi
         // imageCount 5 and currentIndex 0, back gives (5 + 0 − 1) % 5 = 4 and forward gives 1.
         // Adding imageCount keeps the result non-negative. imageCount must be above zero or the
         // modulo throws.
-        yLHomeMosaicFragment.currentIndex = f > 0.0f ? (yLHomeMosaicFragment.imageCount + yLHomeMosaicFragment.currentIndex - 1) % yLHomeMosaicFragment.imageCount : (yLHomeMosaicFragment.currentIndex + 1) % yLHomeMosaicFragment.imageCount;
+        yLHomeMosaicFragment.currentIndex = velocityX > 0.0f ? (yLHomeMosaicFragment.imageCount + yLHomeMosaicFragment.currentIndex - 1) % yLHomeMosaicFragment.imageCount : (yLHomeMosaicFragment.currentIndex + 1) % yLHomeMosaicFragment.imageCount;
         yLHomeMosaicFragment.animationState = 2;
         YLHomeMosaicFragment._access$redrawImage(yLHomeMosaicFragment);
         // Returning false leaves the event unconsumed.
@@ -56,8 +56,8 @@ public final class MosaicFlingListener extends GestureDetector.SimpleOnGestureLi
         List<YLLink> list = entry.link;
         // Only the first link counts. A missing or empty list or href makes the tap do nothing.
         YLLink yLLink = list != null && !list.isEmpty() ? list.get(0) : null;
-        String str = yLLink != null ? yLLink.href : null;
-        if (!(str == null))
+        String href = yLLink != null ? yLLink.href : null;
+        if (!(href == null))
             if (!(yLLink.href.length() == 0)) {
                 Router.RedirectResult redirectToActivity = YLRouter.Companion.redirectToActivity(yLHomeMosaicFragment.requireActivity(), entry);
                 if (redirectToActivity instanceof Router.RedirectResult.Error) {
