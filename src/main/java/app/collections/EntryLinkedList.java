@@ -16,9 +16,9 @@ public class EntryLinkedList implements Iterable {
     public int size = 0;
     public LinkedEntry tail;
 
-    public LinkedEntry findEntry(Object obj) {
+    public LinkedEntry findEntry(Object key) {
         LinkedEntry linkedEntry = head;
-        while (linkedEntry != null && !linkedEntry.key.equals(obj)) {
+        while (linkedEntry != null && !linkedEntry.key.equals(key)) {
             linkedEntry = linkedEntry.next;
         }
         return linkedEntry;
@@ -59,13 +59,13 @@ public class EntryLinkedList implements Iterable {
     @Override
     public final int hashCode() {
         final Iterator it = iterator();
-        int i = 0;
+        int hash = 0;
         while (it.hasNext()) {
             // The hash is the sum of the entry hashes. Equal lists give equal sums, though
             // reordered lists also collide.
-            i += ((Map.Entry) it.next()).hashCode();
+            hash += ((Map.Entry) it.next()).hashCode();
         }
-        return i;
+        return hash;
     }
 
     @Override
@@ -77,14 +77,14 @@ public class EntryLinkedList implements Iterable {
         return iterator;
     }
 
-    public Object put(Object obj, Object obj2) {
-        LinkedEntry findEntry = findEntry(obj);
+    public Object put(Object key, Object value) {
+        LinkedEntry findEntry = findEntry(key);
         if (findEntry != null) {
             // This returns the current value for an existing key and ignores the new one. null is
             // returned only for a new entry.
             return findEntry.value;
         }
-        LinkedEntry linkedEntry = new LinkedEntry(obj, obj2);
+        LinkedEntry linkedEntry = new LinkedEntry(key, value);
         size++;
 
         LinkedEntry linkedEntry2 = tail;
@@ -99,8 +99,8 @@ public class EntryLinkedList implements Iterable {
         return null;
     }
 
-    public Object remove(Object obj) {
-        LinkedEntry findEntry = findEntry(obj);
+    public Object remove(Object key) {
+        LinkedEntry findEntry = findEntry(key);
         if (findEntry == null) {
             return null;
         }

@@ -10,18 +10,18 @@ final public class HashLinkedMap extends EntryLinkedList {
     final public HashMap entriesByKey = new HashMap();
 
     @Override
-    public final LinkedEntry findEntry(Object obj) {
-        return (LinkedEntry) entriesByKey.get(obj);
+    public final LinkedEntry findEntry(Object key) {
+        return (LinkedEntry) entriesByKey.get(key);
     }
 
     @Override
-    public final Object put(Object obj, Object obj2) {
-        LinkedEntry findEntry = findEntry(obj);
+    public final Object put(Object key, Object value) {
+        LinkedEntry findEntry = findEntry(key);
         // For an existing key the stored value is kept and returned, and the new value is dropped.
         if (findEntry != null) {
             return findEntry.value;
         }
-        LinkedEntry linkedEntry = new LinkedEntry(obj, obj2);
+        LinkedEntry linkedEntry = new LinkedEntry(key, value);
         size++;
 
         LinkedEntry linkedEntry2 = tail;
@@ -34,16 +34,16 @@ final public class HashLinkedMap extends EntryLinkedList {
             tail = linkedEntry;
         }
         // The index must gain every entry the chain gains, or findEntry misses it.
-        entriesByKey.put(obj, linkedEntry);
+        entriesByKey.put(key, linkedEntry);
         return null;
     }
 
     @Override
-    public final Object remove(Object obj) {
+    public final Object remove(Object key) {
         // super.remove finds the entry through the index, so the index entry must be removed only
         // after this call.
-        Object value = super.remove(obj);
-        entriesByKey.remove(obj);
+        Object value = super.remove(key);
+        entriesByKey.remove(key);
         return value;
     }
 
