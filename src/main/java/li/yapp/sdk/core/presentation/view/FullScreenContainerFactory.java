@@ -24,12 +24,12 @@ public final class FullScreenContainerFactory extends va.n_2 implements ua.k_2 {
       Context context = (Context) obj;
       va.l_2.e(context, "context");
       FragmentContainerView fragmentContainerView = new FragmentContainerView(context);
-      int i = R.id.fullscreen_fragment_activity_content;
+      int containerId = R.id.fullscreen_fragment_activity_content;
       // The fixed id lets the lookup below find a fragment added earlier, so a repeat call adds no
       // second copy.
-      fragmentContainerView.setId(i);
+      fragmentContainerView.setId(containerId);
       FullScreenFragmentActivity fullScreenFragmentActivity = this.activity;
-      if (fullScreenFragmentActivity.getSupportFragmentManager().findFragmentById(i) == null) {
+      if (fullScreenFragmentActivity.getSupportFragmentManager().findFragmentById(containerId) == null) {
          androidx.fragment.app.FragmentManager supportFragmentManager = fullScreenFragmentActivity.getSupportFragmentManager();
          va.l_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
          androidx.fragment.app.FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
@@ -44,7 +44,7 @@ public final class FullScreenContainerFactory extends va.n_2 implements ua.k_2 {
                if (fragmentArguments != null) {
                   fragmentInstantiate.setArguments(fragmentArguments);
                }
-               fragmentTransaction.add(i, fragmentInstantiate);
+               fragmentTransaction.add(containerId, fragmentInstantiate);
                fragmentTransaction.commit();
             } else {
                // If either the factory or the class loader is missing, the call aborts with

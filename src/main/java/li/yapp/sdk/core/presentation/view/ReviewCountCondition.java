@@ -28,10 +28,10 @@ public final class ReviewCountCondition extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        int i = this.count;
+        int count = this.count;
         // (0, false) gives false, (2, true) gives false, and (2, false) gives true. This never
         // suspends.
-        return (this.isDisabled || i <= 0) ? false : true;
+        return (this.isDisabled || count <= 0) ? false : true;
     }
 
     public ReviewCountCondition(int arity, Continuation continuation) {

@@ -45,7 +45,7 @@ public final class YLMainStateCollector implements Pb.i_2 {
          default:
             // A null ErrorType keeps the content visible (0). Any error hides it with 8, which is
             // View.GONE.
-            int i = ((ErrorType) obj) == null ? 0 : 8;
+            int visibility = ((ErrorType) obj) == null ? 0 : 8;
             ActivityMainBinding activityMainBinding = this.activity.binding;
             // binding must be set before this collector receives a value, otherwise the call
             // throws.
@@ -55,7 +55,7 @@ public final class YLMainStateCollector implements Pb.i_2 {
             }
             View view = activityMainBinding.mainContentContainer;
             va.l_2.d(view, "mainContentContainer");
-            view.setVisibility(i);
+            view.setVisibility(visibility);
             return ha.m_2.a;
       }
    }
