@@ -39,21 +39,21 @@ public final class ExpirationLabelAnimator implements ValueAnimator.AnimatorUpda
             int intValue = num.intValue();
             // The start is truncated to an int for the numerator but kept as a float in the
             // denominator.
-            int i = (int) this.$startValue;
-            // f is 0 at $startValue and 1 at 0. For example, a start of -30 at value -15 gives
-            // 0.5. A $startValue of 0 makes f undefined.
-            float f = ((float) (intValue - i)) / (-this.$startValue);
+            int truncatedStart = (int) this.$startValue;
+            // fraction is 0 at $startValue and 1 at 0. For example, a start of -30 at value -15 gives
+            // 0.5. A $startValue of 0 makes fraction undefined.
+            float fraction = ((float) (intValue - truncatedStart)) / (-this.$startValue);
             // At value 0 both views rest exactly at their stored start margins.
             this.$labelLayoutParams.topMargin = this.$labelStartTopMargin + intValue;
             this.$dateLayoutParams.topMargin = this.$dateStartTopMargin + intValue;
             FragmentCouponDetailBinding fragmentCouponDetailBinding = this.$fragment.binding;
             fragmentCouponDetailBinding.expirationUsedLabel.setLayoutParams(this.$labelLayoutParams);
             FragmentCouponDetailBinding fragmentCouponDetailBinding2 = this.$fragment.binding;
-            fragmentCouponDetailBinding2.expirationUsedLabel.setAlpha(f);
+            fragmentCouponDetailBinding2.expirationUsedLabel.setAlpha(fraction);
             FragmentCouponDetailBinding fragmentCouponDetailBinding3 = this.$fragment.binding;
             fragmentCouponDetailBinding3.expirationUsedDate.setLayoutParams(this.$dateLayoutParams);
             FragmentCouponDetailBinding fragmentCouponDetailBinding4 = this.$fragment.binding;
-            fragmentCouponDetailBinding4.expirationUsedDate.setAlpha(f);
+            fragmentCouponDetailBinding4.expirationUsedDate.setAlpha(fraction);
         }
     }
 }
