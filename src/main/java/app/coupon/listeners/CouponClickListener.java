@@ -21,9 +21,9 @@ public final class CouponClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.whenMappings;
+        int whenMappings = this.whenMappings;
         YLCouponCell cell = this.cell;
-        switch (i) {
+        switch (whenMappings) {
             case 0:
                 YLCouponFragment.YLCouponAdapter.Companion companion = YLCouponFragment.YLCouponAdapter.Companion;
                 l_2.e(cell, "$cell");

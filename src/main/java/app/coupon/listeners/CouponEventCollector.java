@@ -32,9 +32,9 @@ public final class CouponEventCollector implements i_2 {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         Object unit = m_2.a;
-        int i = this.whenMappings;
+        int whenMappings = this.whenMappings;
         YLCouponFragment fragment = this.fragment;
-        switch (i) {
+        switch (whenMappings) {
             case 0: {
                 // The event's contents are not used; only the fragment is passed to
                 // FavoriteSaveDoneTask.

@@ -25,9 +25,9 @@ public final class YLShopListDialogClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         YLShopListDialog yLShopListDialog = this.dialog;
-        switch (i) {
+        switch (kind) {
             case 0:
                 YLShopListDialog.Companion companion = YLShopListDialog.Companion;
                 va.l_2.e(yLShopListDialog, "this$0");

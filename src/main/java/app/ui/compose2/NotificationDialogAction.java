@@ -35,9 +35,9 @@ public final class NotificationDialogAction extends Lambda implements Function0 
 
     @Override // Function0
     public final Object invoke() {
-        int i = this.variant;
+        int variant = this.variant;
 
-        switch (i) {
+        switch (variant) {
             case 0:
                 YLNotificationDialogFragment dialogFragment = this.fragment;
                 BaseBundle arguments = dialogFragment.getArguments();
