@@ -36,21 +36,21 @@ public final class PhotoAssetLambda extends n_2 implements a_2 {
             case 1:
                 YLPhotoAssetFragment yLPhotoAssetFragment = this.fragment;
                 BaseBundle arguments = yLPhotoAssetFragment.getArguments();
-                int i = 0;
+                int startIndex = 0;
                 // An "index" argument takes priority. Without it, the href's fragment is parsed,
                 // so "#3" gives 3. No fragment or a non-numeric one gives 0.
                 if (arguments == null || !arguments.containsKey("index")) {
                     String fragment2 = Uri.parse(yLPhotoAssetFragment.getTabbarLink().href).getFragment();
                     if (fragment2 != null && fragment2.matches("\\d{1,9}")) {
-                        i = Integer.parseInt(fragment2);
+                        startIndex = Integer.parseInt(fragment2);
                     }
                 } else {
                     BaseBundle arguments2 = yLPhotoAssetFragment.getArguments();
                     if (arguments2 != null) {
-                        i = arguments2.getInt("index");
+                        startIndex = arguments2.getInt("index");
                     }
                 }
-                obj = Integer.valueOf(i);
+                obj = Integer.valueOf(startIndex);
                 break;
             default:
                 YLPhotoAssetFragment yLPhotoAssetFragment2 = this.fragment;
