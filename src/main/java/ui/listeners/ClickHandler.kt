@@ -10,6 +10,7 @@ import android.widget.EditText
 import androidx.core.view.children
 import androidx.lifecycle.viewModelScope
 import androidx.media3.ui.PlayerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import kotlinx.coroutines.launch
 import li.yapp.sdk.config.YLRouter
@@ -120,7 +121,7 @@ class ClickHandler(
                     // The restart comes first. Only after that is the bottom sheet updated and its
                     // reference dropped, so it is never used again.
                     YLRouter.restartApp(this)
-                    bottomSheetBehavior?.state = 3
+                    bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
                     bottomSheetBehavior = null
                 }
             }

@@ -38,14 +38,14 @@ public final class YLMainStateCollector implements Pb.i_2 {
             } else {
                com.google.android.material.bottomsheet.BottomSheetBehavior<View> bottomSheetBehavior = yLMainActivity.bottomSheetBehavior;
                if (bottomSheetBehavior != null) {
-                  bottomSheetBehavior.setState(3);
+                  bottomSheetBehavior.setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
                }
             }
             return ha.m_2.a;
          default:
             // A null ErrorType keeps the content visible (0). Any error hides it with 8, which is
             // View.GONE.
-            int visibility = ((ErrorType) obj) == null ? 0 : 8;
+            int visibility = ((ErrorType) obj) == null ? View.VISIBLE : View.GONE;
             ActivityMainBinding activityMainBinding = this.activity.binding;
             // binding must be set before this collector receives a value, otherwise the call
             // throws.
