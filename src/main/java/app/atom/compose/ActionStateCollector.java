@@ -1,5 +1,7 @@
 package app.atom.compose;
 
+import android.view.View;
+
 import li.yapp.sdk.R;
 import li.yapp.sdk.databinding.ActivityPrSearchBinding;
 import li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity;
@@ -28,10 +30,10 @@ public final class ActionStateCollector implements Pb.i_2 {
             // Only Done shows the result count. Every other action, Failed included, shows cancel
             // instead. The hidden view is INVISIBLE (4), not GONE, so it keeps its space in the
             // layout.
-            activityPrSearchBinding.cancelButton.setVisibility(action2 == YLPrSearchViewModel.Action.Done ? 4 : 0);
+            activityPrSearchBinding.cancelButton.setVisibility(action2 == YLPrSearchViewModel.Action.Done ? View.INVISIBLE : View.VISIBLE);
             ActivityPrSearchBinding activityPrSearchBinding2 = this.activity.binding;
             if (activityPrSearchBinding2 != null) {
-                activityPrSearchBinding2.resultCountText.setVisibility(action2 == YLPrSearchViewModel.Action.Done ? 0 : 4);
+                activityPrSearchBinding2.resultCountText.setVisibility(action2 == YLPrSearchViewModel.Action.Done ? View.VISIBLE : View.INVISIBLE);
                 return ha.m_2.a;
             }
             va.l_2.k("binding");

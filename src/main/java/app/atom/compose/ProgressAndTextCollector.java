@@ -37,7 +37,7 @@ public final class ProgressAndTextCollector implements Pb.i_2 {
                 View progressBarContainer = activityPrSearchBinding.progressBarContainer;
                 va.l_2.d(progressBarContainer, "progressBarContainer");
                 // When loading is false the container is GONE (8), so it takes no space.
-                progressBarContainer.setVisibility(booleanValue ? 0 : 8);
+                progressBarContainer.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
                 return unit;
             default:
                 String text = (String) obj;

@@ -36,7 +36,7 @@ public final class ShopMapStateCollector implements Pb.i_2 {
         va.l_2.d(map, "map");
         // 0 is View.VISIBLE and 8 is View.GONE; the map shows only for UiState.Map and the empty
         // card only for UiState.EmptyMessage.
-        map.setVisibility(uiState instanceof UiState.Map ? 0 : 8);
+        map.setVisibility(uiState instanceof UiState.Map ? View.VISIBLE : View.GONE);
         FragmentShopMapBinding fragmentShopMapBinding2 = this.fragment.binding;
         if (fragmentShopMapBinding2 == null) {
             va.l_2.k("binding");
@@ -44,7 +44,7 @@ public final class ShopMapStateCollector implements Pb.i_2 {
         }
         View emptyMessageCardView = fragmentShopMapBinding2.emptyMessageCardView;
         va.l_2.d(emptyMessageCardView, "emptyMessageCardView");
-        emptyMessageCardView.setVisibility(uiState instanceof UiState.EmptyMessage ? 0 : 8);
+        emptyMessageCardView.setVisibility(uiState instanceof UiState.EmptyMessage ? View.VISIBLE : View.GONE);
         return ha.m_2.a;
     }
 }

@@ -26,7 +26,7 @@ public final class ShopDetailStateCollector implements FlowCollector {
         YLShopDetailCardViewModel.State state2 = (YLShopDetailCardViewModel.State) state;
         View view = this.card.binding.progressContainer;
         // The progress overlay shows only for Loading: 0 is View.VISIBLE and 8 is View.GONE.
-        view.setVisibility(Intrinsics.areEqual(state2, YLShopDetailCardViewModel.State.Loading.INSTANCE) ? 0 : 8);
+        view.setVisibility(Intrinsics.areEqual(state2, YLShopDetailCardViewModel.State.Loading.INSTANCE) ? View.VISIBLE : View.GONE);
         // Only Success fills the views. Other states leave the earlier text and images as they
         // were.
         if (!(state2 instanceof YLShopDetailCardViewModel.State.Loading) && (state2 instanceof YLShopDetailCardViewModel.State.Success)) {

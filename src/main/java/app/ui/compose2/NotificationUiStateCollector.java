@@ -30,7 +30,7 @@ public final class NotificationUiStateCollector implements FlowCollector {
             Intrinsics.checkNotNullExpressionValue(view, "loadingScreen");
             // 0 and 8 are View.VISIBLE and View.GONE, so the loading overlay shows only for the
             // Loading state.
-            view.setVisibility(Intrinsics.areEqual(uiState, YLNotificationViewModel.UiState.Loading.INSTANCE) ? 0 : 8);
+            view.setVisibility(Intrinsics.areEqual(uiState, YLNotificationViewModel.UiState.Loading.INSTANCE) ? View.VISIBLE : View.GONE);
             if (uiState instanceof YLNotificationViewModel.UiState.Success) {
                 YLNotificationViewModel.UiState.Success success = (YLNotificationViewModel.UiState.Success) uiState;
                 // A Success can still carry an error type; it is shown as a cache warning over the

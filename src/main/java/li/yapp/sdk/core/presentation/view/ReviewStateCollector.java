@@ -36,7 +36,7 @@ public final class ReviewStateCollector implements FlowCollector {
                 fragment.binding.reviewCancelButton.setEnabled(!booleanValue);
                 View progress = fragment.binding.progress;
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                progress.setVisibility(booleanValue ? 0 : 8);
+                progress.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
 
             default:

@@ -1,6 +1,7 @@
 package li.yapp.sdk.core.presentation.view;
 
 import android.app.Dialog;
+import android.view.View;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,8 +44,8 @@ public final class ReviewStateEffectCollector implements FlowCollector {
             } else if (Intrinsics.areEqual(state, ValvaniaReviewDialogViewModel.State.Sent.INSTANCE)) {
                 // After a successful send, the rating view is hidden and the thanks view is shown.
                 // The dialog stays open.
-                fragment.binding.rating.setVisibility(8);
-                fragment.binding.thanks.setVisibility(0);
+                fragment.binding.rating.setVisibility(View.GONE);
+                fragment.binding.thanks.setVisibility(View.VISIBLE);
 
             } else if (Intrinsics.areEqual(state, ValvaniaReviewDialogViewModel.State.Close.INSTANCE)) {
                 // Close dismisses the dialog exactly as Cancel does.
