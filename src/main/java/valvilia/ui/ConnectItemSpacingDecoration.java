@@ -33,7 +33,7 @@ public final class ConnectItemSpacingDecoration extends RecyclerView.ItemDecorat
         if (childAdapterPosition < this.fragment.spanCount) {
             View countHeader = this.fragment.getBinding().countHeader;
             Intrinsics.checkNotNull(countHeader);
-            rect.top = countHeader.getVisibility() == 0 ? countHeader.getMeasuredHeight() : this.fragment.getResources().getDimensionPixelSize(R.dimen.ec_connect_list_top_offset);
+            rect.top = countHeader.getVisibility() == View.VISIBLE ? countHeader.getMeasuredHeight() : this.fragment.getResources().getDimensionPixelSize(R.dimen.ec_connect_list_top_offset);
         }
         int spanCount = this.fragment.spanCount;
         float gapDp = 4;

@@ -1,6 +1,8 @@
 package valvilia.ui;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,16 +63,16 @@ public final class MultipleSelectionAdapter extends RecyclerView.Adapter {
             binding.title.setTextColor(this.appearance.getSelectedTitleColor());
             binding.title.setTypeface(null, this.appearance.getSelectedTitleStyle());
             binding.title.setTextSize(this.appearance.getSelectedTitleSize());
-            binding.check.setVisibility(0);
+            binding.check.setVisibility(View.VISIBLE);
             return;
         }
         // A background of 0 is transparent. The check uses INVISIBLE (4) rather than GONE, so it
         // keeps its space and the title does not shift between states.
-        binding.itemContainer.setBackgroundColor(0);
+        binding.itemContainer.setBackgroundColor(Color.TRANSPARENT);
         binding.title.setTextColor(this.appearance.getTitleColor());
         binding.title.setTypeface(null, this.appearance.getTitleStyle());
         binding.title.setTextSize(this.appearance.getTitleSize());
-        binding.check.setVisibility(4);
+        binding.check.setVisibility(View.INVISIBLE);
     }
 
     @Override

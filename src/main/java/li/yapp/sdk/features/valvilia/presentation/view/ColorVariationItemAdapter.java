@@ -64,8 +64,8 @@ public final class ColorVariationItemAdapter extends RecyclerView.Adapter {
             }
             // 0, 4 and 8 are VISIBLE, INVISIBLE and GONE. Out of stock, the frame is hidden but
             // keeps its space, and the sold-out icon shows.
-            binding.variationFrame.setVisibility((cell.hasStock() ? 0 : 4));
-            binding.noStockImage.setVisibility((cell.hasStock() ? 8 : 0));
+            binding.variationFrame.setVisibility((cell.hasStock() ? View.VISIBLE : View.INVISIBLE));
+            binding.noStockImage.setVisibility((cell.hasStock() ? View.GONE : View.VISIBLE));
             // The icon choice follows selection even while the icon is gone.
             binding.noStockImage.setImageResource((cell.isSelected() ? R.drawable.ico_color_soldout_active : R.drawable.ico_color_soldout_default));
         }
