@@ -23,10 +23,10 @@ public final class MatchWidthLambda extends Lambda implements Function0 {
             case 0:
                 // -1 is WindowManager.LayoutParams.MATCH_PARENT, so the window spans the full
                 // width. Both classIds do the same.
-                layoutParams.width = -1;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 return Unit.INSTANCE;
             default:
-                layoutParams.width = -1;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 return Unit.INSTANCE;
         }
     }

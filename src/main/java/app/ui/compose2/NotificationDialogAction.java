@@ -70,7 +70,7 @@ public final class NotificationDialogAction extends Lambda implements Function0 
                     // Stretch the dialog to the full screen width
                     WindowManager.LayoutParams attr = dialogWindow != null ? dialogWindow.getAttributes() : null;
                     if(attr != null) {
-                        attr.width = -1;
+                        attr.width = WindowManager.LayoutParams.MATCH_PARENT;
                         params = attr;
                     }
                     window.setAttributes(params);
