@@ -362,7 +362,7 @@ class YLBioViewHolder(
 
             contentLayout = CardView(context, null).apply {
                 // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-                layoutParams = FrameLayout.LayoutParams(-1, -2)
+                layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 setCardBackgroundColor(cell.cellAppearance.backgroundColor)
                 setCardCornerRadiusPercent(cell.cellAppearance.cornerRadius)
                 // 背景が半透明の場合は、画像があるときだけ影を付ける
@@ -589,7 +589,7 @@ class YLBioViewHolder(
                                                 sizeUrl
                                             ) == null
                                         ) {
-                                            addView(holder.itemView, FrameLayout.LayoutParams(scaledWidth, -2))
+                                            addView(holder.itemView, FrameLayout.LayoutParams(scaledWidth, ViewGroup.LayoutParams.WRAP_CONTENT))
                                             holders.add(holder)
                                             viewHolder = null
                                         } else {
@@ -727,7 +727,7 @@ class YLBioViewHolder(
         // The activity acts as lifecycle owner so that observable data in the layout keeps
         // updating.
         binding.lifecycleOwner = context.getActivity() as? LifecycleOwner
-        contentLayout.addView(binding.root, FrameLayout.LayoutParams(-1, -2))
+        contentLayout.addView(binding.root, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         // Bindings are normally applied on the next frame. Measuring needs them applied right
         // away.
         if (dispatchBindingImmediately) binding.executePendingBindings()

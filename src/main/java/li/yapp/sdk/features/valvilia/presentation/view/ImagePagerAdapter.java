@@ -56,7 +56,7 @@ public final class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdap
         LogInstrumentation.d(ImagePagerAdapter.TAG, "[instantiateItem] container=" + container + ", position=" + position);
         ImageView imageView = new ImageView(container.getContext());
         // -1 is MATCH_PARENT for both width and height.
-        imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         Object item = this.images.get(position);
         l_2.d(item, "get(...)");
         String url = (String)item;

@@ -556,7 +556,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDeta
         // The label row is added only when the product is new or on sale. A badge is drawn only if
         // its component is also listed in the appearance.
         if (status.isNew || status.isSale) {
-            binding.detailContainer.addView(labelBinding.root, LinearLayout.LayoutParams(-1, -2))
+            binding.detailContainer.addView(labelBinding.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         }
     }
 
@@ -571,7 +571,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDeta
         titleBinding.itemName.setText(title)
         val appearanceInfo = textAppearanceMapper.mapToEntity(appearance.properties)
         appearanceInfo.attachAppearance(titleBinding.itemName)
-        binding.detailContainer.addView(titleBinding.root, LinearLayout.LayoutParams(-1, -2))
+        binding.detailContainer.addView(titleBinding.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
     }
 
     /**
@@ -636,7 +636,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDeta
             parentFragment?.childFragmentManager?.beginTransaction()
                 ?.add(R.id.content_fragment, descriptionFragment, null)?.addToBackStack("description")?.commit()
         }
-        binding.detailContainer.addView(descBinding.root, LinearLayout.LayoutParams(-1, -2))
+        binding.detailContainer.addView(descBinding.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
     }
 
     /**
@@ -659,7 +659,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDeta
         priceBinding.setLifecycleOwner(viewLifecycleOwner)
         priceBinding.setViewModel(viewModel)
         priceBinding.taxLabel.text = taxText
-        binding.detailContainer.addView(priceBinding.root, LinearLayout.LayoutParams(-1, -2))
+        binding.detailContainer.addView(priceBinding.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
     }
 
     /**
@@ -672,7 +672,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDeta
         val stockBinding = DataBindingUtil.inflate<ContentValviliaDetailStockBinding>(inflater, R.layout.content_valvilia_detail_stock, binding.detailContainer, false)
         stockBinding.setLifecycleOwner(viewLifecycleOwner)
         stockBinding.setViewModel(viewModel)
-        binding.detailContainer.addView(stockBinding.root, LinearLayout.LayoutParams(-1, -2))
+        binding.detailContainer.addView(stockBinding.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
     }
 
     /**
@@ -686,7 +686,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDeta
         val appearanceInfo = textAppearanceMapper.mapToEntity(appearance.properties)
         appearanceInfo.attachAppearance(messageBinding.message)
         messageBinding.message.text = message
-        binding.detailContainer.addView(messageBinding.root, LinearLayout.LayoutParams(-1, -2))
+        binding.detailContainer.addView(messageBinding.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
     }
 
     /**
@@ -739,7 +739,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDeta
             // An empty list still adds the row, hidden, so the rows after it keep their order.
             colorVariationBinding.root.visibility = View.GONE
         }
-        binding.detailContainer.addView(colorVariationBinding.root, LinearLayout.LayoutParams(-1, -2))
+        binding.detailContainer.addView(colorVariationBinding.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
     }
 
     /**
@@ -881,7 +881,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(), YLValviLiaDeta
         // お気に入りボタンのアニメーションを設定
         imageBinding.favorite.setLottieAnimationAssets("lottie_heart_on.json", "lottie_heart_off.json")
         imageBinding.favorite.setVisibility(View.VISIBLE)
-        binding.detailContainer.addView(imageBinding.root, LinearLayout.LayoutParams(-1, -2))
+        binding.detailContainer.addView(imageBinding.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
     }
 
     /**
