@@ -30,7 +30,7 @@ public final class CategoryKeyListener implements View.OnKeyListener {
         Intrinsics.checkNotNullParameter(fragmentValviLiaCategoryBinding, "$this_apply");
         // Only the down event of the back key (KEYCODE_BACK, ACTION_DOWN) is handled. The up event
         // and all other keys fall through unconsumed.
-        if (keyCode != 4 || keyEvent.getAction() != 0) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
         // While a transition runs, the first page does not close. The key is still consumed below.

@@ -33,7 +33,7 @@ public final class DetailKeyListener implements View.OnKeyListener {
                 YLValviLiaDescriptionFragment yLValviLiaDescriptionFragment = (YLValviLiaDescriptionFragment) lifecycleOwner;
                 Intrinsics.checkNotNullParameter(yLValviLiaDescriptionFragment, "this$0");
                 // Acts on the down event of the back key.
-                if (keyCode == 4 && keyEvent.getAction() == 0) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     yLValviLiaDescriptionFragment.closeDescription();
                     handled = true;
                 }
@@ -43,7 +43,7 @@ public final class DetailKeyListener implements View.OnKeyListener {
                 YLValviLiaDetailFragment yLValviLiaDetailFragment = (YLValviLiaDetailFragment) lifecycleOwner;
                 Intrinsics.checkNotNullParameter(yLValviLiaDetailFragment, "this$0");
                 // Without a back stack the key is not consumed, so the default back handling runs.
-                if (keyCode == 4 && keyEvent.getAction() == 0 && yLValviLiaDetailFragment.hasBackStack) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN && yLValviLiaDetailFragment.hasBackStack) {
                     // A press during the close animation is consumed without starting a second
                     // one.
                     if (!yLValviLiaDetailFragment.isClosing) {
@@ -57,7 +57,7 @@ public final class DetailKeyListener implements View.OnKeyListener {
                 YLPhotoFrameFragment yLPhotoFrameFragment = (YLPhotoFrameFragment) lifecycleOwner;
                 Intrinsics.checkNotNullParameter(yLPhotoFrameFragment, "this$0");
                 // Unlike the other two branches, this one acts on the key-up event (ACTION_UP).
-                if (keyEvent.getAction() == 1 && keyCode == 4) {
+                if (keyEvent.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     yLPhotoFrameFragment.getViewModel().onKey();
                     handled = true;
                 }
