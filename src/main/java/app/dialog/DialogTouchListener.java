@@ -37,8 +37,8 @@ public final class DialogTouchListener implements View.OnTouchListener {
         // The copy is changed so the caller's event stays as it was. ACTION_UP (1) becomes
         // ACTION_OUTSIDE (4).
         MotionEvent eventCopy = MotionEvent.obtain(motionEvent);
-        if (motionEvent.getAction() == 1) {
-            eventCopy.setAction(4);
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            eventCopy.setAction(MotionEvent.ACTION_OUTSIDE);
         }
         view.performClick();
         return this.dialog.onTouchEvent(eventCopy);

@@ -60,7 +60,7 @@ public final class TouchListener implements View.OnTouchListener {
                 YLValviLiaListFragment fragment3 = (YLValviLiaListFragment) this.target;
                 l_2.e(fragment3, "this$0");
                 // Action 0 is ACTION_DOWN; only a press is handled.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     // Removing the left compound padding turns the touch x into a position within
                     // the text, which is mapped to a character offset on the first text line.
                     float x = motionEvent.getX() - fragment3.getBinding().freeWordEdit.getCompoundPaddingLeft();
@@ -76,7 +76,7 @@ public final class TouchListener implements View.OnTouchListener {
                 l_2.e(viewBinding, "$viewBinding");
                 // Focus moves on press, but returning false leaves the event to the view's own
                 // handling.
-                if (motionEvent.getAction() == 0) viewBinding.selectedItems.requestFocus();
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) viewBinding.selectedItems.requestFocus();
                 return false;
 
             case 4:
@@ -87,7 +87,7 @@ public final class TouchListener implements View.OnTouchListener {
                 int action = motionEvent.getAction();
                 // Actions 1 and 3 are ACTION_UP and ACTION_CANCEL: the parent may intercept again
                 // only once the gesture ends, so the text field keeps the touch while it lasts.
-                parent.requestDisallowInterceptTouchEvent((action == 1 || action == 3) ? false : true);
+                parent.requestDisallowInterceptTouchEvent((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) ? false : true);
                 return false;
 
             default:
@@ -96,7 +96,7 @@ public final class TouchListener implements View.OnTouchListener {
                 l_2.e(authFragment, "this$0");
                 // Only a press reaches the view model, whose result decides whether the touch is
                 // consumed.
-                if (motionEvent.getAction() == 0) return authFragment.getViewModel().onBackgroundTouch();
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) return authFragment.getViewModel().onBackgroundTouch();
                 return false;
         }
     }
