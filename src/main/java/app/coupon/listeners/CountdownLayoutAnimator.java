@@ -57,7 +57,7 @@ public final class CountdownLayoutAnimator implements ValueAnimator.AnimatorUpda
             float countdownAlpha = fraction < 0.5f ? 0.0f : (fraction - 0.5f) * 2.0f;
             // 10 dp converted to pixels and negated, so the countdown starts raised by that
             // amount.
-            int applyDimension = -((int) TypedValue.applyDimension(1, 10.0f, this.$fragment.getResources().getDisplayMetrics()));
+            int applyDimension = -((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, this.$fragment.getResources().getDisplayMetrics()));
             // In the second half the offset shrinks linearly and reaches 0 at fraction = 1.
             if (!(fraction < 0.5f)) {
                 applyDimension = (int) ((1.0f - ((fraction - 0.5f) * 2.0f)) * ((float) applyDimension));

@@ -1,6 +1,7 @@
 package app.coupon.listeners;
 
 import android.animation.ValueAnimator;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -98,7 +99,7 @@ public final class CouponCollapseUpdateListener implements ValueAnimator.Animato
             this.titleView.setPadding(titlePadding, titlePadding, titlePadding, titlePadding);
             int startTitleTextSize = this.initialTitleTextSize;
             // Unit 0 means pixels, the same as in the reveal listener.
-            this.titleView.setTextSize(0, (((float) (this.targetTitleTextSize - startTitleTextSize)) * progress) + ((float) startTitleTextSize));
+            this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (((float) (this.targetTitleTextSize - startTitleTextSize)) * progress) + ((float) startTitleTextSize));
             int startPaddingLeft = this.subtitleStartPaddingLeft;
             int paddingLeft = (int) ((((float) (this.subtitleEndPaddingLeft - startPaddingLeft)) * progress) + ((float) startPaddingLeft));
             int startPaddingTop = this.subtitleStartPaddingTop;
@@ -110,7 +111,7 @@ public final class CouponCollapseUpdateListener implements ValueAnimator.Animato
             float endTextSize = this.subtitleEndTextSize;
             float startTextSize = this.subtitleStartTextSize;
             float textSizeDelta = (endTextSize - startTextSize) * progress;
-            this.subtitleView.setTextSize(0, startTextSize + textSizeDelta);
+            this.subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, startTextSize + textSizeDelta);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.coupon.listeners;
 
 import android.animation.ValueAnimator;
 import android.util.Pair;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -120,7 +121,7 @@ public final class CouponRevealUpdateListener implements ValueAnimator.AnimatorU
             float titleTextSize = (((float) (this.targetTitleTextSize - startTitleTextSize)) * progress) + ((float) startTitleTextSize);
             TextView textView = this.titleView;
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the stored sizes are raw pixels, not sp.
-            textView.setTextSize(0, titleTextSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
             int startPaddingLeft = this.subtitleStartPaddingLeft;
             int paddingLeft = (int) ((((float) (this.subtitleEndPaddingLeft - startPaddingLeft)) * progress) + ((float) startPaddingLeft));
             int startPaddingTop = this.subtitleStartPaddingTop;
@@ -133,7 +134,7 @@ public final class CouponRevealUpdateListener implements ValueAnimator.AnimatorU
             float startTextSize = this.subtitleStartTextSize;
             float textSizeDelta = (endTextSize - startTextSize) * progress;
             TextView subtitleTextView = this.subtitleView;
-            subtitleTextView.setTextSize(0, startTextSize + textSizeDelta);
+            subtitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, startTextSize + textSizeDelta);
             // Once the card has mostly expanded, open the detail screen with shared element transitions (only once)
             if (progress > 0.8f && needsTransition.element) {
                 // This runs after every property has been set, so the card already shows its

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
@@ -291,7 +292,7 @@ public class FragmentValviLiaListBindingImpl extends FragmentValviLiaListBinding
         this.freeWordEdit.setHintTextColor(appearanceTextBoxPlaceholderTextColor);
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size from getSearchTextSize is applied as
         // pixels.
-        this.freeWordEdit.setTextSize(0, appearanceTextBoxSearchTextSizeFloat);
+        this.freeWordEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, appearanceTextBoxSearchTextSizeFloat);
         EditTextBindingAdapterKt.setTextStyleHint(this.freeWordEdit, appearanceTextBoxSearchTextStyle, appearanceTextBoxPlaceholderText,
             appearanceTextBoxPlaceholderTextSize, appearanceTextBoxPlaceholderTextStyle);
         TextViewBindingAdapterKt.setTextColor(this.freeWordEdit, appearanceTextBoxSearchTextColor, null, null);
