@@ -152,7 +152,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                                 // receivers reading either name find them.
                                 intent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", activity3.getPackageName());
                                 intent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", activity3.getPackageName());
-                                intent.addFlags(524288);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                                 Context context = activity3;
                                 // Walk the wrapper chain to find the hosting activity
                                 while (true) {

@@ -42,7 +42,7 @@ public final class DownloadCompleteToast extends na.i_2 implements ua.n_2<Object
         if (this.loadingState instanceof DataLoadingState.Loaded) {
             this.onCompleted.invoke();
             // onCompleted runs before the toast is shown. The 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.context, R.string.ebooks_download_completed, 0).show();
+            Toast.makeText(this.context, R.string.ebooks_download_completed, Toast.LENGTH_SHORT).show();
         }
         return ha.m_2.a;
     }
