@@ -38,7 +38,7 @@ public final class BookReaderActivityLambda extends Lambda implements Function0 
                 Parcelable parcelable;
                 // From API 33 the typed read is used. Older versions fall back to the untyped
                 // read, and the instanceof check turns a value of the wrong type into null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     parcelable = (Parcelable) ParcelCompat.getBookDataExtra(intent);
                 } else {
                     Parcelable parcelableExtra = intent.getParcelableExtra("book_data");

@@ -38,7 +38,7 @@ public final class CategoryArgumentProvider extends Lambda implements Function0 
                 if (arguments != null) {
                     // API 33 added a type-checked getParcelable. Older versions read the value
                     // untyped and drop one of another class.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         searchSelectionAppearance = (SearchSelectionAppearance) ParcelCompat.getSearchSelectionAppearance(arguments);
                     } else {
                         Parcelable parcelable = arguments.getParcelable("ARGUMENT_APPEARANCE");

@@ -29,7 +29,7 @@ public final class CategoryArgumentReader extends Lambda implements Function0 {
         if (arguments != null) {
             // On API 33 and later, the read goes through ParcelCompat. Below that, the untyped read
             // under ARGUMENT_CATEGORY_INFO turns a value of any other type into null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 singleSelectionParam = (QueryParamInfo.SingleSelectionParam) (Parcelable) solteren.ParcelCompat.getCategoryInfo(arguments);
             } else {
                 Object parcelable = arguments.getParcelable("ARGUMENT_CATEGORY_INFO");

@@ -29,7 +29,7 @@ public final class CategoryInfoArgumentProvider extends Lambda implements Functi
         QueryParamInfo.SingleSelectionParam singleSelectionParam = null;
         Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 singleSelectionParam = (QueryParamInfo.SingleSelectionParam) ParcelCompat.getCategoryInfo(arguments);
             } else {
                 parcelable = arguments.getParcelable("ARGUMENT_CATEGORY_INFO");

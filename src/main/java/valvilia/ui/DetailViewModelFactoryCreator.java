@@ -45,7 +45,7 @@ public final class DetailViewModelFactoryCreator extends Lambda implements Funct
         DetailViewAppearance detailViewAppearance2 = null;
         if (arguments != null) {
             // API 33 added a type-checked getParcelable. Older versions read the value untyped.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 detailViewAppearance2 = (DetailViewAppearance) ParcelCompat.getDetailViewAppearance(arguments);
             } else {
                 Parcelable parcelable = arguments.getParcelable("bundle_key_appearance");
