@@ -23,7 +23,7 @@ class Form2InputPagerArgumentProvider(
 				?.run {
 					// API 33 and later use the typed reader. Older releases cast an untyped
 					// Parcelable.
-					if(Build.VERSION.SDK_INT >= 33)
+					if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 						ArgumentReader.getInputScreenAppearance(this) as InputScreenAppearance?
 					else
 						getParcelable<Parcelable>("appearance") as? InputScreenAppearance

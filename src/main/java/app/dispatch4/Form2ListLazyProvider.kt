@@ -22,7 +22,7 @@ class Form2ListLazyProvider(
 				?.run {
 					// API 33 and later use the typed reader. Older releases read an untyped
 					// Parcelable with a safe cast.
-					if(Build.VERSION.SDK_INT >= 33)
+					if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 						ArgumentReader.getListScreenAppearance(this) as ListScreenAppearance?
 					else
 						getParcelable<Parcelable>("appearance") as? ListScreenAppearance

@@ -29,7 +29,7 @@ public final class FragmentPageArgument extends Lambda implements Function0 {
             FormLayoutInfo.Page result;
             // API 33 and up reads through ParcelCompat. Older levels use the untyped getParcelable
             // under "page".
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 result = (FormLayoutInfo.Page) (Parcelable) ParcelCompat.getFormPage(args);
             } else {
                 Parcelable parcelable = args.getParcelable("page");

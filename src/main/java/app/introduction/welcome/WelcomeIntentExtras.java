@@ -36,7 +36,7 @@ public final class WelcomeIntentExtras extends n_2 implements a_2 {
                 Intent intent = this.this$0.getIntent();
                 // On API 34 and above the array is read by element type. Below 34 it is read
                 // untyped.
-                Parcelable[] parcelableArrayExtraCompat = Build.VERSION.SDK_INT >= 34 ? intent.getParcelableArrayExtra("BUNDLE_KEY_AVAILABLE_ITEMS", IntroductionItem.class) : intent.getParcelableArrayExtra("BUNDLE_KEY_AVAILABLE_ITEMS");
+                Parcelable[] parcelableArrayExtraCompat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? intent.getParcelableArrayExtra("BUNDLE_KEY_AVAILABLE_ITEMS", IntroductionItem.class) : intent.getParcelableArrayExtra("BUNDLE_KEY_AVAILABLE_ITEMS");
                 // Below 34 the array comes as a Parcelable[], which failed the check below and
                 // gave no items: its elements are copied into an IntroductionItem[].
                 if (parcelableArrayExtraCompat != null && !(parcelableArrayExtraCompat instanceof IntroductionItem[])) {

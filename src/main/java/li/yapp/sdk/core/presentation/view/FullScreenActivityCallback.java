@@ -28,7 +28,7 @@ public final class FullScreenActivityCallback extends va.n_2 implements ua.a_2 {
             case 0:
                Intent intent = this.activity.getIntent();
                va.l_2.d(intent, "getIntent(...)");
-               Object parcelable = Build.VERSION.SDK_INT >= 33 ? androidx.core.content.IntentCompat.getParcelableExtra(intent, "fragmentArguments", Bundle.class) : intent.getParcelableExtra("fragmentArguments");
+               Object parcelable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? androidx.core.content.IntentCompat.getParcelableExtra(intent, "fragmentArguments", Bundle.class) : intent.getParcelableExtra("fragmentArguments");
                Bundle bundle2 = (Bundle) (parcelable instanceof Bundle ? parcelable : null);
                // A missing extra, or one that is not a Bundle, yields an empty Bundle, so callers
                // never receive null.

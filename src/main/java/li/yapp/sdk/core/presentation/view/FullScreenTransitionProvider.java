@@ -24,7 +24,7 @@ public final class FullScreenTransitionProvider extends va.n_2 implements ua.a_2
       FullScreenTransitionAnimation fullScreenTransitionAnimation;
       if ((extras = this.activity.getIntent().getExtras()) != null) {
          Parcelable parcelable;
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcelable = androidx.core.os.BundleCompat.getParcelable(extras, "transitionAnimation", FullScreenTransitionAnimation.class);
          } else {
             Object parcelable2 = extras.getParcelable("transitionAnimation");

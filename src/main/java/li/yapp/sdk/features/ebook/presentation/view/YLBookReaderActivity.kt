@@ -19,7 +19,7 @@ import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel
 class YLBookReaderActivity : Hilt_YLBookReaderActivity() {
 
     private val bookData: YLBookData by lazy {
-        val data = if (Build.VERSION.SDK_INT >= 33) {
+        val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(EXTRA_BOOK_DATA, YLBookData::class.java)
         } else {
             @Suppress("DEPRECATION")

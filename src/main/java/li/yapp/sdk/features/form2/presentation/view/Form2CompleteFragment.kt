@@ -40,7 +40,7 @@ class Form2CompleteFragment : Fragment() {
 
     private inline fun <reified T : Parcelable> readArgument(key: String): T =
         arguments?.run {
-            if (Build.VERSION.SDK_INT >= 33) getParcelable(key, T::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelable(key, T::class.java)
             else @Suppress("DEPRECATION") (getParcelable<Parcelable>(key) as? T)
         } ?: throw IllegalStateException()
 
