@@ -4,7 +4,6 @@ import android.animation.ValueAnimator;
 import android.util.TypedValue;
 import android.view.ViewGroup;
 
-import li.yapp.sdk.databinding.FragmentCouponDetailBinding;
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment;
 
 /**
@@ -40,18 +39,15 @@ public final class CountdownLayoutAnimator implements ValueAnimator.AnimatorUpda
             float fraction = (intValue - this.$fromValue) / ((float) (this.$toValue - this.$fromValue));
             // Only the bottom margin changes; start, top and end keep their current values.
             this.$useButtonLayoutParams.setMargins(this.$useButtonLayoutParams.getMarginStart(), this.$useButtonLayoutParams.topMargin, this.$useButtonLayoutParams.getMarginEnd(), this.$fromValue + ((int) (((float) (this.$toValue - this.$fromValue)) * fraction)));
-            FragmentCouponDetailBinding fragmentCouponDetailBinding = this.$fragment.binding;
-            fragmentCouponDetailBinding.useButton.setLayoutParams(this.$useButtonLayoutParams);
+            this.$fragment.binding.useButton.setLayoutParams(this.$useButtonLayoutParams);
             // The fade-out completes at the midpoint and stays at 0 after it.
             if (fraction < 0.5f) {
                 fadeAlpha = 1.0f - (2.0f * fraction);
             } else {
                 fadeAlpha = 0.0f;
             }
-            FragmentCouponDetailBinding fragmentCouponDetailBinding2 = this.$fragment.binding;
-            fragmentCouponDetailBinding2.confirmationContainer.setAlpha(fadeAlpha);
-            FragmentCouponDetailBinding fragmentCouponDetailBinding3 = this.$fragment.binding;
-            fragmentCouponDetailBinding3.useButton.setAlpha(fadeAlpha);
+            this.$fragment.binding.confirmationContainer.setAlpha(fadeAlpha);
+            this.$fragment.binding.useButton.setAlpha(fadeAlpha);
             // The countdown stays hidden until the midpoint, then reaches full alpha at fraction = 1. For
             // example, fraction of 0.75 gives 0.5.
             float countdownAlpha = fraction < 0.5f ? 0.0f : (fraction - 0.5f) * 2.0f;
@@ -62,10 +58,8 @@ public final class CountdownLayoutAnimator implements ValueAnimator.AnimatorUpda
             if (!(fraction < 0.5f)) {
                 applyDimension = (int) ((1.0f - ((fraction - 0.5f) * 2.0f)) * ((float) applyDimension));
             }
-            FragmentCouponDetailBinding fragmentCouponDetailBinding4 = this.$fragment.binding;
-            fragmentCouponDetailBinding4.countdownContainer.setAlpha(countdownAlpha);
-            FragmentCouponDetailBinding fragmentCouponDetailBinding5 = this.$fragment.binding;
-            ViewGroup.LayoutParams layoutParams = fragmentCouponDetailBinding5.countdownContainer.getLayoutParams();
+            this.$fragment.binding.countdownContainer.setAlpha(countdownAlpha);
+            ViewGroup.LayoutParams layoutParams = this.$fragment.binding.countdownContainer.getLayoutParams();
             // Without margin params the offset is not applied, while the alpha above still is.
             if (!(layoutParams instanceof ViewGroup.MarginLayoutParams)) {
                 layoutParams = null;
@@ -73,8 +67,7 @@ public final class CountdownLayoutAnimator implements ValueAnimator.AnimatorUpda
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
             if (marginLayoutParams != null) {
                 marginLayoutParams.topMargin = applyDimension;
-                FragmentCouponDetailBinding fragmentCouponDetailBinding6 = this.$fragment.binding;
-                fragmentCouponDetailBinding6.countdownContainer.setLayoutParams(marginLayoutParams);
+                this.$fragment.binding.countdownContainer.setLayoutParams(marginLayoutParams);
             }
         }
     }

@@ -3,7 +3,6 @@ package app.coupon.listeners;
 import android.animation.ValueAnimator;
 import android.view.ViewGroup;
 
-import li.yapp.sdk.databinding.FragmentCouponDetailBinding;
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment;
 
 /**
@@ -46,14 +45,10 @@ public final class ExpirationLabelAnimator implements ValueAnimator.AnimatorUpda
             // At value 0 both views rest exactly at their stored start margins.
             this.$labelLayoutParams.topMargin = this.$labelStartTopMargin + intValue;
             this.$dateLayoutParams.topMargin = this.$dateStartTopMargin + intValue;
-            FragmentCouponDetailBinding fragmentCouponDetailBinding = this.$fragment.binding;
-            fragmentCouponDetailBinding.expirationUsedLabel.setLayoutParams(this.$labelLayoutParams);
-            FragmentCouponDetailBinding fragmentCouponDetailBinding2 = this.$fragment.binding;
-            fragmentCouponDetailBinding2.expirationUsedLabel.setAlpha(fraction);
-            FragmentCouponDetailBinding fragmentCouponDetailBinding3 = this.$fragment.binding;
-            fragmentCouponDetailBinding3.expirationUsedDate.setLayoutParams(this.$dateLayoutParams);
-            FragmentCouponDetailBinding fragmentCouponDetailBinding4 = this.$fragment.binding;
-            fragmentCouponDetailBinding4.expirationUsedDate.setAlpha(fraction);
+            this.$fragment.binding.expirationUsedLabel.setLayoutParams(this.$labelLayoutParams);
+            this.$fragment.binding.expirationUsedLabel.setAlpha(fraction);
+            this.$fragment.binding.expirationUsedDate.setLayoutParams(this.$dateLayoutParams);
+            this.$fragment.binding.expirationUsedDate.setAlpha(fraction);
         }
     }
 }

@@ -50,19 +50,13 @@ public final class UseContainerAnimator implements ValueAnimator.AnimatorUpdateL
             float f = (intValue - this.$fromValue) / ((float) (0 - this.$fromValue));
             this.$useButtonLayoutParams.height = this.$startHeight + ((int) (((float) (0 - this.$startHeight)) * f));
             this.$useButtonLayoutParams.setMargins(this.$startLeftMargin + ((int) (((float) (0 - this.$startLeftMargin)) * f)), ((int) (((float) (0 - this.$fromValue)) * f)) + this.$fromValue, this.$startRightMargin + ((int) (((float) (0 - this.$startRightMargin)) * f)), this.$startBottomMargin + ((int) (((float) (0 - this.$startBottomMargin)) * f)));
-            FragmentCouponDetailBinding fragmentCouponDetailBinding = this.$fragment.binding;
-            fragmentCouponDetailBinding.useButton.setLayoutParams(this.$useButtonLayoutParams);
+            this.$fragment.binding.useButton.setLayoutParams(this.$useButtonLayoutParams);
             // Skipped when $fromValue is 0, where f is undefined. The expiration texts fade out
             // linearly, and the confirmation fades out in the first half.
             if (this.$fromValue != 0) {
-                YLCouponDetailFragment yLCouponDetailFragment = this.$fragment;
-                FragmentCouponDetailBinding fragmentCouponDetailBinding2 = yLCouponDetailFragment.binding;
-                fragmentCouponDetailBinding2.expirationDateLabel.setAlpha(1.0f - f);
-                FragmentCouponDetailBinding fragmentCouponDetailBinding3 = this.$fragment.binding;
-                fragmentCouponDetailBinding3.expirationDate.setAlpha(1.0f - f);
-                FragmentCouponDetailBinding fragmentCouponDetailBinding4 = this.$fragment.binding;
-                View view2 = fragmentCouponDetailBinding4.confirmationContainer;
-                view2.setAlpha(f < 0.5f ? 1.0f - (2.0f * f) : 0.0f);
+                this.$fragment.binding.expirationDateLabel.setAlpha(1.0f - f);
+                this.$fragment.binding.expirationDate.setAlpha(1.0f - f);
+                this.$fragment.binding.confirmationContainer.setAlpha(f < 0.5f ? 1.0f - (2.0f * f) : 0.0f);
             }
             FragmentCouponDetailBinding fragmentCouponDetailBinding5 = this.$fragment.binding;
             CardView cardView = fragmentCouponDetailBinding5.useContainer;
