@@ -22,8 +22,7 @@ public final class ActionStateCollector implements Pb.i_2 {
         // update below still runs.
         if (action2 == YLPrSearchViewModel.Action.Failed) {
             YLPrSearchActivity._access$showErrorSnackbar(this.activity, R.string.no_data_found);
-            YLPrSearchViewModel viewModel = this.activity.getViewModel();
-            viewModel.resetResultAction();
+            this.activity.getViewModel().resetResultAction();
         }
         ActivityPrSearchBinding activityPrSearchBinding = this.activity.binding;
         if (activityPrSearchBinding != null) {

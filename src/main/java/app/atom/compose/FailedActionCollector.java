@@ -20,8 +20,7 @@ public final class FailedActionCollector implements Pb.i_2 {
     public final Object emit(Object action, kotlin.coroutines.Continuation continuation) {
         if ((YLPrSearchViewModel.Action) action == YLPrSearchViewModel.Action.Failed) {
             YLPrSearchActivity._access$showErrorSnackbar(this.activity, R.string.no_data_found);
-            YLPrSearchViewModel viewModel = this.activity.getViewModel();
-            viewModel.resetHistoryAction();
+            this.activity.getViewModel().resetHistoryAction();
         }
         return ha.m_2.a;
     }

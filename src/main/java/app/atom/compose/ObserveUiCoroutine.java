@@ -38,12 +38,9 @@ public final class ObserveUiCoroutine extends na.i_2 implements ua.n_2<Object, O
         // Each observer gets its own call, in this order. invokeSuspend returns right after the
         // four calls and never suspends itself.
         Mb.z_2.v(coroutineScope, null, 0, new ObserveSearchResultsCoroutine(yLPrSearchActivity, null), 3);
-        YLPrSearchActivity yLPrSearchActivity2 = this.this$0;
-        Mb.z_2.v(coroutineScope, null, 0, new ObserveActionCoroutine(yLPrSearchActivity2, null), 3);
-        YLPrSearchActivity yLPrSearchActivity3 = this.this$0;
-        Mb.z_2.v(coroutineScope, null, 0, new ObserveProgressCoroutine(yLPrSearchActivity3, null), 3);
-        YLPrSearchActivity yLPrSearchActivity4 = this.this$0;
-        Mb.z_2.v(coroutineScope, null, 0, new ObserveSearchTextCoroutine(yLPrSearchActivity4, null), 3);
+        Mb.z_2.v(coroutineScope, null, 0, new ObserveActionCoroutine(this.this$0, null), 3);
+        Mb.z_2.v(coroutineScope, null, 0, new ObserveProgressCoroutine(this.this$0, null), 3);
+        Mb.z_2.v(coroutineScope, null, 0, new ObserveSearchTextCoroutine(this.this$0, null), 3);
         return ha.m_2.a;
     }
 }
