@@ -32,8 +32,7 @@ public final class BookReaderActivityLambda extends Lambda implements Function0 
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                YLBookReaderActivity yLBookReaderActivity = this.activity;
-                Intent intent = yLBookReaderActivity.getIntent();
+                Intent intent = this.activity.getIntent();
                 Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
                 Parcelable parcelable;
                 // From API 33 the typed read is used. Older versions fall back to the untyped

@@ -52,16 +52,14 @@ public final class PdfReaderLambda extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                YLPdfJsReaderActivity yLPdfJsReaderActivity2 = this.activity;
-                yLPdfJsReaderActivity2.finish();
+                this.activity.finish();
                 return Unit.INSTANCE;
             }
             case 3:
                 this.activity.finish();
                 return Unit.INSTANCE;
             default: {
-                YLPdfJsReaderActivity yLPdfJsReaderActivity3 = this.activity;
-                yLPdfJsReaderActivity3.finish();
+                this.activity.finish();
                 return Unit.INSTANCE;
             }
         }

@@ -71,8 +71,7 @@ public final class SearchItemsMapper extends Lambda implements Function1 {
                                 SearchDrillDownInfo categoryInfo = searchItemData.getCategoryInfo();
                                 if (categoryInfo != null) {
                                     SearchDrillDownItem.Companion companion = SearchDrillDownItem.Companion;
-                                    YLValviLiaSearchFragment yLValviLiaSearchFragment = this.fragment;
-                                    drillDownItem = new SearchDrillDownItem(categoryInfo, new SearchCategoryDrillDown(yLValviLiaSearchFragment, categoryInfo, searchItemData));
+                                    drillDownItem = new SearchDrillDownItem(categoryInfo, new SearchCategoryDrillDown(this.fragment, categoryInfo, searchItemData));
                                 }
                             }
                             break;
@@ -82,8 +81,7 @@ public final class SearchItemsMapper extends Lambda implements Function1 {
                                 SearchDrillDownInfo brandInfo = searchItemData.getBrandInfo();
                                 if (brandInfo != null) {
                                     SearchDrillDownItem.Companion companion3 = SearchDrillDownItem.Companion;
-                                    YLValviLiaSearchFragment yLValviLiaSearchFragment3 = this.fragment;
-                                    drillDownItem = new SearchDrillDownItem(brandInfo, new SearchBrandDrillDown(yLValviLiaSearchFragment3, brandInfo, searchItemData));
+                                    drillDownItem = new SearchDrillDownItem(brandInfo, new SearchBrandDrillDown(this.fragment, brandInfo, searchItemData));
                                 }
                             }
                             break;
@@ -93,8 +91,7 @@ public final class SearchItemsMapper extends Lambda implements Function1 {
                                 SearchDrillDownInfo sizeInfo = searchItemData.getSizeInfo();
                                 if (sizeInfo != null) {
                                     SearchDrillDownItem.Companion companion4 = SearchDrillDownItem.Companion;
-                                    YLValviLiaSearchFragment yLValviLiaSearchFragment4 = this.fragment;
-                                    drillDownItem = new SearchDrillDownItem(sizeInfo, new SearchSizeDrillDown(yLValviLiaSearchFragment4, sizeInfo, searchItemData));
+                                    drillDownItem = new SearchDrillDownItem(sizeInfo, new SearchSizeDrillDown(this.fragment, sizeInfo, searchItemData));
                                 }
                             }
                             break;
@@ -104,8 +101,7 @@ public final class SearchItemsMapper extends Lambda implements Function1 {
                                 SearchDrillDownInfo colorInfo = searchItemData.getColorInfo();
                                 if (colorInfo != null) {
                                     SearchDrillDownItem.Companion companion2 = SearchDrillDownItem.Companion;
-                                    YLValviLiaSearchFragment yLValviLiaSearchFragment2 = this.fragment;
-                                    drillDownItem = new SearchDrillDownItem(colorInfo, new SearchColorDrillDown(yLValviLiaSearchFragment2, colorInfo, searchItemData));
+                                    drillDownItem = new SearchDrillDownItem(colorInfo, new SearchColorDrillDown(this.fragment, colorInfo, searchItemData));
                                 }
                             }
                             break;
