@@ -2,8 +2,6 @@ package li.yapp.sdk.core.presentation.view;
 
 import android.view.View;
 
-import li.yapp.sdk.core.presentation.viewmodel.ValvaniaReviewDialogViewModel;
-
 /**
  * One listener class serves all three dialog buttons, and action selects which view model call is
  * made.
@@ -27,17 +25,17 @@ public final class ReviewButtonClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 companion = ValvaniaReviewDialogFragment.Companion;
-                ((ValvaniaReviewDialogViewModel) fragment.viewModel$delegate.getValue()).cancelReview();
+                fragment.viewModel$delegate.getValue().cancelReview();
                 break;
 
             case 1:
                 companion = ValvaniaReviewDialogFragment.Companion;
-                ((ValvaniaReviewDialogViewModel) fragment.viewModel$delegate.getValue()).sendReview();
+                fragment.viewModel$delegate.getValue().sendReview();
                 break;
 
             default:
                 companion = ValvaniaReviewDialogFragment.Companion;
-                ((ValvaniaReviewDialogViewModel) fragment.viewModel$delegate.getValue()).closeReview();
+                fragment.viewModel$delegate.getValue().closeReview();
                 break;
         }
     }

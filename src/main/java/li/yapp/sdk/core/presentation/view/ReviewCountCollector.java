@@ -40,7 +40,7 @@ public final class ReviewCountCollector extends SuspendLambda implements Functio
         switch (label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                ValvaniaReviewDialogViewModel viewModel = (ValvaniaReviewDialogViewModel) fragment.viewModel$delegate.getValue();
+                ValvaniaReviewDialogViewModel viewModel = fragment.viewModel$delegate.getValue();
                 label = 1;
                 if (FlowKt.combine(viewModel.getStarCount(), viewModel.isSending(), new ReviewCountCondition(3, null)).collect(new ReviewStateCollector(fragment, 2), this) == suspended) {
                     return suspended;

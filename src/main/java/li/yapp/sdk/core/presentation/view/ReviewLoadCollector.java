@@ -40,7 +40,7 @@ public final class ReviewLoadCollector extends SuspendLambda implements Function
         switch (label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                ValvaniaReviewDialogViewModel viewModel = (ValvaniaReviewDialogViewModel) fragment.viewModel$delegate.getValue();
+                ValvaniaReviewDialogViewModel viewModel = fragment.viewModel$delegate.getValue();
                 label = 1;
                 if (viewModel.getState().collect(new ReviewStateEffectCollector(fragment), this) == suspended) {
                     return suspended;

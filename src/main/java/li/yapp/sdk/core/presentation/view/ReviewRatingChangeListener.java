@@ -2,8 +2,6 @@ package li.yapp.sdk.core.presentation.view;
 
 import android.widget.RatingBar;
 
-import li.yapp.sdk.core.presentation.viewmodel.ValvaniaReviewDialogViewModel;
-
 /**
  * Forwards every rating change to the dialog's view model.
  */
@@ -20,7 +18,7 @@ public final class ReviewRatingChangeListener implements RatingBar.OnRatingBarCh
         ValvaniaReviewDialogFragment.Companion companion = ValvaniaReviewDialogFragment.Companion;
         ValvaniaReviewDialogFragment fragment = this.fragment;
 
-        ((ValvaniaReviewDialogViewModel)fragment.viewModel$delegate.getValue())
+        fragment.viewModel$delegate.getValue()
                 .updateStarCount(rating, fromUser);
     }
 }

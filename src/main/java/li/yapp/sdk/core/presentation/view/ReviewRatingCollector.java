@@ -40,7 +40,7 @@ public final class ReviewRatingCollector extends SuspendLambda implements Functi
         switch (label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                ValvaniaReviewDialogViewModel viewModel = (ValvaniaReviewDialogViewModel) fragment.viewModel$delegate.getValue();
+                ValvaniaReviewDialogViewModel viewModel = fragment.viewModel$delegate.getValue();
                 label = 1;
                 if (viewModel.getStarCount().collect(new ReviewStateCollector(fragment, 0), this) == suspended) {
                     return suspended;
