@@ -22,7 +22,7 @@ public final class SendNextButtonAnalyticsAction extends va.n_2 implements ua.a_
     @Override
     public final Object invoke() {
         // index must be a valid page position, or List.get throws IndexOutOfBoundsException.
-        FormLayoutInfo.Page page = (FormLayoutInfo.Page) this.info.getPages().get(this.index);
+        FormLayoutInfo.Page page = this.info.getPages().get(this.index);
         AnalyticsManager.sendEventForForm2NextButtonTapped(this.model.getApplication(), page.getEventTrackingSettings().getCategory(), page.getEventTrackingSettings().getLabel());
         return ha.m_2.a;
     }

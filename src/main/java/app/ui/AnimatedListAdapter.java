@@ -65,7 +65,7 @@ public final class AnimatedListAdapter extends ArrayAdapter<YLHomeJSON.Entry> {
             animationSet.setStartOffset(startOffset);
             root.startAnimation(animationSet);
         }
-        YLHomeJSON.Entry entry = (YLHomeJSON.Entry) getItem(position);
+        YLHomeJSON.Entry entry = getItem(position);
         if (entry != null) {
             YLContent yLContent = entry.content;
             if (yLContent != null && yLContent.src.length() > 0) {

@@ -43,7 +43,7 @@ public final class CategoryArgumentProvider extends Lambda implements Function0 
                     } else {
                         Parcelable parcelable = arguments.getParcelable("ARGUMENT_APPEARANCE");
                         SearchSelectionAppearance searchSelectionAppearance2 = parcelable instanceof SearchSelectionAppearance ? (SearchSelectionAppearance) parcelable : null;
-                        searchSelectionAppearance = (SearchSelectionAppearance) searchSelectionAppearance2;
+                        searchSelectionAppearance = searchSelectionAppearance2;
                     }
                 }
                 // The appearance is required. A missing or wrongly typed argument throws here

@@ -57,7 +57,7 @@ public final class CouponCountdownStateCollector implements FlowCollector {
                 countdownRemain.setValue(remainText);
             } else if (Intrinsics.areEqual(countdownState, CountdownState.Completed.INSTANCE)) {
                 MutableLiveData countdownTimeColor = this.viewModel.getCountdownTimeColor();
-                YLCouponDetailCell yLCouponDetailCell = (YLCouponDetailCell) this.viewModel.getCouponData().getValue();
+                YLCouponDetailCell yLCouponDetailCell = this.viewModel.getCouponData().getValue();
                 YLCouponDetailCell.DesignConfig designConfig;
                 // If the coupon data or its design config is not set yet, the color becomes null
                 // rather than staying unchanged.

@@ -22,7 +22,7 @@ public final class GPSPermissionResultHandler extends va.n_2 implements ua.k_2 {
         PermissionManager.PermissionRequestResult result = (PermissionManager.PermissionRequestResult) obj;
         va.l_2.e(result, "result");
         LogInstrumentation.d(GPSCheckinFragment.TAG, "[onRequestPermissionsResult] result=" + result);
-        ((GPSCheckinFragment) this.fragment).onLocationPermissionResult(result.getAllGranted());
+        this.fragment.onLocationPermissionResult(result.getAllGranted());
         return ha.m_2.a;
     }
 }

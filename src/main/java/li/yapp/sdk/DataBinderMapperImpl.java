@@ -374,14 +374,14 @@ public class DataBinderMapperImpl extends DataBinderMapper
       // A null tag has already returned 0, and a tag missing from LayoutIdMap.layoutIds also gives
       // 0. The cast requires every stored value to be an Integer, and any other type throws
       // ClassCastException.
-      Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
+      Integer tmpVal = LayoutIdMap.layoutIds.get(tag);
       return tmpVal == null ? 0 : tmpVal;
     }
 
     // The id is passed to InnerBrLookup.sKeys as given, with no range check. A stored value that
     // is not a String throws ClassCastException at the cast.
     public String convertBrIdToString(int localId) {
-      String tmpVal = (String) InnerBrLookup.sKeys.get(localId);
+      String tmpVal = InnerBrLookup.sKeys.get(localId);
       return tmpVal;
     }
 

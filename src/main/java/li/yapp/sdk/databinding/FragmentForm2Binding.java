@@ -70,7 +70,7 @@ public final class FragmentForm2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.background_color;
-      View backgroundColor = (View) ViewBindings.findChildViewById(id, rootView);
+      View backgroundColor = ViewBindings.findChildViewById(id, rootView);
       if (backgroundColor == null) {
         break missingId;
       }

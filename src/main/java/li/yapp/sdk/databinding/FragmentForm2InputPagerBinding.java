@@ -136,7 +136,7 @@ public final class FragmentForm2InputPagerBinding implements ViewBinding {
       }
 
       id = R.id.bottom_sheet_scrim;
-      View bottomSheetScrim = (View) ViewBindings.findChildViewById(id, rootView);
+      View bottomSheetScrim = ViewBindings.findChildViewById(id, rootView);
       if (bottomSheetScrim == null) {
         break missingId;
       }

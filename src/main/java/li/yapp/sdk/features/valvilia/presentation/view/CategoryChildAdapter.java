@@ -68,7 +68,7 @@ public final class CategoryChildAdapter extends RecyclerView.Adapter {
                     // A single-entry breadcrumb equal to the category's own id selects the view
                     // model's category title. Otherwise the category label is used.
                     if (yLValviLiaCategoryParentCell.getCategory().getIdBreadCrumb().size() == 1 && l_2.a(yLValviLiaCategoryParentCell.getCategory().getValue().getId(), yLValviLiaCategoryParentCell.getCategory().getIdBreadCrumb().get(0))) {
-                        value = (String) this.fragment.getViewModel().getCategoryTitle().getValue();
+                        value = this.fragment.getViewModel().getCategoryTitle().getValue();
                         // A missing title becomes an empty string, so the prefix still renders.
                         if (value == null) {
                             value = "";

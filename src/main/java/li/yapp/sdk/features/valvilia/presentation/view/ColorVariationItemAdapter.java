@@ -53,7 +53,7 @@ public final class ColorVariationItemAdapter extends RecyclerView.Adapter {
         YLValviLiaDetailFragment.ColorVariationItemViewHolder holder = (YLValviLiaDetailFragment.ColorVariationItemViewHolder)viewHolder;
         l_2.e(holder, "holder");
         LogInstrumentation.d(ColorVariationItemAdapter.TAG, "[onBindViewHolder] holder=" + holder + ", position=" + position);
-        YLValviLiaVariationCell cell = (YLValviLiaVariationCell)this.variationList.get(position);
+        YLValviLiaVariationCell cell = this.variationList.get(position);
         CellValviLiaColorVariationItemBinding binding = holder.getBinding();
         if(binding != null) {
             binding.setItem(cell);
