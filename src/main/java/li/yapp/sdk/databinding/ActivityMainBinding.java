@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import li.yapp.sdk.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import bindingutil.ViewBindings;
 

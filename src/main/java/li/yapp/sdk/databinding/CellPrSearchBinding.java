@@ -13,7 +13,7 @@ import com.joooonho.SelectableRoundedImageView;
 
 import li.yapp.sdk.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import bindingutil.ViewBindings;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import li.yapp.sdk.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import bindingutil.ViewBindings;
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import li.yapp.sdk.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the dialog_valvania_review layout: the rating part (stars, cancel, send), the thanks part

@@ -18,7 +18,7 @@ import li.yapp.sdk.features.form2.presentation.view.customview.Form2IndicatorVie
 
 import li.yapp.sdk.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import bindingutil.ViewBindings;
 

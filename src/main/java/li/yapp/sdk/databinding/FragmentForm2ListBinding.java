@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import li.yapp.sdk.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import bindingutil.ViewBindings;
 

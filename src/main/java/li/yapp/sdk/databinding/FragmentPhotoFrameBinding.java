@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.YLTrimmingImageView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import bindingutil.ViewBindings;
 

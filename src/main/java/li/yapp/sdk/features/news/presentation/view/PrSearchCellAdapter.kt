@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.atom.compose.CellClickListener
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import li.yapp.sdk.databinding.CellPrHistoryBinding
 import li.yapp.sdk.databinding.CellPrSearchBinding
