@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 import li.yapp.sdk.R;
-import O3.a_2;
+import androidx.viewbinding.ViewBinding;
 import s6.u5_2;
 
 /**
  * Binding for dialog_telretor: the popup's cell list and its close button.
  */
-public final class DialogTelretorBinding implements a_2 {
+public final class DialogTelretorBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -18,7 +18,7 @@ import com.jfeinstein.jazzyviewpager.JazzyViewPager;
 
 import li.yapp.sdk.R;
 
-import O3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import s6.u5_2;
 
@@ -26,7 +26,7 @@ import s6.u5_2;
  * Holds every view of fragment_product_detail that has an id. Each field is checked for null when
  * built through bind, so callers need no null checks on them.
  */
-public final class FragmentProductDetailBinding implements a_2 {
+public final class FragmentProductDetailBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

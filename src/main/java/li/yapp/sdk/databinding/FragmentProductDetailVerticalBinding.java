@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import li.yapp.sdk.R;
 
-import O3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import s6.u5_2;
 
@@ -20,7 +20,7 @@ import s6.u5_2;
  * Binding for fragment_product_detail_vertical. bind guarantees that both the list and the loading
  * screen are present.
  */
-public final class FragmentProductDetailVerticalBinding implements a_2 {
+public final class FragmentProductDetailVerticalBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import li.yapp.sdk.R;
 
-import O3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import s6.u5_2;
 
@@ -19,7 +19,7 @@ import s6.u5_2;
  * Binding for fragment_root. The tab bar is exposed as its own nested binding rather than as a raw
  * view.
  */
-public final class FragmentRootBinding implements a_2 {
+public final class FragmentRootBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

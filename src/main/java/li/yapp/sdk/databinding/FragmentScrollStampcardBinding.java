@@ -12,14 +12,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import li.yapp.sdk.R;
 
-import O3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import s6.u5_2;
 
 /**
  * Binding for fragment_scroll_stampcard, holding the page control row and the pager.
  */
-public final class FragmentScrollStampcardBinding implements a_2 {
+public final class FragmentScrollStampcardBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import li.yapp.sdk.R;
 
-import O3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import s6.u5_2;
 
@@ -20,7 +20,7 @@ import s6.u5_2;
  * Binding for fragment_scrollmenu. bind fails fast with a NullPointerException naming the first
  * missing id.
  */
-public final class FragmentScrollmenuBinding implements a_2 {
+public final class FragmentScrollmenuBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.compose.ui.platform.ComposeView;
 
 import li.yapp.sdk.R;
 
-import O3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import s6.u5_2;
 
 /**
  * Binding for fragment_shop, holding the loading screen and the map container.
  */
-public final class FragmentShopBinding implements a_2 {
+public final class FragmentShopBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

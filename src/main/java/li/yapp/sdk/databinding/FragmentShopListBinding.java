@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.YLAutoCompleteTextView;
 
-import O3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import s6.u5_2;
 
@@ -23,7 +23,7 @@ import s6.u5_2;
  * Binding for fragment_shop_list: the search bar views, the cancel button and the result list, all
  * required.
  */
-public final class FragmentShopListBinding implements a_2 {
+public final class FragmentShopListBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -16,14 +16,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import li.yapp.sdk.R;
 
-import O3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import s6.u5_2;
 
 /**
  * Binding for fragment_shop_map, with nine required children under a CoordinatorLayout root.
  */
-public final class FragmentShopMapBinding implements a_2 {
+public final class FragmentShopMapBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
