@@ -568,11 +568,11 @@ public final class AppComponent extends AppEntryPointHolder {
     }
 
     public void injectBaseApplication(BaseApplication instance) {
-        BaseApplication_MembersInjector.create((provider.Provider) applicationScopeProvider::get, workerFactoryProvider(), (provider.Provider) applicationDesignSettingsRepositoryProvider::get, (provider.Provider) getApplicationDesignSettingsUseCaseProvider::get, (provider.Provider) firebaseCloudMessagingUseCaseProvider::get, (provider.Provider) activationManagerProvider::get, (provider.Provider) reviewDialogManagerProvider::get, (provider.Provider) imageLoaderProvider::get, (provider.Provider) ylBoomerangAppSettingsProvider::get, (provider.Provider) anywhereActivityResultLauncherProvider::get, (provider.Provider) newRelicSupportProvider::get, (provider.Provider) routerProvider::get, (provider.Provider) debugSettingsProvider::get).injectMembers(instance);
+        BaseApplication_MembersInjector.create((dagger.internal.Provider) applicationScopeProvider::get, workerFactoryProvider(), (dagger.internal.Provider) applicationDesignSettingsRepositoryProvider::get, (dagger.internal.Provider) getApplicationDesignSettingsUseCaseProvider::get, (dagger.internal.Provider) firebaseCloudMessagingUseCaseProvider::get, (dagger.internal.Provider) activationManagerProvider::get, (dagger.internal.Provider) reviewDialogManagerProvider::get, (dagger.internal.Provider) imageLoaderProvider::get, (dagger.internal.Provider) ylBoomerangAppSettingsProvider::get, (dagger.internal.Provider) anywhereActivityResultLauncherProvider::get, (dagger.internal.Provider) newRelicSupportProvider::get, (dagger.internal.Provider) routerProvider::get, (dagger.internal.Provider) debugSettingsProvider::get).injectMembers(instance);
     }
 
     /** The worker factory: the app registers no worker of its own, so its map is empty. */
-    private provider.Provider workerFactoryProvider() {
+    private dagger.internal.Provider workerFactoryProvider() {
         return () -> new app.work.MapWorkerFactory(Collections.emptyMap());
     }
 

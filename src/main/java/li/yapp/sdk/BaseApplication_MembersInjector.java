@@ -6,7 +6,7 @@ import coil.ImageLoader;
 
 import dagger.MembersInjector;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 import app.work.MapWorkerFactory;
 
