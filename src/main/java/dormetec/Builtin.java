@@ -357,9 +357,8 @@ public final class Builtin extends Callable2 {
                                     // outward unchanged.
                                     return Sentinel.UNDEFINED;
                                 }
-                            } else {
-                                fellThru = true;
                             }
+                            fellThru = true;
                         }
                     }
                     // A default exists only as the extra last entry of cases. It also runs after a
