@@ -1,5 +1,6 @@
 package li.yapp.sdk
 
+import android.os.Bundle
 import android.os.Looper
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -11,6 +12,7 @@ import li.yapp.stubs.ContentServer
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.res.android.NativeObjRegistry
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDisplayEventReceiver
@@ -51,13 +53,16 @@ object AppStart {
     }
 
     /** Runs the launcher; returns the main screen once its first tab shows its content. */
-    fun main(): YLMainActivity {
+    fun main(): YLMainActivity = mainController().get()
+
+    /** As main, with the main screen's controller (to recreate it, as a rotation does). */
+    fun mainController(): ActivityController<YLMainActivity> {
         resetCompose(atStart = true)
         val splash = Robolectric.buildActivity(YLSplashActivity::class.java).setup().get()
         waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        val main = Robolectric.buildActivity(YLMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        waitUntil { content(main) != null }
-        return main
+        val controller = Robolectric.buildActivity(YLMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        waitUntil { content(controller.get()) != null }
+        return controller
     }
 
     /**
@@ -81,6 +86,14 @@ object AppStart {
             .getNativeObject(ReflectionHelpers.getField<Long>(receiver, "mReceiverPtr"))
         val listener = ReflectionHelpers.getField<Any>(native, "clockListener")
         ReflectionHelpers.getStaticField<MutableList<Any>>(ShadowPausedSystemClock::class.java, "staticListeners").run { remove(listener); add(0, listener) }
+    }
+
+    /** The main screen as the system makes it again from its saved state (after a rotation, or a restore of the process). */
+    fun recreate(controller: ActivityController<YLMainActivity>): YLMainActivity {
+        val state = Bundle()
+        controller.saveInstanceState(state).pause().stop().destroy()
+        return Robolectric.buildActivity(YLMainActivity::class.java, controller.intent)
+            .create(state).start().restoreInstanceState(state).postCreate(state).resume().visible().get()
     }
 
     /** The current tab's root fragment. */

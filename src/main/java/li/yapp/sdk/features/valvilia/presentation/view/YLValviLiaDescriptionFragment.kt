@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.databinding.FragmentValviLiaDescriptionBinding
 import me.everything.android.ui.overscroll.adapters.ScrollViewOverScrollDecorAdapter
@@ -20,23 +21,24 @@ class YLValviLiaDescriptionFragment : YLBaseFragment() {
 
     companion object {
         private val TAG = "YLValviLiaDescriptionFragment"
+        private const val ARGS_TITLE = "ARGS_TITLE"
+        private const val ARGS_DESCRIPTION = "ARGS_DESCRIPTION"
 
         fun newInstance(
             title: String,
             description: String,
             callback: Callback
         ): YLValviLiaDescriptionFragment = YLValviLiaDescriptionFragment().apply {
-            // Fields are set directly rather than through arguments. They are lateinit, so use
-            // before newInstance throws.
-            this.title = title
-            this.description = description
+            // The texts go in the arguments, so a recreated fragment shows them again; the
+            // callback is set directly, and a recreated fragment has none.
+            arguments = bundleOf(ARGS_TITLE to title, ARGS_DESCRIPTION to description)
             this.callback = callback
         }
     }
 
-    private lateinit var title: String
-    private lateinit var description: String
-    private lateinit var callback: Callback
+    private val title: String get() = requireArguments().getString(ARGS_TITLE, "")
+    private val description: String get() = requireArguments().getString(ARGS_DESCRIPTION, "")
+    private var callback: Callback? = null
     private var binding: FragmentValviLiaDescriptionBinding? = null
     /**
      * This is lazy because requireContext needs the fragment attached. The value is the system
@@ -100,7 +102,7 @@ class YLValviLiaDescriptionFragment : YLBaseFragment() {
         Log.d(TAG, "[closeDescription]")
         // This is set first so overscroll updates that arrive during closing are ignored.
         isClosed = true
-        callback.closeDescription()
+        callback?.closeDescription()
         fragmentManager?.popBackStack()
     }
 

@@ -81,6 +81,21 @@ class YLValviLiaDetailScreensTest {
     }
 
     @Test
+    fun theDescriptionKeepsItsTextAndClosesAfterARotation() {
+        val controller = AppStart.mainController()
+        val detail = openDetail(controller.get(), 1)
+        rows(detail).getChildAt(3).performClick()
+        AppStart.waitFrames { AppStart.content(controller.get()) is YLValviLiaDescriptionFragment }
+        val main = AppStart.recreate(controller)
+        AppStart.waitFrames { AppStart.content(main)?.view != null }
+        val sheet = AppStart.content(main) as YLValviLiaDescriptionFragment
+        assertEquals("革のバッグ", sheet.requireView().findViewById<TextView>(R.id.descriptionBody)!!.text.toString())
+        sheet.requireView().findViewById<View>(R.id.closeButton)!!.performClick()
+        AppStart.waitFrames { AppStart.content(main) is YLValviLiaDetailFragment }
+        assertTrue(AppStart.content(main) is YLValviLiaDetailFragment)
+    }
+
+    @Test
     fun addToCartLoadsTheCartAddPageThenTheDialogsToCartOpensTheCartPage() {
         val main = AppStart.main()
         val detail = openDetail(main, 0)
