@@ -282,6 +282,22 @@ class ShopJobsTest {
     }
 
     @Test
+    fun theShopsInRangeStayListedAfterARotation() {
+        val controller = AppStart.mainController()
+        val checkin = AppStart.openLink<GPSCheckinFragment>(controller.get(), "api/v1.1/tab/shop/checkin")
+        AppStart.waitFrames { checkin.locationManager != null }
+        val locationManager = controller.get().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).simulateLocation(Location(here).apply { time = System.currentTimeMillis() + 1000 })
+        AppStart.waitFrames { (checkin.parentFragmentManager.findFragmentByTag(YLShopListDialog.TAG) as? DialogFragment)?.dialog != null }
+        val main = AppStart.recreate(controller)
+        val listed = { (AppStart.content(main)?.parentFragmentManager?.findFragmentByTag(YLShopListDialog.TAG) as? DialogFragment)?.dialog }
+        AppStart.waitFrames { listed() != null }
+        val rows = listed()!!.findViewById<RecyclerView>(R.id.shop_list)!!
+        AppStart.waitFrames { rows.findViewHolderForAdapterPosition(1) != null }
+        assertEquals("Shinjuku 3-3", rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.address_text)!!.text.toString())
+    }
+
+    @Test
     fun aPhotoOfTheDetailOpensThePhotosAndATapClosesThemOnThatPage() {
         val main = AppStart.main()
         val (shop, map) = openShops(main)

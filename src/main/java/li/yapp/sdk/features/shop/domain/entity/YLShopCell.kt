@@ -77,6 +77,6 @@ data class CheckinShopData(
     val address: String,
     val transitionUrl: String,
     val analytics: AnalyticsEvent,
-) {
-    data class AnalyticsEvent(val category: String, val action: String, val label: String)
+) : java.io.Serializable {
+    data class AnalyticsEvent(val category: String, val action: String, val label: String) : java.io.Serializable
 }

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +19,9 @@ import li.yapp.sdk.features.shop.domain.entity.CheckinShopData
  * 0), cancel closes (1). The list is capped at checkin_dialog_shop_list_max_height.
  */
 class YLShopListDialog : DialogFragment() {
-    private var shops: List<CheckinShopData> = listOf()
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    private val shops: List<CheckinShopData>
+        get() = requireArguments().getSerializable(ARGS_SHOPS) as List<CheckinShopData>
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_checkin_shop_list, null)
@@ -38,8 +41,9 @@ class YLShopListDialog : DialogFragment() {
     companion object {
         @JvmField
         val TAG: String = "YLShopListDialog"
+        private const val ARGS_SHOPS = "ARGS_SHOPS"
 
         fun newInstance(shops: List<CheckinShopData>): YLShopListDialog =
-            YLShopListDialog().apply { this.shops = shops }
+            YLShopListDialog().apply { arguments = bundleOf(ARGS_SHOPS to ArrayList(shops)) }
     }
 }
