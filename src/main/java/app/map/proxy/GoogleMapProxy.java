@@ -79,8 +79,11 @@ public final class GoogleMapProxy {
     public final void setMapType(int type) {
         try {
             Parcel w = this.delegate.V();
+            w.writeInt(0);
+            w.writeInt(0);
+            w.writeInt(0);
             w.writeInt(type);
-            this.delegate.Z(16, w);
+            this.delegate.Z(39, w);
         } catch (RemoteException e) {
             throw new MapRuntimeException(e, 0);
         }
