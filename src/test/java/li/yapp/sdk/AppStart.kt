@@ -89,11 +89,11 @@ object AppStart {
     }
 
     /** The main screen as the system makes it again from its saved state (after a rotation, or a restore of the process). */
-    fun recreate(controller: ActivityController<YLMainActivity>): YLMainActivity {
+    fun recreate(controller: ActivityController<YLMainActivity>): ActivityController<YLMainActivity> {
         val state = Bundle()
         controller.saveInstanceState(state).pause().stop().destroy()
         return Robolectric.buildActivity(YLMainActivity::class.java, controller.intent)
-            .create(state).start().restoreInstanceState(state).postCreate(state).resume().visible().get()
+            .create(state).start().restoreInstanceState(state).postCreate(state).resume().visible()
     }
 
     /** The current tab's root fragment. */

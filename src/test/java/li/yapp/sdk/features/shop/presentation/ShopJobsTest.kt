@@ -289,12 +289,15 @@ class ShopJobsTest {
         val locationManager = controller.get().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).simulateLocation(Location(here).apply { time = System.currentTimeMillis() + 1000 })
         AppStart.waitFrames { (checkin.parentFragmentManager.findFragmentByTag(YLShopListDialog.TAG) as? DialogFragment)?.dialog != null }
-        val main = AppStart.recreate(controller)
+        val recreated = AppStart.recreate(controller)
+        val main = recreated.get()
         val listed = { (AppStart.content(main)?.parentFragmentManager?.findFragmentByTag(YLShopListDialog.TAG) as? DialogFragment)?.dialog }
         AppStart.waitFrames { listed() != null }
         val rows = listed()!!.findViewById<RecyclerView>(R.id.shop_list)!!
         AppStart.waitFrames { rows.findViewHolderForAdapterPosition(1) != null }
         assertEquals("Shinjuku 3-3", rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.address_text)!!.text.toString())
+        // The recreated check-in searches again; leaving the app ends that search and its timeout.
+        recreated.pause().stop()
     }
 
     @Test

@@ -86,7 +86,7 @@ class YLValviLiaDetailScreensTest {
         val detail = openDetail(controller.get(), 1)
         rows(detail).getChildAt(3).performClick()
         AppStart.waitFrames { AppStart.content(controller.get()) is YLValviLiaDescriptionFragment }
-        val main = AppStart.recreate(controller)
+        val main = AppStart.recreate(controller).get()
         AppStart.waitFrames { AppStart.content(main)?.view != null }
         val sheet = AppStart.content(main) as YLValviLiaDescriptionFragment
         assertEquals("革のバッグ", sheet.requireView().findViewById<TextView>(R.id.descriptionBody)!!.text.toString())
