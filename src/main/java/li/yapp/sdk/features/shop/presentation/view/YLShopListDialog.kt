@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,9 +20,9 @@ import li.yapp.sdk.features.shop.domain.entity.CheckinShopData
  * 0), cancel closes (1). The list is capped at checkin_dialog_shop_list_max_height.
  */
 class YLShopListDialog : DialogFragment() {
-    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    @Suppress("UNCHECKED_CAST")
     private val shops: List<CheckinShopData>
-        get() = requireArguments().getSerializable(ARGS_SHOPS) as List<CheckinShopData>
+        get() = BundleCompat.getSerializable(requireArguments(), ARGS_SHOPS, ArrayList::class.java) as List<CheckinShopData>
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_checkin_shop_list, null)
