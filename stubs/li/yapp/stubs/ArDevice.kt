@@ -6,6 +6,10 @@ object ArDevice {
     @Volatile
     var supported: Boolean = true
 
+    /** Whether the AR service (installed from the app store) is on the device. */
+    @Volatile
+    var installed: Boolean = true
+
     /** The name of the image in front of the camera, or null. */
     @Volatile
     var imageInView: String? = null

@@ -3,6 +3,8 @@ package com.google.ar.core;
 
 import android.content.Context;
 
+import com.google.ar.core.exceptions.UnavailableArcoreNotInstalledException;
+
 import java.util.Collections;
 
 import li.yapp.stubs.ArDevice;
@@ -11,7 +13,10 @@ public class Session {
     private Config config;
     private boolean running;
 
-    public Session(Context context) {
+    public Session(Context context) throws UnavailableArcoreNotInstalledException {
+        if (!ArDevice.INSTANCE.getInstalled()) {
+            throw new UnavailableArcoreNotInstalledException();
+        }
     }
 
     public void configure(Config config) {

@@ -19,6 +19,7 @@ import app.telretor.BioFragmentLambda
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.extension.getActivity
 import li.yapp.stubs.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,6 +96,20 @@ class YLBioFragmentTest {
         assertTrue(bindings.all { it is CellBioNormalBinding })
         assertEquals(listOf("https://example.com/a.png", ""), bindings.map { (it as CellBioNormalBinding).cell!!.imageUrl })
         assertNotNull((bindings[0] as CellBioNormalBinding).backgroundImageOnce)
+    }
+
+    @Test
+    fun aFeedOpenedOnANewMainScreenAfterTheOldOneIsGoneShowsCellsOfTheNewOne() {
+        val old = AppStart.mainController()
+        val first = AppStart.openLink<YLBioFragment>(old.get(), "api/v1.1/tab/bio/b1")
+        AppStart.waitUntil { ((first.requireView() as ViewGroup).getChildAt(0) as RecyclerView).childCount == 2 }
+        old.pause().stop().destroy()
+
+        val main = AppStart.main()
+        val bio = AppStart.openLink<YLBioFragment>(main, "api/v1.1/tab/bio/b1")
+        val list = (bio.requireView() as ViewGroup).getChildAt(0) as RecyclerView
+        AppStart.waitUntil { list.childCount == 2 }
+        assertEquals(listOf(main, main), (0 until 2).map { list.getChildAt(it).context.getActivity() })
     }
 
     @Test

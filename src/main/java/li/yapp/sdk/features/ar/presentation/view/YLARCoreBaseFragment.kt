@@ -10,16 +10,21 @@ import androidx.core.content.ContextCompat
 import app.ui.callbacks.FinishActivityAction
 import app.ui.callbacks.FinishActivityLambda
 import com.google.ar.core.ArCoreApk
+import com.google.ar.core.exceptions.UnavailableException
 
 /**
  * Base of the AR screens: on resume it needs the camera permission and a device that supports
- * ARCore; a refused permission or an unsupported device closes the screen.
+ * ARCore, with the AR service installed (the user is asked to install it); a refused permission,
+ * a declined install or an unsupported device closes the screen.
  */
 abstract class YLARCoreBaseFragment : Hilt_YLARCoreBaseFragment() {
 
     private val cameraPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) onArReady() else FinishActivityLambda(this).invoke()
     }
+
+    /** Whether the user was asked to install the AR service: a return without it is a refusal. */
+    private var installRequested = false
 
     override fun onResume() {
         super.onResume()
@@ -36,6 +41,17 @@ abstract class YLARCoreBaseFragment : Hilt_YLARCoreBaseFragment() {
             Toast.makeText(requireContext(), "AR is not supported on this device", Toast.LENGTH_LONG).show()
             FinishActivityAction(this, 0).invoke()
             return
+        }
+        if (availability != ArCoreApk.Availability.SUPPORTED_INSTALLED) {
+            try {
+                if (ArCoreApk.getInstance().requestInstall(requireActivity(), !installRequested) == ArCoreApk.InstallStatus.INSTALL_REQUESTED) {
+                    installRequested = true
+                    return
+                }
+            } catch (e: UnavailableException) {
+                FinishActivityAction(this, 0).invoke()
+                return
+            }
         }
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             onArReady()

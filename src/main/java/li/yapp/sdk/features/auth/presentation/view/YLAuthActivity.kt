@@ -66,6 +66,9 @@ class YLAuthActivity : Hilt_YLAuthActivity() {
     @JvmField
     var imageInfoIndex: Int = 0
 
+    /** How many of the background image addresses have been read: a return to the screen reads none again. */
+    private var imageUrlsRead = 0
+
     private val viewModel: YLAuthViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,6 +77,8 @@ class YLAuthActivity : Hilt_YLAuthActivity() {
         setContentView(binding.root)
         GLSupport.reset()
         binding.multimedia.setEGLContextClientVersion(2)
+        // The video's texture belongs to the GL context, which must outlive a pause.
+        binding.multimedia.preserveEGLContextOnPause = true
         binding.multimedia.setRenderer(GLSupport.renderer)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
@@ -124,13 +129,14 @@ class YLAuthActivity : Hilt_YLAuthActivity() {
 
     private suspend fun showBackground(imageUrls: List<String>, videoUrl: String) {
         if (videoUrl.isNotEmpty()) {
-            playVideo(videoUrl)
+            // A return to the screen keeps the player that plays already.
+            if (player == null) playVideo(videoUrl)
             return
         }
-        for (url in imageUrls) {
+        for (url in imageUrls.drop(imageUrlsRead)) {
             val bitmap = withContext(Dispatchers.IO) {
                 runCatching { URL(url).openStream().use(BitmapFactory::decodeStream) }.getOrNull()
-            } ?: continue
+            }.also { imageUrlsRead++ } ?: continue
             binding.multimedia.queueEvent { GLSupport.setImage(bitmap) }
         }
         if (imageUrls.size < 2) return

@@ -3,16 +3,20 @@ package li.yapp.sdk.features.ar.presentation.view
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.lifecycle.ViewModelProvider
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
+import li.yapp.sdk.features.ar.presentation.viewmodel.YLARCoreAugmentedImageViewModel
 import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.stubs.ArDevice
 import li.yapp.stubs.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** An AR link opens the AR screen, which opens the link of the image in view, or closes when it can't look. */
+/** An AR link opens the AR screen, which opens the link of the image in view, asks for the AR service's install when it is missing, or closes when it can't look. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class YLARCoreActivityTest {
@@ -39,6 +43,7 @@ class YLARCoreActivityTest {
     fun tearDown() {
         server.stop()
         ArDevice.supported = true
+        ArDevice.installed = true
         ArDevice.imageInView = null
     }
 
@@ -80,6 +85,29 @@ class YLARCoreActivityTest {
         var next: Intent? = null
         AppStart.waitFrames { next = screenStarted(); next != null }
         assertEquals(FullScreenFragmentActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun withoutTheARServiceTheScreenAsksForItsInstallLooksOnceItIsInAndClosesWhenItIsNot() {
+        val intent = arIntent()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        ArDevice.installed = false
+        val controller = Robolectric.buildActivity(YLARCoreActivity::class.java, intent).setup()
+        val fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<YLARCoreAugmentedImageFragment>().single()
+        val images = ViewModelProvider(fragment)[YLARCoreAugmentedImageViewModel::class.java].images
+        AppStart.waitUntil { images.value != null }
+        assertFalse(controller.get().isFinishing)
+
+        // Installed from the prompt, the user comes back.
+        ArDevice.installed = true
+        controller.pause().resume()
+        val session = YLARCoreAugmentedImageFragment::class.java.getDeclaredField("session").apply { isAccessible = true }
+        AppStart.waitUntil { session.get(fragment) != null }
+        assertNotNull(session.get(fragment))
+
+        // Back from the prompt without installing.
+        ArDevice.installed = false
+        assertTrue(Robolectric.buildActivity(YLARCoreActivity::class.java, intent).setup().pause().resume().get().isFinishing)
     }
 
     @Test

@@ -15,9 +15,12 @@ import li.yapp.stubs.SignInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -29,13 +32,17 @@ import java.time.Duration
 /**
  * The login gate started over the main screen (nothing in the app's code opens it): the served
  * settings, the splash and form animations, a login the sign-in service refuses and one it
- * accepts, and the forgotten ID mail with the background blurred behind it.
+ * accepts, the forgotten ID mail with the background blurred behind it, and the background
+ * kept when the user leaves and comes back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class YLAuthActivityTest {
     private val server = ContentServer(File("src/test/resources/content"))
     private val signIn = SignInServer()
+
+    @get:Rule
+    val folder = TemporaryFolder()
 
     @Before
     fun setUp() {
@@ -90,6 +97,37 @@ class YLAuthActivityTest {
         password.onEditorAction(EditorInfo.IME_ACTION_DONE)
         AppStart.waitUntil { auth.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
+    }
+
+    @Test
+    fun aReturnToTheGateKeepsItsVideoPlayerAndReadsNoBackgroundImageAgain() {
+        server.stop()
+        val root = folder.newFolder("content")
+        File("src/test/resources/content").copyRecursively(root)
+        val served = ContentServer(root).apply { start() }
+        try {
+            val main = AppStart.main()
+            val settings = File(root, "api/v1.1/auth.json")
+            fun gate() = Robolectric.buildActivity(YLAuthActivity::class.java, YLAuthActivity.createIntent(main)).setup()
+
+            settings.writeText("""{"background_images": ["/frames/flowers.png", "/icons/home.png"]}""")
+            val images = gate()
+            fun reads() = listOf("flowers.png", "home.png").map { name -> served.requested.count { it.endsWith(name) } }
+            AppStart.waitUntil { reads() == listOf(1, 1) }
+            images.pause().stop().start().resume()
+            AppStart.waitUntil(2_000) { reads() != listOf(1, 1) }
+            assertEquals(listOf(1, 1), reads())
+
+            settings.writeText("""{"background_video": "/videos/broken.mp4"}""")
+            val video = gate()
+            AppStart.waitUntil { video.get().player != null }
+            val player = video.get().player
+            video.pause().stop().start().resume()
+            AppStart.waitUntil(2_000) { video.get().player !== player }
+            assertSame(player, video.get().player)
+        } finally {
+            served.stop()
+        }
     }
 
     @Test
